@@ -1,0 +1,417 @@
+package unnamed
+
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import io.github.quatetix.lspstore.LspStoreApp
+import java.net.Socket
+import java.util.Arrays
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReadWriteLock
+
+/**
+ * The kind byte decides what state holds. Each method casts state to the type it needs, so calling
+ * it on a holder of another kind throws ClassCastException.
+ */
+class ConnectivityHolder : j50, xq2, cn3 {
+
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var state: Any?
+
+    constructor(kind: Byte) {
+        this.kind = kind
+        // Kinds 8 to 25 each get their own starting state. Any other kind gets a d02 with a
+        // two-slot factory array.
+        state = when (kind.toInt()) {
+            8 -> AtomicInteger(0)
+            9 -> AtomicReference<Any?>(null)
+            11 -> t4()
+            14 -> bm0(yq3.h)
+            18 -> Handler.createAsync(Looper.getMainLooper())
+            19 -> ik3(pz3.f)
+            20 -> ConcurrentHashMap<Any, Any>(16)
+            24 -> y50()
+            25 -> null
+            else -> {
+                // the descriptor based factory is only used when it is on the classpath
+                val descriptorFactory: r12? = try {
+                    Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                        .getDeclaredMethod("getInstance").invoke(null) as r12?
+                } catch (e: Exception) {
+                    // Any reflection failure, including the class being absent, puts EMPTY_RESULT
+                    // in the second slot.
+                    EMPTY_RESULT
+                }
+                d02().apply {
+                    a = arrayOf<r12?>(zz0.b, descriptorFactory)
+                }
+            }
+        }
+    }
+
+    constructor(state: Any?, kind: Byte) {
+        this.kind = kind
+        this.state = state
+    }
+
+    constructor(writer: uw) {
+        kind = 12
+        state = writer
+        // The writer keeps a back reference, and writeMessage hands writer.a to the schema.
+        writer.a = this
+    }
+
+    constructor(value: Boolean) {
+        kind = 7
+        state = AtomicBoolean(value)
+    }
+
+    constructor(modes: IntArray, times: FloatArray, values: Array<FloatArray>) {
+        kind = 6
+        // There is one row per interval between consecutive times, so values needs times.size rows
+        // and modes at least count entries. Three times give two rows.
+        val count = times.size - 1
+        val arcs = arrayOfNulls<Array<we>>(count)
+        // mode 3 flips between the two directions used by modes 1 and 2
+        var lastDirection = 1
+        var arcMode = 1
+        // Modes 1 and 2 set the direction and mode 3 alternates it, so modes [3, 3, 3] give arc
+        // modes 2, 1, 2. An unknown mode keeps the previous arc mode.
+        for (i in 0 until count) {
+            when (modes[i]) {
+                0 -> arcMode = 3
+                1 -> {
+                    lastDirection = 1
+                    arcMode = lastDirection
+                }
+                2 -> {
+                    lastDirection = 2
+                    arcMode = lastDirection
+                }
+                3 -> {
+                    lastDirection = if (lastDirection == 1) 2 else 1
+                    arcMode = lastDirection
+                }
+                4 -> arcMode = 4
+                5 -> arcMode = 5
+            }
+            val start = values[i]
+            val end = values[i + 1]
+            val startTime = times[i]
+            val endTime = times[i + 1]
+            // Each row splits a value array into coordinate pairs, so four values give two arcs.
+            val pairCount = start.size / 2 + start.size % 2
+            arcs[i] = Array(pairCount) { j ->
+                we(arcMode, startTime, endTime, start[j * 2], start[j * 2 + 1], end[j * 2], end[j * 2 + 1])
+            }
+        }
+        state = arcs
+    }
+
+    constructor(app: LspStoreApp) {
+        kind = 4
+        // This may be null, and then hasInternet and awaitNetwork report true.
+        state = app.applicationContext.getSystemService(ConnectivityManager::class.java)
+    }
+
+    constructor(d: d64, b: b64, r: r70) {
+        kind = 1
+        state = p4(d, b, r)
+    }
+
+    constructor(kind: Byte, c: Char) {
+        this.kind = kind
+        state = null
+    }
+
+    constructor(source: nl) {
+        kind = 26
+        state = eu(source, fu.a)
+    }
+
+    companion object {
+        @JvmField
+        val EMPTY_RESULT = zz0(1.toByte())
+
+        @JvmField
+        val EMPTY_STATE = t72(21.toByte())
+
+        @JvmStatic
+        fun itemAt(holder: ConnectivityHolder, index: Int): wq1 {
+            // Reads source.f inside the snapshot, and the finally restores the previous snapshot
+            // even if the read throws.
+            val source = holder.state as zr1
+            val snapshot = ww0.E()
+            val observer = snapshot?.e()
+            val previous = ww0.R(snapshot)
+            val value: sr1
+            try {
+                value = source.f.getValue() as sr1
+            } finally {
+                ww0.X(snapshot, previous, observer)
+            }
+            return source.p.a(index, value.j, source.d, jk1(index, value))
+        }
+    }
+
+    override fun a(h: h50): Boolean = h.a(state as h50)
+
+    /**
+     * Longs pack x into the high 32 bits and y into the low 32. Only x depends on layout
+     * direction.
+     */
+    override fun b(vg: vg1, l: Long, io: io1, l1: Long): Long {
+        val offset = ((state as uy0).a() as rg1).a
+        val x = yh1.g(vg.a + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == io1.Ltr)
+        // Masking keeps a negative y from sign-extending into the x half.
+        return (yh1.g(vg.b + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
+    }
+
+    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as wy).j(o, bitmap, map, z90.x(bitmap))
+
+    override fun g(o: o12): p12? = null
+
+    override fun h(i: Int) {}
+
+    fun addNode(yo: yo1) {
+        if (!yo.H()) {
+            ub1.b("DepthSortedSet.add called on an unattached node")
+        }
+        (state as ik3).add(yo)
+    }
+
+    // waits up to timeoutMillis for a validated default network
+    suspend fun awaitNetwork(timeoutMillis: Long): Boolean {
+        // Without a ConnectivityManager the device is treated as online.
+        val cm = state as ConnectivityManager? ?: return true
+        val ch = hm.b()
+        val cb = i8(cm, ch)
+        return try {
+            try {
+                cm.registerDefaultNetworkCallback(cb)
+                // The callback only fires on changes, so an already usable network completes the
+                // wait at once.
+                if (hasInternet()) ch.a0(d24.a)
+                // A null result means the timeout elapsed.
+                au0.U(timeoutMillis, h8(ch, null, 0.toByte())) != null
+            } catch (e: CancellationException) {
+                // Rethrown so cancellation is not turned into a false result.
+                throw e
+            } catch (e: RuntimeException) {
+                // If registration throws, one direct check answers instead.
+                hasInternet()
+            }
+        } finally {
+            // Runs on every path. Unregistering a callback that never registered throws, hence
+            // runCatching.
+            runCatching { cm.unregisterNetworkCallback(cb) }
+        }
+    }
+
+    /**
+     * A missing applicationInfo yields SDK versions and flags of 0, null directories, and ym0.f
+     * for splits.
+     */
+    fun buildPackageInfo(info: PackageInfo): me1 {
+        val applicationInfo = info.applicationInfo
+        val appInfo = fe1(
+            info.packageName,
+            info.longVersionCode,
+            info.versionName,
+            info.packageName,
+            false,
+            null,
+            applicationInfo?.minSdkVersion ?: 0,
+            applicationInfo?.targetSdkVersion ?: 0,
+            null,
+            false,
+            false,
+            info.lastUpdateTime
+        )
+        val splitSourceDirs = applicationInfo?.splitSourceDirs
+        val splits = if (splitSourceDirs != null) tf.z0(splitSourceDirs) else null
+        val devInfo = nk2(
+            info.longVersionCode,
+            info.versionName,
+            info.lastUpdateTime,
+            applicationInfo?.sourceDir,
+            splits ?: ym0.f,
+            getLocaleTag(),
+            applicationInfo?.minSdkVersion ?: 0,
+            applicationInfo?.targetSdkVersion ?: 0,
+            applicationInfo?.flags ?: 0,
+            applicationInfo?.nativeLibraryDir
+        )
+        return me1(info.packageName, devInfo, appInfo, v7(applicationInfo, appInfo, this, info, 0.toByte()))
+    }
+
+    /**
+     * Only asserts the type and throws if state is not a non-null s10.
+     */
+    fun requireState() {
+        state as s10
+    }
+
+    fun closeConnections() {
+        val pool = state as bm0
+        val iterator = (pool.d as ConcurrentLinkedQueue<*>).iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next() as kx2
+            // Checking p and removing under the connection's lock stops it from gaining a user in
+            // between. The socket is closed after the lock is released.
+            val socket: Socket? = synchronized(next) {
+                if (next.p.isEmpty()) {
+                    iterator.remove()
+                    next.j = true
+                    next.d
+                } else {
+                    null
+                }
+            }
+            if (socket != null) {
+                g34.e(socket)
+            }
+        }
+        // b.a() runs only once no connection is left.
+        if ((pool.d as ConcurrentLinkedQueue<*>).isEmpty()) {
+            (pool.b as xq3).a()
+        }
+    }
+
+    fun getLocaleTag(): String {
+        val userLocale = (state as LspStoreApp).resources.configuration.locales.toLanguageTags()
+        // Changes when the platform level or the locale list changes, for example
+        // "34:en-US,de-DE".
+        return Build.VERSION.SDK_INT.toString() + ":" + userLocale
+    }
+
+    fun acquireWriteLock(): ql3 {
+        val emoji = hm0.a()
+        // When c() is 1 a finished result returns at once and no lock is taken.
+        if (emoji.c() == 1) {
+            return da1(true)
+        }
+        val lock = ku0.F(false)
+        val action = wa0(lock, this)
+        (emoji.a as ReadWriteLock).writeLock().lock()
+        try {
+            // States 1 and 2 post the action immediately, while any other state queues it in b.
+            if (emoji.c_2.toInt() != 1 && emoji.c_2.toInt() != 2) {
+                emoji.b.add(action)
+            } else {
+                emoji.d.post(fm0(Arrays.asList(action), emoji.c_2, null))
+            }
+        } finally {
+            (emoji.a as ReadWriteLock).writeLock().unlock()
+        }
+        return lock
+    }
+
+    fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
+        val scope = state as zv
+        val transform = scope.k()
+        // Width 100 with left 10 and right 20 leaves 70.
+        val width = Float.fromBits((scope.q() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((scope.q() and 0xFFFFFFFFL).toInt()) - (bottom + top)
+        // width in the high 32 bits, height in the low ones
+        val size = (height.toRawBits().toLong() and 0xFFFFFFFFL) or (width.toRawBits().toLong() shl 32)
+        // The negated comparisons also reject NaN.
+        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((size and 0xFFFFFFFFL).toInt()) >= 0.0f)) {
+            tb1.a("Width and height must be greater than or equal to zero")
+        }
+        scope.E(size)
+        transform.g(left, top)
+    }
+
+    fun hasInternet(): Boolean {
+        val cm = state as ConnectivityManager? ?: return true
+        val network = cm.activeNetwork ?: return false
+        val nc = cm.getNetworkCapabilities(network)
+        // Both are required, because a network can offer INTERNET before it is VALIDATED, for
+        // example behind a captive portal.
+        return nc != null &&
+            nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+            nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+
+    fun isMarked(i: Int): Boolean {
+        // A negative index or one at or past b gives false, and offset is relative to the entry's
+        // start.
+        if (i >= 0) {
+            val items = state as u7
+            if (i < items.b) {
+                val entry = items.f(i)
+                val handler = (entry.c as fs1).c
+                val offset = i - entry.a
+                if (handler != null && handler.l(offset) == k63.J) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun dispatch(task: dn3) {
+        qj2.w((state as y50).a(task))
+    }
+
+    fun removeNode(yo: yo1): Boolean {
+        if (!yo.H()) {
+            ub1.b("DepthSortedSet.remove called on an unattached node")
+        }
+        return (state as ik3).remove(yo)
+    }
+
+    fun rotateAround(f: Float, l: Long) {
+        val transform = (state as zv).k()
+        val x = Float.fromBits((l shr 32).toInt())
+        val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
+        // Translating to the pivot, rotating and translating back turns around (x, y) rather than
+        // the origin.
+        transform.g(x, y)
+        transform.c(f)
+        transform.g(-x, -y)
+    }
+
+    fun scaleAround(a1: Float, b1: Float, l: Long) {
+        val transform = (state as zv).k()
+        val x = Float.fromBits((l shr 32).toInt())
+        val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
+        transform.g(x, y)
+        transform.b(a1, b1)
+        transform.g(-x, -y)
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            19 -> (state as ik3).toString()
+            else -> super.toString()
+        }
+    }
+
+    fun translate(f: Float, f2: Float) {
+        (state as zv).k().g(f, f2)
+    }
+
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: d83) {
+        val writer = state as uw
+        val value = message as t0
+        // Protobuf group encoding: wire type 3 opens the group and 4 closes it with the same field
+        // number.
+        writer.B(fieldNumber, 3)
+        schema.g(value, writer.a)
+        writer.B(fieldNumber, 4)
+    }
+}

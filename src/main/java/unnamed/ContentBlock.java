@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ContentBlock implements Callback2 {
+    public final String title;
+    public final SectionStyle style;
+    public final Callback2 content;
+    public final SectionAlign align;
+    public final SectionSpacing spacing;
+    public final ArrangementSpec arrangement;
+    public final ComposableBlock leading;
+    public final ComposableBlock trailing;
+
+    public ContentBlock(String title, SectionStyle style, Callback2 content, SectionAlign align, SectionSpacing spacing, ArrangementSpec arrangement, ComposableBlock leading, ComposableBlock trailing) {
+        this.title = title;
+        this.style = style;
+        this.content = content;
+        this.align = align;
+        this.spacing = spacing;
+        this.arrangement = arrangement;
+        this.leading = leading;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The body runs only when the scope allows it, given bit 0 and whether the low two bits
+        // differ from 2. Otherwise the whole group is skipped.
+        if (composeScope.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+            String str = this.title;
+            // Header and label slots are rebuilt on every run under fixed group keys; those keys
+            // must stay the same across runs.
+            ComposableBlock header = Colors.composable(-1487811084, new HeaderSlot(str, this.spacing, this.arrangement, this.content, this.leading, (byte) 1), composeScope);
+            ComposableBlock trailingBlock = this.trailing;
+            SectionStyle sectionStyle = this.style;
+            SectionLayout.render(header, str, sectionStyle, this.content, this.align, Colors.composable(-1927916401, new LabelSlot(str, sectionStyle, trailingBlock, (byte) 1), composeScope), composeScope, 196614);
+        } else {
+            composeScope.skipGroup();
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+/**
+ * A single composable callback shared by several rows. kind picks the branch in invoke and fixes
+ * how first, second and third are cast.
+ */
+public final class ContentLambda implements ComposableFunction2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object third;
+
+    /**
+     * Always kind 5, handled by the default branch: first is a ReleaseChannel, second a Converter,
+     * third a ComposableStep.
+     */
+    public ContentLambda(ReleaseChannel first, boolean flag, Converter second, ComposableStep third, int mask) {
+        kind = 5;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The caller supplies kind. It must match the casts in invoke's branch for that kind, or the
+     * call fails with ClassCastException.
+     */
+    public ContentLambda(Object first, Object second, boolean flag, Clock third, int mask, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+    }
+
+    public ContentLambda(Object first, boolean flag, Clock third, Object second, int mask, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.third = third;
+        this.second = second;
+    }
+
+    /**
+     * Always kind 3, the text-field branch that renders its own layout inline.
+     */
+    public ContentLambda(String first, Converter second, Clock third, boolean flag) {
+        kind = 3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+    }
+
+    /**
+     * receiver is the composer and changed its change bitmask. Every branch except kind 3 only
+     * null-checks changed and passes a fixed constant to updateChangedFlags instead.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object changed) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ListItem item = (ListItem) first;
+                    LabelResolver resolver = (LabelResolver) second;
+                    Clock clock = (Clock) third;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    ((Integer) changed).getClass();
+                    int flags = ImageResources.updateChangedFlags(65);
+                    ItemRow.render(item, resolver, this.flag, clock, scope, flags);
+                    return unit;
+                }
+            case 1:
+                {
+                    ProbedRelease release = (ProbedRelease) first;
+                    String text = (String) second;
+                    Clock clock = (Clock) third;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    ((Integer) changed).getClass();
+                    int flags = ImageResources.updateChangedFlags(9);
+                    Coroutines.releaseRow(release, text, this.flag, clock, scope, flags);
+                    return unit;
+                }
+            case 2:
+                {
+                    String text = (String) first;
+                    Clock clock = (Clock) third;
+                    ComposableStep step = (ComposableStep) second;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    ((Integer) changed).getClass();
+                    int flags = ImageResources.updateChangedFlags(1);
+                    ImageResources.textRow(text, this.flag, clock, step, scope, flags);
+                    return unit;
+                }
+            case 3:
+                {
+                    String text = (String) first;
+                    Converter converter = (Converter) second;
+                    Clock clock = (Clock) third;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    int intValue = (Integer) changed;
+                    // Runs the body only when shouldExecute allows it, based on bit 0 of changed
+                    // and whether the low two bits equal 2; otherwise the group is skipped. For
+                    // example, changed = 2 passes (bit 0 is 0, second argument false).
+                    if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        MeasureRule measureRule = PainterFactory.create(new SpacedArrangement(10.0F, true, new PreviewLambda((byte) 1)),
+                                UniversalPolicy.START_BIAS, scope, 6);
+                        int hashCode = Long.hashCode(scope.compoundKeyHash);
+                        LocalsMap locals = scope.currentLocals();
+                        ComposableStep step = MathUtil.materialize(scope, Dimensions.EMPTY);
+                        Platform.mapSerializer.getClass();
+                        ChildKey key = Defaults.primaryTextStyle;
+                        // Creates the node while inserting and otherwise reuses the existing one.
+                        // The Layouts calls below must come after startNode and before
+                        // endGroup(true).
+                        scope.startNode();
+                        if (scope.inserting) {
+                            scope.createNode(key);
+                        } else {
+                            scope.useNode();
+                        }
+                        Layouts.set(scope, Defaults.tertiaryShape, measureRule);
+                        Layouts.set(scope, Defaults.secondaryShape, locals);
+                        Layouts.setKeyHash(scope, hashCode, Defaults.cardShape);
+                        Layouts.initialize(scope, Defaults.dialogShape);
+                        Layouts.set(scope, Defaults.primaryShape, step);
+                        String body = StringResources.get(2131493191, scope);
+                        ColorKey colorKey = PaletteKey.LOCAL;
+                        long bodyColor = ((Palette) scope.consume(colorKey)).textColor;
+                        long bodyValue = ResultUtils2.sp(13);
+                        TextType textType = TextType.Body;
+                        Text.render(body, null, textType, bodyColor, 0, 0, null, bodyValue, null, scope, 12583296, 370);
+                        String actionText = StringResources.get(2131493195, scope);
+                        KeyboardConfig spec = new KeyboardConfig(7, 115);
+                        // The handler is rebuilt only when clock changed or nothing is remembered
+                        // yet. Otherwise the cached ValueLambda is reused.
+                        boolean changedClock = scope.changed(clock);
+                        Object cached = scope.rememberedValue();
+                        if (changedClock || cached == ComposerSentinels.EMPTY) {
+                            cached = new ValueLambda(clock, (byte) 5);
+                            scope.updateRememberedValue(cached);
+                        }
+                        Converter handler = (Converter) cached;
+                        TextFields.field(text, converter, null, null, null, null, actionText, spec,
+                                new KeyboardActionsConfig(handler, null, 62), scope, 12582912, 60);
+                        // Both branches open and close a replace group with its own key, so the
+                        // group nesting is the same whichever way the flag goes.
+                        if (this.flag) {
+                            scope.startReplaceGroup(1754792616);
+                            Text.render(StringResources.get(2131493192, scope), null, textType,
+                                    ((Palette) scope.consume(colorKey)).highlightColor, 0, 0, null, ResultUtils2.sp(13), null, scope,
+                                    12583296, 370);
+                            scope.endGroup(false);
+                        } else {
+                            scope.startReplaceGroup(1755077072);
+                            scope.endGroup(false);
+                        }
+                        // Closes the node opened by startNode.
+                        scope.endGroup(true);
+                    } else {
+                        scope.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    TranslatorConfig config = (TranslatorConfig) first;
+                    Clock clock = (Clock) third;
+                    Converter converter = (Converter) second;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    ((Integer) changed).getClass();
+                    int flags = ImageResources.updateChangedFlags(1);
+                    ResultUtils2.configRow(config, this.flag, clock, converter, scope, flags);
+                    return unit;
+                }
+            // Handles kind 5 and any other kind not listed above.
+            default:
+                {
+                    ReleaseChannel channel = (ReleaseChannel) first;
+                    Converter converter = (Converter) second;
+                    ComposableStep step = (ComposableStep) third;
+                    ComposeScope scope = (ComposeScope) receiver;
+                    ((Integer) changed).getClass();
+                    int flags = ImageResources.updateChangedFlags(1);
+                    Coroutines2.channelRow(channel, this.flag, converter, step, scope, flags);
+                    return unit;
+                }
+        }
+    }
+}

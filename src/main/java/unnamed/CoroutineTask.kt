@@ -1,0 +1,1959 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.textclassifier.TextClassifier
+import androidx.work.impl.WorkDatabase_Impl
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Several suspend lambdas sharing one class: [kind] selects the body that runs and
+ * [label] holds the point at which a suspended body resumes.
+ */
+class CoroutineTask : xo3, jz0 {
+    /**
+     * label is the resume point of the running body, and 0 means first entry. Each body writes it
+     * just before a call that may suspend. A value the body does not handle ends in the 'resume
+     * before invoke' branch.
+     */
+    @JvmField
+    var label: Byte = 0
+
+    /**
+     * kind chooses the body in u, h and s, and s passes it unchanged to the new instance. Values
+     * above 17 build an instance of kind 18, which u runs in its last branch.
+     */
+    @JvmField
+    val kind: Byte
+
+    /**
+     * The reserved slots hold captured values and, while a body is suspended, the locals it needs
+     * on resume. A body often overwrites or clears a slot it captured from, so a slot's meaning
+     * depends on both kind and label.
+     */
+    @JvmField
+    var reserved1: Any? = null
+
+    @JvmField
+    var reserved2: Any? = null
+
+    @JvmField
+    var reserved3: Any? = null
+
+    @JvmField
+    var reserved4: Any? = null
+
+    /**
+     * Arguments fill the slots from reserved4 backwards, so the shorter constructors leave the
+     * lower slots null.
+     */
+    constructor(o1: Any?, o2: Any?, o3: Any?, o4: Any?, s: s50?, b: Byte) : super(2, s) {
+        kind = b
+        reserved1 = o1
+        reserved2 = o2
+        reserved3 = o3
+        reserved4 = o4
+    }
+
+    constructor(o1: Any?, s: s50?, b: Byte) : super(2, s) {
+        kind = b
+        reserved4 = o1
+    }
+
+    constructor(o1: Any?, o2: Any?, s: s50?, b: Byte) : super(2, s) {
+        kind = b
+        reserved3 = o1
+        reserved4 = o2
+    }
+
+    constructor(o1: Any?, o2: Any?, o3: Any?, s: s50?, b: Byte) : super(2, s) {
+        kind = b
+        reserved2 = o1
+        reserved3 = o2
+        reserved4 = o3
+    }
+
+    /**
+     * Kind 0 keeps its p4 in reserved3, the slot u reads it from on first entry.
+     */
+    constructor(p: p4, s: s50?) : super(2, s) {
+        kind = 0
+        reserved3 = p
+    }
+
+    /**
+     * Kind 9 builds a frame from reserved3, reserved4 and the progress holder, and passes it to
+     * bv0.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on wu0.o before the next frame.
+     * Apart from the invalid-label branch, it ends only through the tv2.K check, which returns
+     * null after m12.b(). Every other exit is a suspension.
+     */
+    private fun resumeFrameLoop(o: Any?): Any? {
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        val progress: wy2
+        val scope: e70
+        if (k != 0) {
+            if (k != 1) {
+                if (k != 2) {
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                progress = this.reserved1 as wy2
+                scope = this.reserved2 as e70
+                uw0.J(o)
+            } else {
+                progress = this.reserved1 as wy2
+                scope = this.reserved2 as e70
+                uw0.J(o)
+                // Resuming at label 1 means a frame call finished. The same 0.0f test as in the
+                // loop decides whether to wait before the next frame.
+                if (progress.f == 0.0f) {
+                    val resumed = gu0.K(r(scope, 15))
+                    val condition = lb1(2, null)
+                    this.reserved2 = scope
+                    this.reserved1 = progress
+                    this.label = 2
+                    if (wu0.o(resumed, condition, this) === f) {
+                        return f
+                    }
+                }
+            }
+        } else {
+            uw0.J(o)
+            scope = this.reserved2 as e70
+            // A fresh run starts with progress.f at 1.0f, so the first frame is built without
+            // waiting.
+            progress = wy2()
+            progress.f = 1.0f
+        }
+        while (true) {
+            val state = this.reserved3 as y82
+            val target = this.reserved4 as mb1
+            val frame = ab(state, target, progress, scope, 8)
+            // scope and progress are saved before each call that may suspend, because a resume
+            // rebuilds them only from reserved2 and reserved1.
+            this.reserved2 = scope
+            this.reserved1 = progress
+            this.label = 1
+            if (f().z(tv2.K) != null) {
+                m12.b()
+                return null
+            }
+            if (bv0.t(f()).a(frame, this) === f) {
+                break
+            }
+            if (progress.f == 0.0f) {
+                val resumed = gu0.K(r(scope, 15))
+                val condition = lb1(2, null)
+                this.reserved2 = scope
+                this.reserved1 = progress
+                this.label = 2
+                if (wu0.o(resumed, condition, this) === f) {
+                    break
+                }
+            }
+        }
+        return f
+    }
+
+    /**
+     * Kind 10 first sets two flags in owner.k from whether current.d is present. It then fetches
+     * the entry for owner.entryId through owner.d.i, followed by owner.f. Both results go out in
+     * one state update, or an error message is published instead.
+     */
+    private fun resumeLoadDetail(o: Any?): Any? {
+        val owner = this.reserved4 as v42
+        val state = owner.k
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        if (k == 0) {
+            uw0.J(o)
+            // state.h is retried until it accepts the pair. Each pass copies from the value read
+            // in that same pass, so a rejected attempt is rebuilt from fresh fields instead of
+            // writing stale ones.
+            do {
+                val value = state.value
+                val current = value as f42
+                val loaded = current.d
+            } while (!state.h(value,
+                    f42.a(current, loaded == null, loaded != null, null, null, null, null, false, false, null, null,
+                    null, null, null, zm0.f, false, false, 0, 0, null, null, null, null, null, 0, false,
+                    null, null, false, 251643896)))
+        } else if (k != 1 && k != 2) {
+            c.r("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        // Any Throwable from the two calls, cancellation included, is captured as h13 rather than
+        // thrown, so the state updates below always run.
+        val result: Any? = try {
+            val entry: b42
+            val option: Any?
+            if (k == 2) {
+                entry = this.reserved2 as b42
+                uw0.J(o)
+                option = o
+            } else {
+                val fetched: Any?
+                val source: v42
+                if (k == 1) {
+                    source = this.reserved1 as v42
+                    uw0.J(o)
+                    fetched = o
+                } else {
+                    val repository = owner.d
+                    val entryId = owner.entryId
+                    this.reserved3 = null
+                    this.reserved1 = owner
+                    this.reserved2 = null
+                    this.label = 1
+                    fetched = repository.i(entryId, this)
+                    if (fetched === f) {
+                        return f
+                    }
+                    source = owner
+                }
+                entry = fetched as b42
+                this.reserved3 = null
+                this.reserved1 = null
+                this.reserved2 = entry
+                this.label = 2
+                option = source.f(this)
+                if (option === f) {
+                    return f
+                }
+            }
+            fl2(entry, option as fe1)
+        } catch (e: Throwable) {
+            h13(e)
+        }
+        if (result !is h13) {
+            val pair = result as fl2
+            val entry = pair.f as b42
+            val option = pair.g as fe1
+            do {
+                val value = state.value
+                val current = value as f42
+                val matches = owner.g(option)
+                val candidates = owner.u as Iterable<*>
+                val record = entry.a
+                val list = ArrayList<Any?>()
+                // Keeps, in their order, only the owner.u strings that record.d accepts after
+                // i32.a. An empty owner.u gives an empty list.
+                for (candidate in candidates) {
+                    val text = candidate as String
+                    if (record.d(i32.a(text))) {
+                        list.add(candidate)
+                    }
+                }
+                // count is one more than the value read in the same pass, so each successful load
+                // adds exactly one.
+                val count = current.x + 1
+                val section = owner.j(owner.p, option)
+                // With owner.n set, the earlier selection in current.f is kept. Otherwise it is
+                // derived from the new entry and matches.
+                val selection = if (owner.n) current.f else v42.e(entry, matches)
+            } while (!state.h(value,
+                    f42.a(current, false, false, null, entry, option, selection, false, false, list, null, null, null,
+                    null, null, false, false, 0, 0, section, null, null, null, null, count, false, null, null, false,
+                    259784388)))
+            owner.k()
+            val speaker = owner.v
+            val store = speaker.b
+            // When the stored f42 has o set, speaker.a(speaker.p) runs instead, and nothing starts
+            // either while speaker.o is set.
+            if ((store.a() as f42).o) {
+                speaker.a(speaker.p)
+            } else if (!speaker.o && !(store.a() as f42).o) {
+                val current = (store.a() as f42).d
+                if (current != null) {
+                    val spoken = t42.m.a() as String
+                    val name = current.a.name
+                    val description = current.b
+                    // Description and detail each go through tm3.e1(…, 6000) and p40.a.f before
+                    // the comparison. A null value stays null and is skipped.
+                    val cleanDescription = if (description != null) {
+                        p40.a.f(tm3.e1(description, 6000), " ")
+                    } else {
+                        null
+                    }
+                    val detail = current.a((store.a() as f42).f)
+                    val detailText = detail?.f
+                    val cleanDetail = if (detailText != null) {
+                        p40.a.f(tm3.e1(detailText, 6000), " ")
+                    } else {
+                        null
+                    }
+                    val texts = arrayOf(name, cleanDescription, cleanDetail)
+                    // Starts playback for the first text that is present and differs from what was spoken last.
+                    var i = 0
+                    while (i < 3) {
+                        val text = texts[i]
+                        if (text != null && !tm3.N0(text) && !p40.a(text, spoken)) {
+                            val job = speaker.j
+                            // A job that still reports c() as true ends the search, so a running
+                            // job is not replaced.
+                            if (job != null && job.c()) {
+                                break
+                            }
+                            val token = speaker.n
+                            speaker.j = ly3.E(speaker.a, null, null, xe0(speaker, token, null, 0), 3)
+                            break
+                        }
+                        i++
+                    }
+                }
+            }
+        }
+        val e = i13.a(result)
+        // Cancellation is not turned into an error message.
+        if (e != null && e !is CancellationException) {
+            do {
+                val value = state.value
+            } while (!state.h(value,
+                    f42.a(value as f42, false, false, jl1.N(e, owner.b.a, 2131492928), null, null, null, false, false,
+                    null, null, null, null, null, null, false, false, 0, 0, null, null, null, null, null, 0, false,
+                    null, null, false, 268435448)))
+        }
+        return d24.a
+    }
+
+    /**
+     * Kind 11. If owner.h does not yet hold target, t93 runs through k92.a on owner.p. Otherwise
+     * owner.m is animated from its current value down to 0.0f with mx0.o.
+     */
+    private fun resumeAnimation(o: Any?): Any? {
+        val target = this.reserved3 as w92
+        val owner = this.reserved2 as z93
+        val k = this.label.toInt()
+        val a = d24.a
+        if (k != 0) {
+            if (k != 1) {
+                if (k == 2) {
+                    uw0.J(o)
+                    return a
+                }
+                c.r("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            uw0.J(o)
+            return a
+        }
+        uw0.J(o)
+        val scope = this.reserved1 as e70
+        val current = owner.h
+        val progress = owner.m
+        val same = yh1.h(current.value, target)
+        val f = f70.COROUTINE_SUSPENDED
+        if (!same) {
+            this.label = 1
+            val job = owner.j
+            // label is already 1 here. With no owner.j, the body finishes without suspending.
+            if (job == null) {
+                return a
+            }
+            if (k92.a(owner.p, t93(job, owner, target, null), this) !== f) {
+                return a
+            }
+        } else {
+            // The duration is kept in nanoseconds.
+            val durationMs = ((this.reserved4 as xx3).l.value as Number).toLong() / 1000000L
+            val start = progress.h()
+            // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, a6.w gets 150,
+            // so a partly advanced value takes its share of the full time. toInt truncates, so
+            // 0.333 × 300 gives 99.
+            val spec = a6.w((progress.h() * durationMs).toInt(), 6, null)
+            val block = zq0(scope, owner, target, 12)
+            this.label = 2
+            if (mx0.o(start, 0.0f, spec, block, this, 4) !== f) {
+                return a
+            }
+        }
+        return f
+    }
+
+    /**
+     * Kind 12 holds the l92 lock from holder.e. Under it, holder.f is reused while it is present
+     * and not destroyed; otherwise a classifier comes from au0.U(300L, wj). After the lock is
+     * released, ag1 runs with that classifier and reserved4 through au0.U(200L, …), and its result
+     * is returned.
+     */
+    private fun resumeCreateClassifier(o: Any?): Any? {
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        var value = o
+        lateinit var mutex: l92
+        var classifier: TextClassifier? = null
+        run unlocked@{
+            run created@{
+                lateinit var holder: fp2
+                if (k != 0) {
+                    if (k != 1) {
+                        if (k != 2) {
+                            if (k == 3) {
+                                uw0.J(o)
+                                return o
+                            }
+                            c.r("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        mutex = this.reserved1 as l92
+                        // If uw0.J throws on resume, the lock is released before the exception
+                        // leaves.
+                        try {
+                            uw0.J(o)
+                            return@created
+                        } catch (e1: Throwable) {
+                            mutex.b(null)
+                            throw e1
+                        }
+                    }
+                    holder = this.reserved2 as fp2
+                    mutex = this.reserved1 as l92
+                    uw0.J(o)
+                } else {
+                    uw0.J(o)
+                    holder = this.reserved3 as fp2
+                    val lock = holder.e
+                    mutex = lock
+                    this.reserved1 = mutex
+                    this.reserved2 = holder
+                    this.label = 1
+                    if (lock.c(this) === f) {
+                        return f
+                    }
+                }
+                // From here until the shared release, mutex.b(null) runs exactly once on each
+                // path. The catch blocks release it before rethrowing, and normal exits release it
+                // after the labelled runs.
+                try {
+                    val current = holder.f
+                    classifier = current
+                    if (current != null && !current.isDestroyed) {
+                        return@unlocked
+                    }
+                    val task = wj(holder, null, 6)
+                    this.reserved1 = mutex
+                    this.reserved2 = null
+                    this.label = 2
+                    val created = au0.U(300L, task, this)
+                    if (created === f) {
+                        return f
+                    }
+                    value = created
+                } catch (e1: Throwable) {
+                    mutex.b(null)
+                    throw e1
+                }
+            }
+            try {
+                // A null result stays null and is still passed on to ag1.
+                classifier = value as TextClassifier?
+            } catch (e1: Throwable) {
+                mutex.b(null)
+                throw e1
+            }
+        }
+        // The lock is released before the ag1 step, so that step does not hold it while suspended.
+        mutex.b(null)
+        val task = ag1(classifier, this.reserved4 as jz0, null, 12)
+        this.reserved1 = null
+        this.reserved2 = null
+        this.label = 3
+        return au0.U(200L, task, this)
+    }
+
+    /**
+     * Kind 13 runs block through hm.E while holding the n92 lock. The lock is released whether the
+     * call returns or fails.
+     */
+    private fun resumeLockedCall(o: Any?): Any? {
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        lateinit var mutex: l92
+        run unlocked@{
+            val block: z7
+            if (k != 0) {
+                if (k != 1) {
+                    if (k == 2) {
+                        mutex = this.reserved1 as l92
+                        // If uw0.J throws on resume, the lock is released before the exception
+                        // leaves.
+                        try {
+                            uw0.J(o)
+                            return@unlocked
+                        } catch (e1: Throwable) {
+                            mutex.b(null)
+                            throw e1
+                        }
+                    }
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                block = this.reserved2 as z7
+                mutex = this.reserved1 as l92
+                uw0.J(o)
+            } else {
+                uw0.J(o)
+                val lock = this.reserved3 as n92
+                mutex = lock
+                block = this.reserved4 as z7
+                this.reserved1 = mutex
+                this.reserved2 = block
+                this.label = 1
+                if (lock.c(this) === f) {
+                    return f
+                }
+            }
+            val result: Any? = try {
+                val action = kr2(block, null, 2)
+                this.reserved1 = mutex
+                this.reserved2 = null
+                this.label = 2
+                hm.E(action, this)
+            } catch (e1: Throwable) {
+                mutex.b(null)
+                throw e1
+            }
+            if (result === f) {
+                return f
+            }
+        }
+        mutex.b(null)
+        return d24.a
+    }
+
+    /**
+     * Kind 14 publishes a new uc3 in the shared slot, stops and awaits the entry it replaced, then
+     * runs reserved4 with the new entry's value. Afterwards the slot is cleared only if no later
+     * call has replaced the entry.
+     */
+    private fun resumeSwapJob(o: Any?): Any? {
+        val slot = this.reserved3 as AtomicReference<Any?>
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        var result: Any? = o
+        lateinit var current: uc3
+        lateinit var failure: Throwable
+        run finished@{
+            run failed@{
+                if (k != 0) {
+                    if (k != 1) {
+                        if (k == 2) {
+                            current = this.reserved1 as uc3
+                            try {
+                                uw0.J(o)
+                                return@finished
+                            } catch (e1: Throwable) {
+                                failure = e1
+                                return@failed
+                            }
+                        }
+                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    current = this.reserved1 as uc3
+                    uw0.J(o)
+                } else {
+                    uw0.J(o)
+                    val scope = this.reserved1 as e70
+                    current = uc3(ww0.F(scope.b()), (this.reserved2 as fz0).l(scope))
+                    // getAndSet replaces the entry in one step, so two concurrent calls each see a
+                    // different previous entry. The later call calls h(null) on the earlier job
+                    // and suspends on T before its own block starts.
+                    val previous = slot.getAndSet(current) as uc3?
+                    if (previous != null) {
+                        val job = previous.a
+                        this.reserved1 = current
+                        this.label = 1
+                        job.h(null)
+                        if (job.T(this) === f) {
+                            return f
+                        }
+                    }
+                }
+                try {
+                    val block = this.reserved4 as jz0
+                    val argument = current.b
+                    this.reserved1 = current
+                    this.label = 2
+                    result = block.h(argument, this)
+                } catch (e1: Throwable) {
+                    failure = e1
+                    return@failed
+                }
+                if (result === f) {
+                    return f
+                }
+                return@finished
+            }
+            // Clears the slot only while it still holds this call's entry.
+            while (!slot.compareAndSet(current, null) && slot.get() === current) {
+            }
+            throw failure
+        }
+        // Same conditional clearing after normal completion. A call whose entry was already
+        // replaced leaves the slot to the newer call.
+        while (!slot.compareAndSet(current, null) && slot.get() === current) {
+        }
+        return result
+    }
+
+    /**
+     * Kind 15 takes a persistable read and write grant on the new uri, stores reserved3 through
+     * settings.e, and only then releases the grant for the previously stored string.
+     */
+    private fun resumeTakePermission(o: Any?): Any? {
+        val owner = this.reserved2 as qf3
+        val settings = owner.c
+        val context = owner.h
+        val k = this.label.toInt()
+        val a = d24.a
+        val f = f70.COROUTINE_SUSPENDED
+        val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        lateinit var previous: String
+        run saved@{
+            val stored: Any?
+            if (k != 0) {
+                if (k != 1) {
+                    if (k == 2) {
+                        previous = this.reserved1 as String
+                        uw0.J(o)
+                        return@saved
+                    }
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                uw0.J(o)
+                stored = o
+            } else {
+                uw0.J(o)
+                val folder = settings.o
+                this.label = 1
+                stored = wu0.n(folder, this)
+                if (stored === f) {
+                    return f
+                }
+            }
+            previous = stored as String
+            val uri = this.reserved4 as Uri
+            // If taking the grant fails, an error message is set and the body returns before
+            // saving. The stored value and the old grant then stay as they were.
+            val result: Any = try {
+                val resolver = context.contentResolver
+                resolver.takePersistableUriPermission(uri, flags)
+                a
+            } catch (e: Throwable) {
+                h13(e)
+            }
+            if (result is h13) {
+                val state = owner.j
+                do {
+                    val value = state.value
+                } while (!state.h(value,
+                        kf3.a(value as kf3, false, null, null, false, false, null, 0, 0, false, 0, false, false, false,
+                        null, null, 0L, 0L, null, context.getString(2131493200), 262143)))
+                return a
+            }
+            val uriString = this.reserved3 as String
+            this.reserved1 = previous
+            this.label = 2
+            if (settings.e(uriString, this) === f) {
+                return f
+            }
+        }
+        // The release comes last, so the stored value never names a grant that was already
+        // dropped. It is skipped when tm3.N0(previous) holds.
+        if (!tm3.N0(previous)) {
+            try {
+                context.contentResolver.releasePersistableUriPermission(Uri.parse(previous), flags)
+            } catch (e: Throwable) {
+                // The old grant may already be gone.
+            }
+        }
+        return a
+    }
+
+    /**
+     * Kind 16 calls dao.y(id, true) for every id in changes.e, then dao.D(id) for every id in
+     * changes.f, one call at a time. All of e is handled before any of f, and empty collections
+     * make no calls.
+     */
+    private fun resumeSyncEntries(o: Any?): Any? {
+        var target = this.reserved4 as ji3
+        val changes = this.reserved3 as di3
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        lateinit var rest: Iterator<*>
+        run firstDone@{
+            val pending: Iterator<*>
+            val store: ji3
+            if (k != 0) {
+                if (k != 1) {
+                    if (k == 2) {
+                        rest = this.reserved2 as Iterator<*>
+                        target = this.reserved1 as ji3
+                        uw0.J(o)
+                        return@firstDone
+                    }
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                pending = this.reserved2 as Iterator<*>
+                store = this.reserved1 as ji3
+                uw0.J(o)
+            } else {
+                uw0.J(o)
+                pending = changes.e.iterator()
+                store = target
+            }
+            while (pending.hasNext()) {
+                val id = pending.next() as String
+                val dao = store.d
+                // The iterator and store are saved before each call, so a resume continues with
+                // the next id instead of restarting the collection.
+                this.reserved1 = store
+                this.reserved2 = pending
+                this.label = 1
+                if (dao.y(id, true, this) === f) {
+                    return f
+                }
+            }
+            rest = changes.f.iterator()
+        }
+        while (true) {
+            if (!rest.hasNext()) {
+                return d24.a
+            }
+            val id = rest.next() as String
+            val dao = target.d
+            this.reserved1 = target
+            this.reserved2 = rest
+            this.label = 2
+            if (dao.D(id, this) === f) {
+                return f
+            }
+        }
+    }
+
+    /**
+     * Kind 17 registers tableIds by counting observers per table, syncs when a table got its first
+     * observer, then collects tracker.i through ht. Every exit that reaches the cleanup below
+     * takes the counts back before rethrowing.
+     */
+    private fun resumeWorkDatabase(o: Any?): Any? {
+        val tableIds = this.reserved3 as IntArray
+        val tracker = this.reserved2 as hz3
+        val k = this.label.toInt()
+        val f = f70.COROUTINE_SUSPENDED
+        lateinit var failure: Throwable
+        run released@{
+            lateinit var collector: ut0
+            run registered@{
+                val context: Any?
+                if (k != 0) {
+                    if (k != 1) {
+                        if (k != 2) {
+                            if (k != 3) {
+                                c.r("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            try {
+                                uw0.J(o)
+                                // Resuming after the collection always ends in a throw, from uw0.J
+                                // or from vy(). So when the collection stops, the counts are
+                                // decremented.
+                                throw vy()
+                            } catch (e1: Throwable) {
+                                failure = e1
+                                return@released
+                            }
+                        }
+                        collector = this.reserved1 as ut0
+                        uw0.J(o)
+                        return@registered
+                    }
+                    collector = this.reserved1 as ut0
+                    uw0.J(o)
+                    context = o
+                } else {
+                    uw0.J(o)
+                    collector = this.reserved1 as ut0
+                    val observed = tracker.h
+                    val lock = observed.b as ReentrantLock
+                    lock.lock()
+                    // Every id in tableIds must be a valid index into counts. A duplicate id is
+                    // counted once per occurrence, and the decrement below does the same, so the
+                    // counts stay balanced.
+                    var changed = false
+                    try {
+                        // Counts how many observers watch each table; a table seen for the first time needs a sync.
+                        val counts = observed.d as LongArray
+                        for (tableId in tableIds) {
+                            if (counts[tableId]++ == 0L) {
+                                observed.a = true
+                                changed = true
+                            }
+                        }
+                    } finally {
+                        lock.unlock()
+                    }
+                    // Example: counts [0, 2] with tableIds [0, 1] become [1, 3]. Table 0 went up
+                    // from 0, so changed is true and a sync runs. If no table was new, the sync is
+                    // skipped.
+                    if (!changed) {
+                        return@registered
+                    }
+                    // The sync runs in the context returned by yh1.y(database), under label 1, and
+                    // then in ly3.O under label 2.
+                    val database: WorkDatabase_Impl = tracker.a
+                    this.reserved1 = collector
+                    this.label = 1
+                    context = yh1.y(database, this)
+                    if (context === f) {
+                        return f
+                    }
+                }
+                val sync = zy3(tracker, null, 0)
+                this.reserved1 = collector
+                this.label = 2
+                if (ly3.O(context as v60, sync, this) === f) {
+                    return f
+                }
+            }
+            try {
+                val seen = zy2()
+                val channel = tracker.i
+                val flowCollector = ht(seen, collector, this.reserved4 as Array<String>, tableIds)
+                this.reserved1 = null
+                this.label = 3
+                channel.b(flowCollector, this)
+                return f
+            } catch (e1: Throwable) {
+                failure = e1
+            }
+        }
+        val observed = tracker.h
+        val lock = observed.b as ReentrantLock
+        lock.lock()
+        try {
+            val counts = observed.d as LongArray
+            for (tableId in tableIds) {
+                // Example: a count of 1 drops to 0 and sets observed.a, while a count of 3 drops
+                // to 2 and changes nothing else.
+                if (counts[tableId]-- == 1L) {
+                    observed.a = true
+                }
+            }
+        } finally {
+            lock.unlock()
+        }
+        throw failure
+    }
+
+    /**
+     * Each call builds a new instance through s, so a run always starts at label 0 with its own
+     * slots, and this instance's label is left alone. For kinds 9 and 17, the value from u is
+     * dropped and COROUTINE_SUSPENDED is returned in its place.
+     */
+    override fun h(o: Any?, o1: Any?): Any? {
+        val f = f70.COROUTINE_SUSPENDED
+        val a = d24.a
+        when (kind.toInt()) {
+            9 -> {
+                (s(o1 as s50, o as e70) as CoroutineTask).u(a)
+                return f
+            }
+
+            15 -> return (s(o1 as s50, o as String) as CoroutineTask).u(a)
+
+            17 -> {
+                (s(o1 as s50, o as ut0) as CoroutineTask).u(a)
+                return f
+            }
+
+            else -> return (s(o1 as s50, o as e70) as CoroutineTask).u(a)
+        }
+    }
+
+    /**
+     * Copies the captured values into a new instance of the same kind. Kinds 1 to 6, 9 to 11, 14
+     * and 17 also store n in a slot: reserved3, reserved2 or reserved1. Kinds 0, 7, 8, 12, 13, 15,
+     * 16 and 18 ignore n.
+     */
+    override fun s(s: s50, n: Any?): s50 {
+        when (kind.toInt()) {
+            0 -> return CoroutineTask(this.reserved3 as p4, s)
+
+            1 -> {
+                val task = CoroutineTask(reserved4 as lh, s, 1)
+                task.reserved3 = n
+                return task
+            }
+
+            2 -> {
+                val task = CoroutineTask(this.reserved3 as jz0, reserved4 as op, s, 2)
+                task.reserved2 = n
+                return task
+            }
+
+            3 -> {
+                val task = CoroutineTask(reserved4 as ke0, s, 3)
+                task.reserved3 = n
+                return task
+            }
+
+            4 -> {
+                val task = CoroutineTask(reserved4 as bk0, s, 4)
+                task.reserved3 = n
+                return task
+            }
+
+            5 -> {
+                val task = CoroutineTask(reserved4 as qq0, s, 5)
+                task.reserved3 = n
+                return task
+            }
+
+            6 -> {
+                val task = CoroutineTask(reserved4 as dr0, s, 6)
+                task.reserved3 = n
+                return task
+            }
+
+            7 -> return CoroutineTask(reserved1 as lg3, reserved2 as tt0, this.reserved3 as tl3, reserved4, s, 7)
+
+            8 -> return CoroutineTask(reserved1 as b31, reserved2 as vs1, this.reserved3 as vs1, reserved4 as y82, s, 8)
+
+            9 -> {
+                val task = CoroutineTask(this.reserved3 as y82, reserved4 as mb1, s, 9)
+                task.reserved2 = n
+                return task
+            }
+
+            10 -> {
+                val task = CoroutineTask(reserved4 as v42, s, 10)
+                task.reserved3 = n
+                return task
+            }
+
+            11 -> {
+                val task = CoroutineTask(reserved2 as z93, this.reserved3 as w92, reserved4 as xx3, s, 11)
+                task.reserved1 = n
+                return task
+            }
+
+            12 -> return CoroutineTask(this.reserved3 as fp2, reserved4 as jz0, s, 12)
+
+            13 -> return CoroutineTask(this.reserved3 as n92, reserved4 as z7, s, 13)
+
+            14 -> {
+                val task = CoroutineTask(reserved2 as fz0, this.reserved3 as AtomicReference<*>, reserved4 as jz0, s, 14)
+                task.reserved1 = n
+                return task
+            }
+
+            15 -> return CoroutineTask(reserved2 as qf3, this.reserved3 as String, reserved4 as Uri, s, 15)
+
+            16 -> return CoroutineTask(this.reserved3 as di3, reserved4 as ji3, s, 16)
+
+            17 -> {
+                val task = CoroutineTask(reserved2 as hz3, this.reserved3 as IntArray, reserved4 as Array<*>, s, 17)
+                task.reserved1 = n
+                return task
+            }
+
+            else -> return CoroutineTask(reserved1 as cx1, reserved2 as va4, this.reserved3 as ha4, reserved4 as Context, s, 18)
+        }
+    }
+
+    override fun u(o: Any?): Any? {
+        when (kind.toInt()) {
+            // Kind 0 runs while holding owner.i. It reads a count from owner.h through l and maps
+            // it with ni0.a. Unless that gives -1, it passes md(level, current time in ms) to
+            // owner.i. The lock is released on every exit.
+            0 -> {
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                lateinit var mutex: l92
+                run done@{
+                    var counted: Any? = null
+                    lateinit var owner: p4
+                    run fetched@{
+                        if (k != 0) {
+                            if (k != 1) {
+                                if (k != 2) {
+                                    if (k == 3) {
+                                        mutex = this.reserved1 as l92
+                                        try {
+                                            uw0.J(o)
+                                            return@done
+                                        } catch (e1: Throwable) {
+                                            mutex.b(null)
+                                            throw e1
+                                        }
+                                    }
+                                    c.r("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                                owner = this.reserved2 as p4
+                                mutex = this.reserved1 as l92
+                                try {
+                                    uw0.J(o)
+                                    counted = o
+                                    return@fetched
+                                } catch (e1: Throwable) {
+                                    mutex.b(null)
+                                    throw e1
+                                }
+                            }
+                            owner = this.reserved2 as p4
+                            mutex = this.reserved1 as l92
+                            uw0.J(o)
+                        } else {
+                            uw0.J(o)
+                            owner = this.reserved3 as p4
+                            val lock = owner.i as n92
+                            mutex = lock
+                            this.reserved1 = mutex
+                            this.reserved2 = owner
+                            this.label = 1
+                            if (lock.c(this) === f) {
+                                return f
+                            }
+                        }
+                        try {
+                            val source = owner.h as he
+                            this.reserved1 = mutex
+                            this.reserved2 = owner
+                            this.reserved4 = ni0.a
+                            this.label = 2
+                            counted = source.l(this)
+                            if (counted === f) {
+                                return f
+                            }
+                        } catch (e1: Throwable) {
+                            mutex.b(null)
+                            throw e1
+                        }
+                    }
+                    try {
+                        val level = ni0.a((counted as Number).toInt())
+                        // A level of -1 writes no record, but the lock is still released below.
+                        if (level != -1) {
+                            val record = md(level, System.currentTimeMillis())
+                            this.reserved1 = mutex
+                            this.reserved2 = null
+                            this.reserved4 = null
+                            this.label = 3
+                            if (owner.i(record, this) === f) {
+                                return f
+                            }
+                        }
+                    } catch (e1: Throwable) {
+                        mutex.b(null)
+                        throw e1
+                    }
+                }
+                mutex.b(null)
+                return d24.a
+            }
+
+            // Kind 1 loads entries with owner.d.j(false) and items with owner.e.c(false), keeping
+            // the ids of items whose e is set. On success it stores both in owner and calls
+            // owner.e(); any failure sets an error message instead.
+            1 -> {
+                val owner = this.reserved4 as lh
+                val state = owner.g
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                if (k == 0) {
+                    uw0.J(o)
+                    // The first flag is set only while owner.i is empty.
+                    do {
+                        val value = state.value
+                    } while (!state.h(value, jh.a(value as jh, owner.i.isEmpty(), null, null, null, 28)))
+                } else if (k != 1 && k != 2) {
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val result: Any? = try {
+                    val entries: List<*>
+                    val loaded: Any?
+                    if (k == 2) {
+                        entries = this.reserved2 as List<*>
+                        uw0.J(o)
+                        loaded = o
+                    } else {
+                        val fetched: Any?
+                        val source: lh
+                        if (k == 1) {
+                            source = this.reserved1 as lh
+                            uw0.J(o)
+                            fetched = o
+                        } else {
+                            val repository = owner.d
+                            this.reserved3 = null
+                            this.reserved1 = owner
+                            this.reserved2 = null
+                            this.label = 1
+                            fetched = repository.j(false, this)
+                            if (fetched === f) {
+                                return f
+                            }
+                            source = owner
+                        }
+                        entries = fetched as List<*>
+                        val store = source.e
+                        this.reserved3 = null
+                        this.reserved1 = null
+                        this.reserved2 = entries
+                        this.label = 2
+                        loaded = store.c(false, this)
+                        if (loaded === f) {
+                            return f
+                        }
+                    }
+                    val enabled = ArrayList<Any?>()
+                    for (item in loaded as Iterable<*>) {
+                        if ((item as fe1).e) {
+                            enabled.add(item)
+                        }
+                    }
+                    val ids = ArrayList<Any?>(ax.R(enabled, 10))
+                    var i = 0
+                    val size = enabled.size
+                    while (i < size) {
+                        val item = enabled[i]
+                        i++
+                        ids.add((item as fe1).a)
+                    }
+                    fl2(entries, zw.I0(ids))
+                } catch (e: Throwable) {
+                    h13(e)
+                }
+                if (result !is h13) {
+                    val pair = result as fl2
+                    // owner's fields are replaced before the flag is cleared and before owner.e()
+                    // runs, so owner.e() sees the new values.
+                    owner.i = pair.f as List<*>
+                    owner.j = pair.g as Set<*>
+                    do {
+                        val value = state.value
+                    } while (!state.h(value, jh.a(value as jh, false, null, null, null, 30)))
+                    owner.e()
+                }
+                val e = i13.a(result)
+                if (e != null) {
+                    do {
+                        val value = state.value
+                    } while (!state.h(value,
+                            jh.a(value as jh, false, jl1.N(e, owner.b.a, 2131492886), null, null, 28)))
+                }
+                return d24.a
+            }
+
+            // Kind 2 runs reserved3 with a writer for the op channel, under a job xi1 built from
+            // the scope's job, then waits for that job and closes the channel. A failure in the
+            // block cancels the job, goes to the channel through channel.d, and is not rethrown.
+            // Only an exception thrown while reporting it is rethrown, after the job finished and
+            // the channel closed. Failures while closing are always ignored.
+            2 -> {
+                val channel = this.reserved4 as op
+                val f = f70.COROUTINE_SUSPENDED
+                run finished@{
+                    run closeQuietly@{
+                        run closeAfterFailure@{
+                            lateinit var rethrown: Throwable
+                            run closeAndRethrow@{
+                                lateinit var scope: e70
+                                lateinit var job: xi1
+                                lateinit var failure: Throwable
+                                run failed@{
+                                    // Resume labels: 1 means the block returned, 2 the job
+                                    // finished after success, 3 the channel closed after success,
+                                    // 4 the job finished after a block failure, 5 the channel
+                                    // closed after that, 6 the job finished after reporting the
+                                    // failure itself threw, and 7 the channel closed before that
+                                    // exception is rethrown.
+                                    when (this.label.toInt()) {
+                                        0 -> {
+                                            uw0.J(o)
+                                            scope = this.reserved2 as e70
+                                            job = xi1(ww0.F(scope.b()))
+                                            try {
+                                                val block = this.reserved3 as jz0
+                                                val writer = yb4(channel, scope.b().u(job))
+                                                this.reserved2 = scope
+                                                this.reserved1 = job
+                                                this.label = 1
+                                                if (block.h(writer, this) === f) {
+                                                    return f
+                                                }
+                                            } catch (e3: Throwable) {
+                                                failure = e3
+                                                return@failed
+                                            }
+                                        }
+
+                                        1 -> {
+                                            job = this.reserved1 as xi1
+                                            scope = this.reserved2 as e70
+                                            try {
+                                                uw0.J(o)
+                                            } catch (e3: Throwable) {
+                                                failure = e3
+                                                return@failed
+                                            }
+                                        }
+
+                                        2 -> {
+                                            uw0.J(o)
+                                            return@closeQuietly
+                                        }
+
+                                        3, 5 -> {
+                                            try {
+                                                uw0.J(o)
+                                            } catch (e3: Throwable) {
+                                                // Closing failures are ignored.
+                                            }
+                                            return@finished
+                                        }
+
+                                        4 -> {
+                                            uw0.J(o)
+                                            return@closeAfterFailure
+                                        }
+
+                                        6 -> {
+                                            rethrown = this.reserved1 as Throwable
+                                            uw0.J(o)
+                                            return@closeAndRethrow
+                                        }
+
+                                        7 -> {
+                                            rethrown = this.reserved2 as Throwable
+                                            try {
+                                                uw0.J(o)
+                                            } catch (e3: Throwable) {
+                                                // Closing failures are ignored.
+                                            }
+                                            throw rethrown
+                                        }
+
+                                        else -> {
+                                            c.r("call to 'resume' before 'invoke' with coroutine")
+                                            return null
+                                        }
+                                    }
+                                    try {
+                                        // If the scope's job was cancelled while writing, its
+                                        // cause is passed to the channel before the job is
+                                        // awaited.
+                                        job.o0()
+                                        if (ww0.F(scope.b()).isCancelled) {
+                                            channel.d(ww0.F(scope.b()).D())
+                                        }
+                                    } catch (e3: Throwable) {
+                                        failure = e3
+                                        return@failed
+                                    }
+                                    this.reserved2 = scope
+                                    this.reserved1 = null
+                                    this.label = 2
+                                    if (job.T(this) === f) {
+                                        return f
+                                    }
+                                    return@closeQuietly
+                                }
+                                try {
+                                    job.h(ci2.c("Exception thrown while writing to channel", failure))
+                                    channel.d(failure)
+                                } catch (e3: Throwable) {
+                                    rethrown = e3
+                                    this.reserved2 = scope
+                                    this.reserved1 = rethrown
+                                    this.label = 6
+                                    if (job.T(this) === f) {
+                                        return f
+                                    }
+                                    return@closeAndRethrow
+                                }
+                                this.reserved2 = scope
+                                this.reserved1 = null
+                                this.label = 4
+                                if (job.T(this) === f) {
+                                    return f
+                                }
+                                return@closeAfterFailure
+                            }
+                            try {
+                                this.reserved2 = rethrown
+                                this.reserved1 = null
+                                this.label = 7
+                                if (channel.c(this) === f) {
+                                    return f
+                                }
+                            } catch (e2: Throwable) {
+                                // Closing failures are ignored.
+                            }
+                            throw rethrown
+                        }
+                        try {
+                            this.reserved2 = null
+                            this.label = 5
+                            if (channel.c(this) === f) {
+                                return f
+                            }
+                        } catch (e1: Throwable) {
+                            // Closing failures are ignored.
+                        }
+                        return@finished
+                    }
+                    try {
+                        this.reserved2 = null
+                        this.label = 3
+                        if (channel.c(this) === f) {
+                            return f
+                        }
+                    } catch (e1: Throwable) {
+                        // Closing failures are ignored.
+                    }
+                }
+                return d24.a
+            }
+
+            // Kind 3 stops and awaits every job in ke0.f and clears that map, then does the same
+            // for ke0.g. It then empties the ui0 cache under its monitor, deletes the files under
+            // store.d(), and finally runs od(owner, n2(3)) in ya0.h.
+            3 -> {
+                val scope = this.reserved3 as e70
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                lateinit var remaining: Iterator<*>
+                run drained@{
+                    val pending: Iterator<*>
+                    if (k != 0) {
+                        if (k != 1) {
+                            if (k != 2) {
+                                if (k == 3) {
+                                    uw0.J(o)
+                                    return d24.a
+                                }
+                                c.r("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            remaining = this.reserved2 as Iterator<*>
+                            uw0.J(o)
+                            return@drained
+                        }
+                        pending = this.reserved1 as Iterator<*>
+                        uw0.J(o)
+                    } else {
+                        uw0.J(o)
+                        val values = ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).values
+                        val jobs = zw.D0(values) as Iterable<*>
+                        // Every job gets h(null) before the first T, so they wind down together
+                        // instead of one after another.
+                        for (job in jobs) {
+                            (job as vi1).h(null)
+                        }
+                        pending = jobs.iterator()
+                    }
+                    while (pending.hasNext()) {
+                        val job = pending.next() as vi1
+                        // pending is saved in reserved1, so a resume continues with the next job.
+                        this.reserved3 = scope
+                        this.reserved1 = pending
+                        this.reserved2 = null
+                        this.label = 1
+                        if (job.T(this) === f) {
+                            return f
+                        }
+                    }
+                    ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).clear()
+                    val values = ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).values
+                    val jobs = zw.D0(values) as Iterable<*>
+                    for (job in jobs) {
+                        (job as vi1).h(null)
+                    }
+                    remaining = jobs.iterator()
+                }
+                while (true) {
+                    if (!remaining.hasNext()) {
+                        ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).clear()
+                        val cache = (this.reserved4 as ke0).h as ui0
+                        // Both clears happen under the cache's own monitor, so code synchronizing
+                        // on the same cache sees both changes together.
+                        synchronized(cache) {
+                            cache.b.clear()
+                            cache.c.j(null, zm0.f)
+                        }
+                        val store = this.reserved4 as ke0
+                        // Best-effort removal of the stored files; failures are ignored.
+                        try {
+                            val walker = as0(fd0(store.d()))
+                            var allDeleted = true
+                            while (walker.hasNext()) {
+                                val file = walker.next() as File
+                                allDeleted = (file.delete() || !file.exists()) && allDeleted
+                            }
+                        } catch (e: Throwable) {
+                        }
+                        val owner = (this.reserved4 as ke0).b as p4
+                        this.reserved3 = null
+                        this.reserved1 = null
+                        this.reserved2 = null
+                        this.label = 3
+                        val cleared = ly3.O(ya0.h, od(owner, n2(3), null), this)
+                        if (cleared === f) {
+                            return f
+                        }
+                        return d24.a
+                    }
+                    val job = remaining.next() as vi1
+                    this.reserved3 = scope
+                    this.reserved1 = null
+                    this.reserved2 = remaining
+                    this.label = 2
+                    if (job.T(this) === f) {
+                        return f
+                    }
+                }
+            }
+
+            // Kind 4 loops while hm.M(scope) holds. It receives an event from owner.z; for an nj0
+            // it runs W0, then O0 with c8, then X0 for an oj0 outcome or V0 for lj0. A
+            // CancellationException in O0 or in the outcome step runs V0 and continues the loop
+            // instead of ending it.
+            4 -> {
+                val owner = this.reserved4 as bk0
+                val f = f70.COROUTINE_SUSPENDED
+                lateinit var scope: e70
+                lateinit var ref: zy2
+                var received: Any? = null
+                var step: Int
+                // Each resume label maps back to a step: 1 means an event was received, 2 is after
+                // W0, 3 after O0, 4 and 5 after X0 or V0, and 6 after the reset V0.
+                when (this.label.toInt()) {
+                    0 -> {
+                        uw0.J(o)
+                        scope = this.reserved3 as e70
+                        step = 0
+                    }
+
+                    1 -> {
+                        ref = this.reserved1 as zy2
+                        scope = this.reserved3 as e70
+                        uw0.J(o)
+                        received = o
+                        step = 5
+                    }
+
+                    2 -> {
+                        ref = this.reserved1 as zy2
+                        scope = this.reserved3 as e70
+                        uw0.J(o)
+                        step = 1
+                    }
+
+                    3 -> {
+                        ref = this.reserved1 as zy2
+                        scope = this.reserved3 as e70
+                        step = try {
+                            uw0.J(o)
+                            4
+                        } catch (e1: CancellationException) {
+                            3
+                        }
+                    }
+
+                    4, 5 -> {
+                        scope = this.reserved3 as e70
+                        step = try {
+                            uw0.J(o)
+                            0
+                        } catch (e1: CancellationException) {
+                            3
+                        }
+                    }
+
+                    6 -> {
+                        scope = this.reserved3 as e70
+                        uw0.J(o)
+                        step = 0
+                    }
+
+                    else -> {
+                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // 0: wait for the next event, 5: handle it, 1: run the follow-up, 4: react to its outcome, 3: reset.
+                while (true) {
+                    when (step) {
+                        0 -> {
+                            if (!hm.M(scope)) {
+                                return d24.a
+                            }
+                            val next = zy2()
+                            val events = owner.z
+                            // With no owner.z the event is null, which is not nj0, so the loop
+                            // goes straight back to step 0.
+                            if (events != null) {
+                                this.reserved3 = scope
+                                this.reserved1 = next
+                                this.reserved2 = next
+                                this.label = 1
+                                received = events.n(this)
+                                if (received === f) {
+                                    return f
+                                }
+                            } else {
+                                received = null
+                            }
+                            ref = next
+                            step = 5
+                        }
+
+                        5 -> {
+                            // c8 receives this same ref, and step 4 reads ref.f again after O0, so
+                            // the value there may differ from the event stored here.
+                            ref.f = received as pj0?
+                            val event = ref.f
+                            if (event is nj0) {
+                                this.reserved3 = scope
+                                this.reserved1 = ref
+                                this.reserved2 = null
+                                this.label = 2
+                                if (owner.W0(event, this) === f) {
+                                    return f
+                                }
+                                step = 1
+                            } else {
+                                step = 0
+                            }
+                        }
+
+                        1 -> {
+                            step = try {
+                                val block = c8(ref, owner, null, 4)
+                                this.reserved3 = scope
+                                this.reserved1 = ref
+                                this.label = 3
+                                if (owner.O0(block, this) === f) {
+                                    return f
+                                }
+                                4
+                            } catch (e2: CancellationException) {
+                                3
+                            }
+                        }
+
+                        4 -> {
+                            step = try {
+                                val outcome = ref.f
+                                if (outcome is oj0) {
+                                    this.reserved3 = scope
+                                    this.reserved1 = null
+                                    this.label = 4
+                                    if (owner.X0(outcome, this) === f) {
+                                        return f
+                                    }
+                                } else if (outcome is lj0) {
+                                    this.reserved3 = scope
+                                    this.reserved1 = null
+                                    this.label = 5
+                                    if (owner.V0(this) === f) {
+                                        return f
+                                    }
+                                }
+                                0
+                            } catch (e2: CancellationException) {
+                                3
+                            }
+                        }
+
+                        3 -> {
+                            this.reserved3 = scope
+                            this.reserved1 = null
+                            this.label = 6
+                            if (owner.V0(this) === f) {
+                                return f
+                            }
+                            step = 0
+                        }
+                    }
+                }
+            }
+
+            // Kind 5 loads the same way as kind 1, through owner.b.j(false) and owner.c.c(false).
+            // It keeps every loaded item and does not report a CancellationException as an error.
+            5 -> {
+                val owner = this.reserved4 as qq0
+                val state = owner.f
+                val suspended = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                if (k == 0) {
+                    uw0.J(o)
+                    do {
+                        val value = state.value
+                    } while (!state.h(value,
+                            pq0.a(value as pq0, owner.h.isEmpty(), null, null, false, null, null, null, null, 252)))
+                } else if (k != 1 && k != 2) {
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val result: Any? = try {
+                    val entries: List<*>
+                    val loaded: Any?
+                    if (k == 2) {
+                        entries = this.reserved2 as List<*>
+                        uw0.J(o)
+                        loaded = o
+                    } else {
+                        val fetched: Any?
+                        val source: qq0
+                        if (k == 1) {
+                            source = this.reserved1 as qq0
+                            uw0.J(o)
+                            fetched = o
+                        } else {
+                            val repository = owner.b
+                            this.reserved3 = null
+                            this.reserved1 = owner
+                            this.reserved2 = null
+                            this.label = 1
+                            fetched = repository.j(false, this)
+                            if (fetched === suspended) {
+                                return suspended
+                            }
+                            source = owner
+                        }
+                        entries = fetched as List<*>
+                        val store = source.c
+                        this.reserved3 = null
+                        this.reserved1 = null
+                        this.reserved2 = entries
+                        this.label = 2
+                        loaded = store.c(false, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    fl2(entries, loaded as List<*>)
+                } catch (e: Throwable) {
+                    h13(e)
+                }
+                if (result !is h13) {
+                    val pair = result as fl2
+                    owner.h = pair.f as List<*>
+                    owner.i = pair.g as List<*>
+                    do {
+                        val value = state.value
+                    } while (!state.h(value,
+                            pq0.a(value as pq0, false, null, null, false, null, null, null, null, 254)))
+                    owner.f()
+                }
+                val e = i13.a(result)
+                if (e != null && e !is CancellationException) {
+                    do {
+                        val value = state.value
+                    } while (!state.h(value,
+                            pq0.a(value as pq0, false, jl1.N(e, owner.e, 2131492999), null, false, null, null, null,
+                            null, 252)))
+                }
+                return d24.a
+            }
+
+            // Kind 6 is like kind 5 but keeps only items whose e is set. It also builds owner.i,
+            // mapping each r32's a to its entry, then calls owner.f() and owner.e().
+            6 -> {
+                val owner = this.reserved4 as dr0
+                val state = owner.f
+                val suspended = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                if (k == 0) {
+                    uw0.J(o)
+                    do {
+                        val value = state.value
+                    } while (!state.h(value, ar0.a(value as ar0, owner.h.isEmpty(), null, null, null, 12)))
+                } else if (k != 1 && k != 2) {
+                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val result: Any? = try {
+                    val entries: List<*>
+                    val loaded: Any?
+                    if (k == 2) {
+                        entries = this.reserved2 as List<*>
+                        uw0.J(o)
+                        loaded = o
+                    } else {
+                        val fetched: Any?
+                        val source: dr0
+                        if (k == 1) {
+                            source = this.reserved1 as dr0
+                            uw0.J(o)
+                            fetched = o
+                        } else {
+                            val repository = owner.c
+                            this.reserved3 = null
+                            this.reserved1 = owner
+                            this.reserved2 = null
+                            this.label = 1
+                            fetched = repository.j(false, this)
+                            if (fetched === suspended) {
+                                return suspended
+                            }
+                            source = owner
+                        }
+                        entries = fetched as List<*>
+                        val store = source.d
+                        this.reserved3 = null
+                        this.reserved1 = null
+                        this.reserved2 = entries
+                        this.label = 2
+                        loaded = store.c(false, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    val enabled = ArrayList<Any?>()
+                    for (item in loaded as Iterable<*>) {
+                        if ((item as fe1).e) {
+                            enabled.add(item)
+                        }
+                    }
+                    fl2(entries, enabled)
+                } catch (e: Throwable) {
+                    h13(e)
+                }
+                if (result !is h13) {
+                    val pair = result as fl2
+                    val entries = pair.f as List<*>
+                    val enabled = pair.g as List<*>
+                    owner.h = entries
+                    val capacity = v02.S(ax.R(entries, 10))
+                    // The map starts with a capacity of at least 16. If two entries share a key,
+                    // the later one replaces the value but keeps the key's first position.
+                    val byKey = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
+                    val iterator = entries.iterator()
+                    while (iterator.hasNext()) {
+                        val entry = iterator.next()
+                        byKey.put((entry as r32).a, entry)
+                    }
+                    owner.i = byKey
+                    owner.k = enabled
+                    do {
+                        val value = state.value
+                    } while (!state.h(value, ar0.a(value as ar0, false, null, null, null, 14)))
+                    owner.f()
+                    owner.e()
+                }
+                val e = i13.a(result)
+                if (e != null && e !is CancellationException) {
+                    do {
+                        val value = state.value
+                    } while (!state.h(value,
+                            ar0.a(value as ar0, false, jl1.N(e, owner.b.a, 2131493061), null, null, 12)))
+                }
+                return d24.a
+            }
+
+            // Kind 7 picks how reserved2 collects state from reserved1. With kg3.a it collects at
+            // once. With kg3.b it first waits on wu0.o over state.g(). Any other value drives
+            // collection through kc4.v over the commands derived from state.g().
+            7 -> {
+                val collector = this.reserved2 as tt0
+                val state = this.reserved3 as tl3
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                if (k != 0) {
+                    if (k == 1) {
+                        uw0.J(o)
+                        return d24.a
+                    }
+                    if (k != 2) {
+                        if (k != 3 && k != 4) {
+                            c.r("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        uw0.J(o)
+                        return d24.a
+                    }
+                    uw0.J(o)
+                } else {
+                    uw0.J(o)
+                    val started = this.reserved1 as lg3
+                    if (started === kg3.a) {
+                        this.label = 1
+                        if (collector.a(state, this) === f) {
+                            return f
+                        }
+                        return d24.a
+                    }
+                    if (started !== kg3.b) {
+                        val commands = jl1.k(started.c(state.g()))
+                        val block = c8(collector, state, this.reserved4, null, 5)
+                        this.label = 4
+                        if (kc4.v(commands, block, this) === f) {
+                            return f
+                        }
+                        return d24.a
+                    }
+                    val subscribers = state.g()
+                    val condition = xu0(2, null)
+                    this.label = 2
+                    if (wu0.o(subscribers, condition, this) === f) {
+                        return f
+                    }
+                }
+                this.label = 3
+                if (collector.a(state, this) === f) {
+                    return f
+                }
+                return d24.a
+            }
+
+            // Kind 8 acts only when owner.e's k differs from the value last recorded in owner.n.a.
+            // If tm3.N0(g) is false and h is non-empty, vs1.f runs on reserved2. If tm3.N0(g) is
+            // true and d is non-empty, it runs on reserved3.
+            8 -> {
+                val values: ql3 = this.reserved4 as y82
+                val a = d24.a
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                if (k != 0) {
+                    if (k != 1 && k != 2) {
+                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uw0.J(o)
+                } else {
+                    uw0.J(o)
+                    val owner = this.reserved1 as b31
+                    val last = owner.n
+                    val current = (owner.e.value as v21).k
+                    if (current != last.a) {
+                        // last.a is updated before the call, so the same k does not trigger it
+                        // again, even if the call fails or is cancelled.
+                        last.a = current
+                        if (!tm3.N0((values.value as v21).g)) {
+                            if (!(values.value as v21).h.isEmpty()) {
+                                val first = this.reserved2 as vs1
+                                this.label = 1
+                                if (vs1.f(first, this) === f) {
+                                    return f
+                                }
+                            }
+                        } else if (!(values.value as v21).d.isEmpty()) {
+                            val second = this.reserved3 as vs1
+                            this.label = 2
+                            if (vs1.f(second, this) === f) {
+                                return f
+                            }
+                        }
+                    }
+                }
+                return a
+            }
+
+            9 -> return resumeFrameLoop(o)
+
+            10 -> return resumeLoadDetail(o)
+
+            11 -> return resumeAnimation(o)
+
+            12 -> return resumeCreateClassifier(o)
+
+            13 -> return resumeLockedCall(o)
+
+            14 -> return resumeSwapJob(o)
+
+            15 -> return resumeTakePermission(o)
+
+            16 -> return resumeSyncEntries(o)
+
+            17 -> return resumeWorkDatabase(o)
+
+            else -> {
+                // Kind 18 awaits worker.a() through nb4.a and fails when that gives null. It then
+                // runs v7 on updater.a.a and awaits the resulting future.
+                val workName = (this.reserved2 as va4).c
+                val worker = this.reserved1 as cx1
+                val f = f70.COROUTINE_SUSPENDED
+                val k = this.label.toInt()
+                val info: Any?
+                if (k != 0) {
+                    if (k != 1) {
+                        if (k == 2) {
+                            uw0.J(o)
+                            return o
+                        }
+                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uw0.J(o)
+                    info = o
+                } else {
+                    uw0.J(o)
+                    val future = worker.a()
+                    this.label = 1
+                    info = nb4.a(future, worker, this)
+                    if (info === f) {
+                        return f
+                    }
+                }
+                val foregroundInfo = info as ay0?
+                if (foregroundInfo == null) {
+                    c.r(qj2.j("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
+                    return null
+                }
+                val tag = ga4.a
+                vx1.d().a(tag, "Updating notification for " + workName)
+                val updater = this.reserved3 as ha4
+                val context = this.reserved4 as Context
+                val id: UUID = worker.b.a
+                val executor = updater.a.a
+                val task = v7(updater, id, foregroundInfo, context, 8)
+                val future = pz3.C0(ww1(executor, task, 0))
+                val delegate = future.g
+                // label is set to 2 before the result is known, so a later resume returns the
+                // value it receives.
+                this.label = 2
+                var result: Any? = null
+                run awaited@{
+                    try {
+                        // A future that is already done is read without suspending. An
+                        // ExecutionException is unwrapped, so the caller sees its cause.
+                        if (delegate.isDone()) {
+                            result = g1.f(future)
+                            return@awaited
+                        }
+                    } catch (e: ExecutionException) {
+                        val cause = e.cause
+                        if (cause != null) {
+                            throw cause
+                        }
+                        val missing = ln1()
+                        yh1.I(missing, yh1::class.java.name)
+                        throw missing
+                    }
+                    val continuation = ls(1, jw0.P(this))
+                    delegate.a(ds(future, continuation, 8), ig0.INSTANCE)
+                    continuation.y(t3(future, 18))
+                    result = continuation.u()
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Singleton of style and shape keys. The dialog shape uses a different key type from the other
+ * shapes.
+ */
+public final class Defaults {
+  public static final Defaults INSTANCE = new Defaults();
+
+  public static final ChildKey primaryTextStyle = ChildKey.PRIMARY;
+  public static final StyleKey titleTextStyle = StyleKey.TITLE;
+  public static final SlotKey primaryShape = SlotKey.PRIMARY;
+  public static final SlotKey secondaryShape = SlotKey.SECONDARY;
+  public static final SlotKey tertiaryShape = SlotKey.TERTIARY;
+  public static final SlotKey cardShape = SlotKey.CARD;
+  public static final ReadOp dialogShape = ReadOp.NODE_APPLY;
+}

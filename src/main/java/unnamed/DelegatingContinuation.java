@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DelegatingContinuation extends Continuation2 {
+    public final Mutex2 owner;
+    public int label;
+    public Object result;
+
+    public DelegatingContinuation(Mutex2 mutex2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = mutex2;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit, then re-enters owner.lock with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.lock(null, this);
+        // Always reports suspension, whatever lock returned.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

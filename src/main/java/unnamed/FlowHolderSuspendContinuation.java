@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowHolderSuspendContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final FlowHolder target;
+
+    public FlowHolderSuspendContinuation(FlowHolder target, SuspendCompletion continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return target.collect(null, this);
+    }
+}

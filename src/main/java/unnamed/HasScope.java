@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the ScopeRef of the implementing object.
+ */
+public interface HasScope {
+    ScopeRef getScope();
+}

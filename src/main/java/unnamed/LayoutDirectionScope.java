@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds layout direction and an expanded flag to the density scope.
+ */
+public interface LayoutDirectionScope extends DensityScope {
+    LayoutDir getLayoutDirection();
+
+    boolean isExpanded();
+}

@@ -1,0 +1,305 @@
+package unnamed
+
+/** State and actions for the module list, module details and variant choices. */
+class ModuleInstallViewModel(
+    @JvmField val component: AppContainer,
+) : ViewModelBase() {
+    @JvmField
+    val settings: InstalledModuleSource
+
+    @JvmField
+    val variantResolver: VariantResolver
+
+    @JvmField
+    val installer: Installer
+
+    @JvmField
+    val store: VariantStore
+
+    @JvmField
+    val appSettings: AppSettings
+
+    @JvmField
+    val installManager: InstallManager
+
+    /**
+     * listState is the only writable source; listFlow and visibleList are views of it.
+     */
+    @JvmField
+    val listState: MutableValueFlow
+
+    @JvmField
+    val listFlow: ReadOnlyValueFlow
+
+    @JvmField
+    val visibleList: ReadOnlyValueFlow
+
+    @JvmField
+    val query: MutableValueFlow
+
+    @JvmField
+    val installedModules: MutableValueFlow
+
+    @JvmField
+    val selection: ReadOnlyValueFlow
+
+    @JvmField
+    val variantPairs: ReadOnlyValueFlow
+
+    @JvmField
+    val selectionState: ReadOnlyValueFlow
+
+    @JvmField
+    var snapshot: Map<*, *>
+
+    @JvmField
+    val events: UiEvents
+
+    @JvmField
+    val detailController: DetailController
+
+    @JvmField
+    val variantController: VariantController
+
+    @JvmField
+    var refreshJob: LaunchedJob? = null
+
+    init {
+        val repository = component.moduleRepository
+        settings = component.installedSource
+        variantResolver = VariantResolver(repository, settings)
+        installer = component.installer
+        store = component.variantStore
+        val sourceHolder = component.sourceHolder
+        appSettings = component.appSettings
+        installManager = component.installManager
+        listState = ValueFlows.mutable(ListUiState())
+        listFlow = ReadOnlyValueFlow(listState)
+        // Only distinct projected values reach visibleList, which holds a fresh ListUiState until
+        // the first one arrives.
+        val distinctList = FlowOps.distinct(ProjectedFlow(listFlow, 0))
+        val listScope = ViewModelScopes.of(this)
+        val initialList = ListUiState()
+        val policy = SharingPolicies.DEFAULT
+        visibleList = FlowSharing.stateIn(distinctList, listScope, policy, initialList)
+        val emptyItems = EmptyItems.INSTANCE
+        // query starts at 0 with no items, and selection is derived from it.
+        query = ValueFlows.mutable(QueryState(0, emptyItems))
+        installedModules = ValueFlows.mutable(emptyItems)
+        val selectionTransform = LatestTransformLambda(2, null, 2)
+        val concurrency = FlowDefaults.concurrency
+        val latestSelection = LatestTransform(selectionTransform, null, 2)
+        val emptyContext = EmptyContext.INSTANCE
+        val overflow = OverflowPolicy.SUSPEND
+        val selectionFlow = LatestFlow(latestSelection, query, emptyContext, -2, overflow)
+        val selectionScope = ViewModelScopes.of(this)
+        val selectedMap = LinkedHashMap<Any?, Any?>()
+        val selectedSet = LinkedHashSet<Any?>()
+        // Until selectionFlow emits, selection is an empty set with count 0.
+        selection = FlowSharing.stateIn(selectionFlow, selectionScope, policy, SelectionSet(selectedMap, selectedSet, 0))
+        val installedVariants = store.installedVariants
+        val pairLambda = PairCombineLambda(3, null, 1)
+        // variantPairs combines installedModules with the store's installed variants, so each
+        // reloadInstalled publish also moves it.
+        val pairedFlow = PairedFlow(installedModules, installedVariants, pairLambda, 0)
+        val variantTransform = LatestTransformLambda(2, null, 1)
+        val latestVariants = LatestTransform(variantTransform, null, 2)
+        val variantFlow = LatestFlow(latestVariants, pairedFlow, emptyContext, -2, overflow)
+        val variantScope = ViewModelScopes.of(this)
+        val emptyEntries = EmptyEntries.INSTANCE
+        variantPairs = FlowSharing.stateIn(variantFlow, variantScope, policy, Pairs.of(emptyItems, emptyEntries))
+        val explicitPreferences = store.explicitPreferences
+        val resolvedVariants = store.resolvedVariants
+        val variantStates = store.variantStates
+        val pendingVariants = store.pendingVariants
+        // The cast accepts null, so the fifth source may be null.
+        val sourceFlow = sourceHolder.flow as CombinedFlow?
+        val combineLambda = SelectionCombineLambda(null)
+        val flows = arrayOf<ValueFlow?>(explicitPreferences, resolvedVariants, variantStates, pendingVariants, sourceFlow)
+        val emptyItemSet = EmptyItemSet.INSTANCE
+        selectionState = FlowSharing.stateIn(
+            CombinedFlow(flows, combineLambda, 6),
+            ViewModelScopes.of(this),
+            policy,
+            SelectionUiState(emptyEntries, emptyItemSet, emptyItemSet, emptyEntries, emptyEntries),
+        )
+        snapshot = emptyEntries
+        events = UiEvents()
+        val manager = installManager
+        val context = component.context
+        // The bound references route detail calls to this repository, this installManager and this
+        // model's reloadInstalled.
+        detailController = DetailController(
+            ViewModelScopes.of(this),
+            ViewModelQuery(this, 0),
+            ViewModelCommand(this, 1),
+            component.downloadConfig,
+            component.detailConfig,
+            BoundReference2(
+                2, repository, ModuleDetailSource::class.java, "getDetail",
+                "getDetail(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2,
+            ),
+            DetailLoadLambda(this, null),
+            DetailActionLambda(this, null, 1),
+            BoundReference1(
+                1, manager, InstallManager::class.java, "start",
+                "start(Lio/github/quatetix/lspstore/data/install/ModuleInstallRequest;)V", 0, 17,
+            ),
+            BoundReference1(1, manager, InstallManager::class.java, "cancel", "cancel(Ljava/lang/String;)V", 0, 18),
+            BoundReference1(
+                1, this, ModuleInstallViewModel::class.java, "reloadInstalled",
+                "reloadInstalled(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19,
+            ),
+            context.packageName,
+            ContextActions(
+                ContextCommand(context, 0),
+                ContextQuery(context, 0),
+                ContextQuery(context, 1),
+                ContextTask(context, 12),
+                ContextCommand(context, 1),
+            ),
+        )
+        val variantStore = store
+        variantController = VariantController(
+            ViewModelScopes.of(this),
+            ViewModelQuery(this, 1),
+            ViewModelCommand(this, 2),
+            BoundReference2(
+                2, repository, ModuleDetailSource::class.java, "getDetail",
+                "getDetail(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3,
+            ),
+            ViewModelCommand(this, 3),
+            ViewModelCommand(this, 4),
+            component.variantConfig,
+            component.variantOptions(),
+            BoundReference2(
+                2, variantStore, VariantPreferences::class.java, "clearVariantState",
+                "clearVariantState(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4,
+            ),
+            BoundReference3(
+                3, variantStore, VariantPreferences::class.java, "setExplicitPreference",
+                "setExplicitPreference(Ljava/lang/String;Lio/github/quatetix/lspstore/domain/variant/VariantSignature;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0, 0,
+            ),
+            BoundReference1(
+                1, manager, InstallManager::class.java, "start",
+                "start(Lio/github/quatetix/lspstore/data/install/ModuleInstallRequest;)V", 0, 20,
+            ),
+            VariantActions(ViewModelQuery(this, 2), ViewModelQuery(this, 3), ViewModelCommand(this, 5)),
+        )
+        // These seven tasks run in the ViewModelScopes.of(this) scope, and none is kept in
+        // refreshJob.
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 0), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 1), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 2), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 3), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 4), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 5), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelWatcher(this, null, 0), 3)
+        val job: CoroutineJob? = refreshJob
+        if (job != null) {
+            job.cancel(null)
+        }
+        // The initial refresh passes false, whereas refresh() passes true.
+        refreshJob = Launchers.launch(ViewModelScopes.of(this), null, null, RefreshLambda(this, false, null, 1), 3)
+    }
+
+    /**
+     * Reads selectionState's current value, so the result is a point-in-time copy rather than a
+     * live view.
+     */
+    fun selectedIds(): Set<*> {
+        return (selectionState.source.getValue() as SelectionUiState).selectedIds
+    }
+
+    /**
+     * Any tracked refresh is cancelled first, so only one is kept in refreshJob. The task started
+     * alongside it is untracked and later refreshes do not cancel it.
+     */
+    fun refresh() {
+        val job: CoroutineJob? = refreshJob
+        if (job != null) {
+            job.cancel(null)
+        }
+        refreshJob = Launchers.launch(ViewModelScopes.of(this), null, null, RefreshLambda(this, true, null, 1), 3)
+        Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 6), 3)
+    }
+
+    /** Loads the installed modules, hands them to the container and publishes them; a failed load changes nothing. */
+    fun reloadInstalled(continuation: SuspendContinuation?): Any? {
+        // A frame of this type with the high label bit set is a resume: the bit is cleared to
+        // restore the stored label. Any other continuation starts a new call in a new frame.
+        val frame: ReloadInstalledContinuation =
+            if (continuation is ReloadInstalledContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                continuation.label -= Int.MIN_VALUE
+                continuation
+            } else {
+                ReloadInstalledContinuation(this, continuation)
+            }
+        var result: Any? = frame.result
+        val label = frame.label
+        val unit = UnitValue.INSTANCE
+        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        var failure: Throwable? = null
+        // Label 1 resumes after settings.load, and label 2 after updateInstalled.
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    val installed = frame.installed
+                    ResultChecks.throwOnFailure(result)
+                    installedModules.setValue(installed)
+                    return unit
+                }
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                ResultChecks.throwOnFailure(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            ResultChecks.throwOnFailure(result)
+            try {
+                val settings = this.settings
+                // installed is cleared before load so the frame holds no list while the load is
+                // pending.
+                frame.installed = null
+                frame.label = 1
+                result = settings.load(true, frame)
+                if (result === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                // A failed load is kept as failure, not thrown, so the call ends with Unit.
+                failure = e
+            }
+        }
+        var outcome: Any? = null
+        if (failure == null) {
+            try {
+                // A result that is not a List fails the cast and is treated as a failed load.
+                outcome = result as List<*>?
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        if (failure != null) {
+            outcome = ResultFailure(failure)
+        }
+        // A failure or a null list returns Unit and leaves installedModules unchanged.
+        val installed = (if (outcome !is ResultFailure) outcome else null) as List<*>?
+        if (installed == null) {
+            return unit
+        }
+        // The list is kept in the frame so it can be published after updateInstalled resumes.
+        frame.installed = installed
+        frame.label = 2
+        if (component.updateInstalled(installed, frame) === suspended) {
+            return suspended
+        }
+        // The list is published only after updateInstalled returns.
+        installedModules.setValue(installed)
+        return unit
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class RangeFetcher(val client: k51) {
+
+    /** Fetches bytes [start]..[end] (inclusive) of [url]; null for an invalid or too large range or a failed request. */
+    suspend operator fun invoke(url: String, start: Long, end: Long): ByteArray? {
+        if (start < 0L || end < start) return null
+        val span = end - start
+        // The span excludes the first byte, so start 0 and end 8388607 give span 8388607 and still
+        // pass, fetching 8388608 bytes.
+        if (span >= 8388608 /* MAX_CHUNK */) return null
+        val expectedLength = span + 1
+        return try {
+            val builder = b71()
+            e14.b(builder.a, url)
+            yu0.y(builder, "Range", "bytes=$start-$end")
+            yu0.y(builder, "Accept", "*/*")
+            // Identity encoding keeps the body length equal to the requested range length.
+            yu0.y(builder, "Accept-Encoding", "identity")
+            builder.d(h61.b)
+            dc1(builder, client).s(s61(expectedLength, this, start, end, null)) as ByteArray?
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Reads exactly [size] bytes; null if the channel ends early or holds more data. */
+    suspend fun readFully(channel: wp, size: Int): ByteArray? {
+        try {
+            val buffer = ByteArray(size)
+            var offset = 0
+            while (offset < size) {
+                val read = hm.S(channel, buffer, offset, size - offset)
+                // A negative read means the channel ended before size bytes arrived.
+                if (read < 0) return null
+                offset += read
+            }
+            // Any further byte means the body is longer than expected
+            if (hm.S(channel, ByteArray(1), 0, 1) >= 0) return null
+            return buffer
+        } finally {
+            // The channel is released on every path, including early returns and exceptions.
+            channel.d(null)
+        }
+    }
+
+    companion object {
+        val contentRangeRegex = fz2("bytes (\\d+)-(\\d+)/(\\d+|\\*)", gz2.IGNORE_CASE)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResettableHolder extends DisposableBase {
+    public Slot slot;
+
+    @Override
+    public final void reset() {
+        this.slot = null;
+    }
+}

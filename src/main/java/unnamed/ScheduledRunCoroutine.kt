@@ -1,0 +1,22 @@
+package unnamed
+
+class ScheduledRunCoroutine(
+    private val start: Any,
+    private val end: Any,
+    private val config: AnimationConfig,
+    private val callback: xx3,
+    private val duration: Float,
+) {
+    suspend operator fun invoke() {
+        // Each invocation builds a fresh FloatAnimationJob and runs it inside hm.E.
+        hm.E {
+            AnimationManager.FloatAnimationJob(
+                start,
+                end,
+                config,
+                callback,
+                duration
+            ).run()
+        }
+    }
+}

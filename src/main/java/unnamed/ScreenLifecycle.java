@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScreenLifecycle
+{
+    void onShow();
+    void onHide();
+    void onDestroy();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SettingFlowYieldContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SettingFlow target;
+
+    public SettingFlowYieldContinuation(SettingFlow target, SuspendCompletion continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return target.collect(null, this);
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Menu body of a module's detail sheet. Each row's click handler is remembered and rebuilt only
+ * when the inputs it captures change, so unchanged rows keep the same handler instance across
+ * recompositions.
+ */
+public final class ShareInfoContent implements ComposableContent2 {
+    public final ModuleDetailUiState info;
+    public final Clock onShare;
+    public final Clock onDismiss;
+    public final Context context;
+    public final String link;
+    public final Converter onAction;
+    public final String label;
+    public final Clock onCopy;
+
+    public ShareInfoContent(ModuleDetailUiState info, Clock onShare, Clock onDismiss, Context context, String link, Converter onAction, String label, Clock onCopy) {
+        this.info = info;
+        this.onShare = onShare;
+        this.onDismiss = onDismiss;
+        this.context = context;
+        this.link = link;
+        this.onAction = onAction;
+        this.label = label;
+        this.onCopy = onCopy;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        ComposeScope composer = (ComposeScope) composerArg;
+        int intValue = (Integer) changedArg;
+
+        // When the change flags report nothing new and the composer allows skipping, the whole
+        // body is skipped and the rows from the last composition stay as they were.
+        if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        // The column is full width and scrolls vertically, so a long list of rows does not get
+        // clipped inside the sheet.
+        ComposableStep layoutModifier = PaddingModifiers.padding(Modifiers.verticalScroll(SizeModifiers.FILL_WIDTH, Modifiers.rememberScroll(composer), true), 0.0f, 8.0f, 1);
+        LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, UniversalPolicy.START, composer, 0);
+        int hashCodeValue = Long.hashCode(composer.compoundKeyHash);
+        LocalsMap locals = composer.currentLocals();
+        ComposableStep composeStep = MathUtil.materialize(composer, layoutModifier);
+        Platform.companion.getClass();
+        ChildKey key = Defaults.primaryTextStyle;
+        // Starts the column's node: it is created on first composition and reused after that. The
+        // setters below must run after this so they apply to the node. composer.end(true) at the
+        // bottom closes it.
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(key);
+        } else {
+            composer.useNode();
+        }
+        Layouts.set(composer, Defaults.tertiaryShape, policy);
+        Layouts.set(composer, Defaults.secondaryShape, locals);
+        Layouts.setCompositeHash(composer, hashCodeValue, Defaults.cardShape);
+        Layouts.runUpdate(composer, Defaults.dialogShape);
+        Layouts.set(composer, Defaults.primaryShape, composeStep);
+
+        boolean isFavourite = info.isFavourite;
+        boolean isModuleIgnored = info.isModuleIgnored;
+        ImageVector iconFavorite = isFavourite ? SelectionIcons.selectedIcon() : ComposeUtils.unselectedIcon();
+        String descFavorite = StringResources.get(info.isFavourite ? 2131493062 : 2131493146, composer);
+        // Non-short-circuit "|" makes every changed() call run on each composition. Each call
+        // reads its own slot, so skipping one with "||" would shift the slots that follow.
+        boolean hasShare = composer.changed(onShare) | composer.changed(onDismiss);
+        Object nextShare = composer.rememberedValue();
+        // EMPTY means nothing has been remembered in this slot yet, which is the case on the first
+        // composition.
+        if (hasShare || nextShare == ComposeScopeCompanion.EMPTY) {
+            nextShare = new ClickPairLambda(onShare, onDismiss, (byte) 0);
+            composer.updateRememberedValue(nextShare);
+        }
+        Icons3.menuItem(iconFavorite, descFavorite, 0L, false, 0.0f, false, 0, (Clock) nextShare, composer, 0, 124);
+
+        // Cached "Filled.Share" vector, built on first use
+        ImageVector iconShare = Flows.shareIcon;
+        // The vector is held in a static field, so it is built once and then shared by every
+        // composition and instance.
+        if (iconShare == null) {
+            ImageVectorBuilder builderShare = new ImageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = ResourceIds.defaultFillType;
+            SolidColor fill = new SolidColor(Color2.BLACK);
+            PathCommands shareBuilder = new PathCommands((byte) 2);
+            shareBuilder.moveTo(18.0f, 16.08f);
+            shareBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+            shareBuilder.lineTo(8.91f, 12.7f);
+            shareBuilder.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+            shareBuilder.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f);
+            shareBuilder.lineToRelative(7.05f, -4.11f);
+            shareBuilder.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+            shareBuilder.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+            shareBuilder.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+            shareBuilder.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f);
+            shareBuilder.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+            shareBuilder.lineTo(8.04f, 9.81f);
+            shareBuilder.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+            shareBuilder.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+            shareBuilder.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+            shareBuilder.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+            shareBuilder.lineToRelative(7.12f, 4.16f);
+            shareBuilder.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+            shareBuilder.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+            shareBuilder.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
+            shareBuilder.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
+            shareBuilder.close();
+            ImageVectorBuilder.addPath(builderShare, shareBuilder.nodes, fill);
+            iconShare = builderShare.build();
+            Flows.shareIcon = iconShare;
+        }
+        String descShare = StringResources.get(2131492879, composer);
+        // The handler captures onShare, info, context and link, and is rebuilt when any of them
+        // changes so it never shares a stale link.
+        boolean hasShare2 = composer.changed(onShare) | composer.changedInstance(info) | composer.changedInstance(context) | composer.changed(link);
+        Object nextShare2 = composer.rememberedValue();
+        if (hasShare2 || nextShare2 == ComposeScopeCompanion.EMPTY) {
+            nextShare2 = new ContextClickLambda(onShare, info, context, link, (byte) 2);
+            composer.updateRememberedValue(nextShare2);
+        }
+        Icons3.menuItem(iconShare, descShare, 0L, false, 0.0f, false, 0, (Clock) nextShare2, composer, 0, 124);
+
+        // Each branch opens a replace group with its own key, so the composer can tell the
+        // branches apart when the keyword list changes between empty and non-empty. The empty
+        // branch still opens and closes its group.
+        if (info.hiddenByKeywords.isEmpty()) {
+            composer.startReplaceGroup(2141884331);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(2141490321);
+            ImageVector iconIgnore = Icons3.hideIcon();
+            // Keywords are joined with ", ". For example, ["ads", "beta"] becomes "ads, beta".
+            String descIgnore = StringResources.format(2131492921, new Object[]{JoinUtils.joinToString(info.hiddenByKeywords, ", ", null, null, null, 62)}, composer);
+            Palette palette = (Palette) composer.consume(PaletteKey.LOCAL);
+            // No click handler is passed and the text uses the muted colour, so this row only
+            // shows which keywords hide the module.
+            Icons3.menuItem(iconIgnore, descIgnore, palette.mutedColor, false, 0.0f, false, 2, null, composer, 1572864, 184);
+            composer.end(false);
+        }
+
+        // The icon and label flip with isModuleIgnored, so the same row hides the module or
+        // restores it.
+        ImageVector iconToggle = isModuleIgnored ? ImageResources.restoreIcon() : Icons3.hideIcon();
+        String descToggle = StringResources.get(isModuleIgnored ? 2131492955 : 2131492922, composer);
+        boolean hasShare3 = composer.changed(onShare) | composer.changed(onAction) | composer.changedInstance(info);
+        Object nextShare3 = composer.rememberedValue();
+        if (hasShare3 || nextShare3 == ComposeScopeCompanion.EMPTY) {
+            nextShare3 = new ContentLambda(onShare, onAction, info, (byte) 4);
+            composer.updateRememberedValue(nextShare3);
+        }
+        Icons3.menuItem(iconToggle, descToggle, 0L, false, 0.0f, false, 0, (Clock) nextShare3, composer, 0, 124);
+
+        // The detail, info and danger rows appear only when info.installed is non-null.
+        if (info.installed == null) {
+            composer.startReplaceGroup(2142426675);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(2142426676);
+            ImageVector iconInfo = Layouts.detailIcon();
+            String descInfo = StringResources.get(2131492936, composer);
+            boolean hasShare4 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
+            Object nextShare4 = composer.rememberedValue();
+            if (hasShare4 || nextShare4 == ComposeScopeCompanion.EMPTY) {
+                nextShare4 = new LabelClickLambda(onShare, context, label, (byte) 0);
+                composer.updateRememberedValue(nextShare4);
+            }
+            Icons3.menuItem(iconInfo, descInfo, 0L, false, 0.0f, false, 0, (Clock) nextShare4, composer, 0, 124);
+
+            // Cached "Outlined.Info" vector, built on first use
+            ImageVector iconQuestion = InfoIconCache.icon;
+            // Same static caching as the share icon: built on first use, then reused.
+            if (iconQuestion == null) {
+                ImageVectorBuilder builderQuestion = new ImageVectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = ResourceIds.defaultFillType;
+                SolidColor fill = new SolidColor(Color2.BLACK);
+                PathCommands questionBuilder = new PathCommands((byte) 2);
+                questionBuilder.moveTo(11.0f, 7.0f);
+                questionBuilder.horizontalLineToRelative(2.0f);
+                questionBuilder.verticalLineToRelative(2.0f);
+                questionBuilder.horizontalLineToRelative(-2.0f);
+                questionBuilder.close();
+                questionBuilder.moveTo(11.0f, 11.0f);
+                questionBuilder.horizontalLineToRelative(2.0f);
+                questionBuilder.verticalLineToRelative(6.0f);
+                questionBuilder.horizontalLineToRelative(-2.0f);
+                questionBuilder.close();
+                questionBuilder.moveTo(12.0f, 2.0f);
+                questionBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                questionBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                questionBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                questionBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                questionBuilder.close();
+                questionBuilder.moveTo(12.0f, 20.0f);
+                questionBuilder.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                questionBuilder.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                questionBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                questionBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                questionBuilder.close();
+                ImageVectorBuilder.addPath(builderQuestion, questionBuilder.nodes, fill);
+                iconQuestion = builderQuestion.build();
+                InfoIconCache.icon = iconQuestion;
+            }
+            String descQuestion = StringResources.get(2131492916, composer);
+            // Same captured inputs as the row above, but a different mode byte selects another
+            // action. Each row keeps its own remembered slot.
+            boolean hasShare5 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
+            Object nextShare5 = composer.rememberedValue();
+            if (hasShare5 || nextShare5 == ComposeScopeCompanion.EMPTY) {
+                nextShare5 = new LabelClickLambda(onShare, context, label, (byte) 1);
+                composer.updateRememberedValue(nextShare5);
+            }
+            Icons3.menuItem(iconQuestion, descQuestion, 0L, false, 0.0f, false, 0, (Clock) nextShare5, composer, 0, 124);
+
+            ImageVector iconLink = ActionIcons.dangerIcon();
+            String descLink = StringResources.get(2131492956, composer);
+            // The danger colour is read from the current Palette each composition, so a theme
+            // change recolours this row.
+            long colorLink = ((Palette) composer.consume(PaletteKey.LOCAL)).dangerColor;
+            boolean hasShare6 = composer.changed(onShare) | composer.changed(onCopy);
+            Object nextShare6 = composer.rememberedValue();
+            if (hasShare6 || nextShare6 == ComposeScopeCompanion.EMPTY) {
+                nextShare6 = new ClickPairLambda(onShare, onCopy, (byte) 1);
+                composer.updateRememberedValue(nextShare6);
+            }
+            Icons3.menuItem(iconLink, descLink, colorLink, false, 0.0f, false, 0, (Clock) nextShare6, composer, 0, 120);
+            composer.end(false);
+        }
+        // Closes the column node opened by startReusableNode.
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}

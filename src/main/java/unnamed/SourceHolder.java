@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one SourceRef, fixed at construction and never reassigned.
+ */
+public final class SourceHolder implements SourceAware {
+    public final SourceRef source;
+
+    public SourceHolder(SourceRef source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,846 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Region
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.view.autofill.AutofillManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Magnifier
+import androidx.profileinstaller.ProfileInstallReceiver
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StateHolder : n13, t80, nt2, e33, rm3, pc {
+    // The object this holder forwards to.
+    @JvmField
+    var wrapped: Any? = null
+
+    // The kind byte selects which object is created and wrapped.
+    constructor(kind: Byte) {
+        when (kind.toInt()) {
+            4 -> {
+                wrapped = CopyOnWriteArrayList<Any?>()
+                HashMap<Any?, Any?>()
+            }
+            9 -> wrapped = oy1()
+            16 -> wrapped = LinkedHashSet<Any?>()
+            17 -> wrapped = Region()
+            else -> {
+                val store = b02()
+                wrapped = store
+                // h marks the store as entered. Entering again before g is set reports the error,
+                // then enters anyway.
+                if (!store.g) {
+                    if (store.h) {
+                        dr2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    }
+                    store.a()
+                    store.h = true
+                }
+            }
+        }
+    }
+
+    constructor(context: hd0) {
+        wrapped = uf(zk3.a, context)
+    }
+
+    constructor(o: Any?) {
+        wrapped = o
+    }
+
+    constructor()
+
+    override fun a(): Set<*> {
+        return (mx0.B(wrapped as x11) as sm3).a()
+    }
+
+    override fun b(s: String): d33 {
+        return bo3((wrapped as fo3).R())
+    }
+
+    override fun c(s: String, iterable: Iterable<String>) {
+        val builder = wrapped as x11
+        val name = qw.e(s, false)
+        val values = ArrayList<String>(ax.R(iterable, 10))
+        for (value in iterable) {
+            values.add(qw.e(value, true))
+        }
+        builder.c(name, values)
+    }
+
+    override suspend fun d(jz: jz0): Any? {
+        return (wrapped as t80).d(kr2(jz, null, 0.toByte()))
+    }
+
+    override fun e(): tt0 {
+        return (wrapped as t80).e()
+    }
+
+    fun f(): un? {
+        val editor = wrapped as mg0
+        val cache = editor.d as qg0
+        // Both calls run under the cache lock, so no other thread can change the entry between
+        // them.
+        val snapshot = synchronized(cache) {
+            editor.a(true)
+            cache.h((editor.b as ng0).a)
+        }
+        if (snapshot != null) {
+            return un(snapshot)
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(n: Int): xs0 {
+        return (wrapped as Array<ft0>)[n]
+    }
+
+    override fun h() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    // Logs the install result; codes 6, 7 and 8 carry a Throwable.
+    override fun i(n: Int, o: Any?) {
+        val d = when (n) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Unknown codes log an empty message; the result code is set on the receiver for every
+        // code.
+        if (n != 6 && n != 7 && n != 8) {
+            Log.d("ProfileInstaller", d)
+        } else {
+            Log.e("ProfileInstaller", d, o as Throwable?)
+        }
+        (wrapped as ProfileInstallReceiver).setResultCode(n)
+    }
+
+    // Returns the cached value only when it still suits the requested size.
+    fun j(s91: s91, o12: o12, wh3: wh3, v73: v73): p12? {
+        if (!s91.k.f) {
+            return null
+        }
+        val rx2 = (wrapped as nx2).c_2.value as rx2?
+        var p12: p12? = null
+        if (rx2 != null) {
+            p12 = rx2.a.g(o12)
+            if (p12 == null) {
+                val b = rx2.b
+                synchronized(b) {
+                    val list = (b.c as LinkedHashMap<*, *>)[o12] as ArrayList<*>?
+                    if (list != null) {
+                        for (item in list) {
+                            val xx = item as xx2
+                            // A cleared weak reference yields null and the entry is skipped.
+                            val bitmap = xx.b.get() as Bitmap?
+                            val found = if (bitmap != null) p12(bitmap, xx.c) else null
+                            if (found != null) {
+                                p12 = found
+                                break
+                            }
+                        }
+                        // The counter is compared before it is incremented, so b.b() first runs on
+                        // the eleventh lookup that finds a list, and on every one after while the
+                        // counter stays at 10 or more.
+                        if (b.b++ >= 10) {
+                            b.b()
+                        }
+                    }
+                }
+            }
+        }
+        val value = p12
+        if (value != null) {
+            val bitmap = value.a
+            val config = bitmap.config
+            val valid: Boolean
+            // A null config is treated as ARGB_8888, so only a reported HARDWARE config is
+            // rejected when s91.i is false.
+            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !s91.i) {
+                valid = false
+            } else {
+                val isSampled = (value.b.get("coil#is_sampled") as? Boolean) ?: false
+                // A request equal to wh3.c accepts only a bitmap that was not sampled.
+                if (yh1.h(wh3, wh3.c)) {
+                    valid = !isSampled
+                } else {
+                    val sizeKey = o12.g.get("coil#transformation_size") as String?
+                    if (sizeKey != null) {
+                        // When a transformation recorded its size, only that exact size string
+                        // matches.
+                        valid = sizeKey == wh3.toString()
+                    } else {
+                        val width = bitmap.width
+                        val height = bitmap.height
+                        val requestedWidth = wh3.a
+                        // A side that is not eg0 is treated as unbounded, Int.MAX_VALUE.
+                        val dstWidth = if (requestedWidth is eg0) requestedWidth.z else Int.MAX_VALUE
+                        val requestedHeight = wh3.b
+                        val dstHeight = if (requestedHeight is eg0) requestedHeight.z else Int.MAX_VALUE
+                        val multiplier = ci2.m(width, height, dstWidth, dstHeight, v73)
+                        val inexact = g.a(s91)
+                        var fits = false
+                        if (inexact) {
+                            val downscale = if (multiplier > 1.0) 1.0 else multiplier
+                            // Inexact requests never count a bitmap as upscaled, and one side
+                            // within a pixel is enough. With a multiplier of 0.5, a 200-pixel-wide
+                            // bitmap counts as 100 and fits a width of 100.
+                            if (Math.abs(dstWidth - width * downscale) <= 1.0 || Math.abs(dstHeight - downscale * height) <= 1.0) {
+                                fits = true
+                            }
+                        } else if ((dstWidth == Int.MIN_VALUE || dstWidth == Int.MAX_VALUE || Math.abs(dstWidth - width) <= 1) &&
+                            (dstHeight == Int.MIN_VALUE || dstHeight == Int.MAX_VALUE || Math.abs(dstHeight - height) <= 1)
+                        ) {
+                            fits = true
+                        }
+                        // Accept when within a pixel, or when no upscale is needed (multiplier
+                        // exactly 1, or any multiplier for an inexact request) unless that would
+                        // mean enlarging a sampled bitmap.
+                        valid = fits || ((multiplier == 1.0 || inexact) && (!(multiplier > 1.0) || !isSampled))
+                    }
+                }
+            }
+            if (valid) {
+                return value
+            }
+        }
+        return null
+    }
+
+    fun k(): Long {
+        val magnifier = wrapped as Magnifier
+        // Width goes in the high 32 bits and height in the low 32. Masking the height keeps a
+        // negative value from sign-extending over the width. Example: 300 x 100 packs to
+        // 1288490188900.
+        return (magnifier.width.toLong() shl 32) or (magnifier.height.toLong() and 0xffffffffL)
+    }
+
+    fun l() {
+        val view = wrapped as View?
+        if (view != null) {
+            (view.context.getSystemService("input_method") as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    fun m(s91: s91, o: Any, uj2: uj2, jo0: jo0?): o12? {
+        val c = (wrapped as nx2).e.c
+        var key: String? = null
+        for (i in 0 until c.size) {
+            val fl2 = c[i] as fl2
+            val mr0 = fl2.f as mr0
+            if ((fl2.g as Class<*>).isAssignableFrom(o.javaClass)) {
+                key = when (mr0.a) {
+                    0 -> {
+                        val file = o as File
+                        // The modification time is part of the key, so a changed file gets a new
+                        // key.
+                        file.path + ":" + file.lastModified()
+                    }
+                    1 -> {
+                        val ok2 = o as ok2
+                        "package-icon:" + ok2.a + ":" + ok2.b + ":" + ok2.c
+                    }
+                    else -> {
+                        val uri = o as Uri
+                        if (yh1.h(uri.scheme, "android.resource")) {
+                            val configuration = uj2.a.resources.configuration
+                            // 0x30 is the night-mode mask of uiMode, so android.resource images
+                            // get separate keys for day and night.
+                            uri.toString() + "-" + (configuration.uiMode and 0x30)
+                        } else {
+                            uri.toString()
+                        }
+                    }
+                }
+                // The first keyer whose class accepts the data and yields a key wins.
+                if (key != null) {
+                    break
+                }
+            }
+        }
+        // Data that no keyer accepts has no key.
+        if (key == null) {
+            return null
+        }
+        val extras = s91.u.f as Map<*, *>
+        val emptyMap = zm0.f
+        val map: Map<*, *>
+        if (extras.isEmpty()) {
+            map = emptyMap
+        } else {
+            map = LinkedHashMap<Any?, Any?>()
+            val iterator = extras.entries.iterator()
+            if (iterator.hasNext()) {
+                iterator.next()
+                m12.b()
+                return null
+            }
+        }
+        if (map.isEmpty()) {
+            // An empty extras map shares emptyMap instead of allocating a copy.
+            return o12(key, emptyMap)
+        }
+        return o12(key, LinkedHashMap(map))
+    }
+
+    fun o(view: View, n: Int, b: Boolean) {
+        (wrapped as AutofillManager).notifyViewVisibilityChanged(view, n, b)
+    }
+
+    fun p(s91: s91, wh3: wh3): uj2 {
+        val d = s91.d
+        val hardware = Bitmap.Config.HARDWARE
+        // Without s91.i a HARDWARE config is replaced by ARGB_8888.
+        val config = if (d == hardware && d == hardware && !s91.i) Bitmap.Config.ARGB_8888 else d
+        val undefined = fg0.z
+        // The requested scale is used only when both sides are defined; otherwise FIT.
+        val scale = if (wh3.a != undefined && wh3.b != undefined) s91.t else v73.FIT
+        // RGB_565 is never allowed for ALPHA_8.
+        val allowRgb565 = s91.j && config != Bitmap.Config.ALPHA_8
+        return uj2(s91.a, config, null, wh3, scale, g.a(s91), allowRgb565, true, null, s91.g, s91.h, s91.u, s91.k, s91.l, s91.m)
+    }
+
+    // Builds the pointer changes for an event and remembers the pointers that are still down.
+    fun q(a72: a72, o5: o5): dc1 {
+        val previous = wrapped as oy1
+        val pointers = a72.g as ArrayList<*>
+        val changes = oy1(pointers.size)
+        for (i in 0 until pointers.size) {
+            val aq2 = pointers[i] as aq2
+            val id = aq2.a
+            val old = previous.a(id) as zp2?
+            val previousTime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            // A pointer with no stored history reports its current time and position as previous,
+            // and as not previously down.
+            if (old == null) {
+                previousTime = aq2.b
+                previousPosition = aq2.d
+                previousDown = false
+            } else {
+                previousTime = old.a
+                previousDown = old.c
+                previousPosition = o5.F(old.b)
+            }
+            val changeId = aq2.a
+            changes.c(changeId, yp2(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
+            val down = aq2.e
+            // Pointers that are down are stored for the next event; lifted ones are removed, so a
+            // reused id starts fresh.
+            if (down) {
+                previous.c(id, zp2(aq2.b, aq2.c, down))
+            } else {
+                previous.d(id)
+            }
+        }
+        return dc1(changes, a72, 24.toByte())
+    }
+
+    // Scores once; when the result is not settled, loads details of the best files and scores again.
+    suspend fun resolveSelection(
+        source: ApkSource,
+        session: InstallSession,
+        device: DeviceInfo,
+        packageName: String?,
+        force: Boolean,
+        installed: InstalledApp?
+    ): SelectionOutcome {
+        val selector = ApkSelector(device)
+        // The first pass gets zm0.f in place of loaded details.
+        var outcome = scoreCandidates(selector, source, session, packageName, installed, zm0.f)
+        // With one candidate or none there is no choice to refine, so no details are loaded.
+        if (outcome.candidates.size <= 1) {
+            return outcome
+        }
+        if (!force) {
+            val state = session.current()
+            val rule: SelectionRule? = state.rule ?: state.config?.settings?.rule ?: state.defaultRule
+            // When not forced, a remembered choice with a settled result avoids loading details.
+            if (rule?.choice != null && SelectionChecks.isSettled(outcome.result)) {
+                return outcome
+            }
+        }
+        val found = ArrayList<Any?>()
+        for (item in source.files()) {
+            val file = item as ApkEntry
+            val detail = (wrapped as DetailsLoader).load(DetailsLoader.keyFor(file)) as ApkDetails?
+            val pair = if (detail != null) fl2(file.name, detail) else null
+            if (pair != null) {
+                found.add(pair)
+            }
+        }
+        val known = v02.X(found) as Map<*, *>
+        // The second pass runs only when at least one file has details.
+        if (!known.isEmpty()) {
+            outcome = scoreCandidates(selector, source, session, packageName, installed, known)
+        }
+        val result = outcome.result
+        if (result !is NoSelection) {
+            val isSelected = result is Selected
+            val uncertain = result is Selected && result.confidence == Confidence.DEFAULT
+            // packageChanged stays true only when an app is installed, the result is not settled,
+            // a file is selected and its loaded package differs from the installed one or is
+            // unknown.
+            var packageChanged = true
+            if (installed != null && !SelectionChecks.isSettled(result)) {
+                val selected = if (isSelected) result as Selected else null
+                if (selected != null) {
+                    val detail = known[selected.file.name] as ApkDetails?
+                    if (yh1.h(detail?.packageName, installed.packageName)) {
+                        packageChanged = false
+                    }
+                } else {
+                    packageChanged = false
+                }
+            } else {
+                packageChanged = false
+            }
+            if (force || uncertain || packageChanged) {
+                // At most the five best candidates by candidateOrder get further details fetched.
+                val top = zw.A0(zw.z0(outcome.candidates, selector.candidateOrder()), 5)
+                val topFiles = ArrayList<ApkEntry>(ax.R(top, 10))
+                for (item in top) {
+                    topFiles.add((item as Candidate).file)
+                }
+                if (!topFiles.isEmpty()) {
+                    val fetched = hm.E(c8(topFiles, known, this, null, 11.toByte()))
+                    val merged = v02.V(known, fetched as Map<*, *>)
+                    // If the fetch added nothing, the first rescored outcome is kept and no third
+                    // scoring runs.
+                    if (merged == known) {
+                        return outcome
+                    }
+                    return scoreCandidates(selector, source, session, packageName, installed, merged)
+                }
+            }
+        }
+        return outcome
+    }
+
+    fun t() {
+        val view = wrapped as View?
+        if (view != null) {
+            var focused: View?
+            if (!view.isInEditMode && !view.onCheckIsTextEditor()) {
+                focused = view.rootView.findFocus()
+            } else {
+                view.requestFocus()
+                focused = view
+            }
+            // With no focused view, the content view is used.
+            if (focused == null) {
+                focused = view.rootView.findViewById<View>(android.R.id.content)
+            }
+            // The task is posted only when the view's window has focus.
+            if (focused != null && focused.hasWindowFocus()) {
+                focused.post(p5(focused, 11.toByte()))
+            }
+        }
+    }
+
+    suspend fun u(e22: e22): Any? {
+        val result = ly3.O(ya0.h, ye0(e22, this, null))
+        return (result as i13).f
+    }
+
+    // Turns the policy off when the wrapped service reports it unavailable.
+    fun v(uj2: uj2): uj2 {
+        var result = uj2
+        val config = uj2.b
+        var policy = uj2.o
+        var changed = false
+        // A policy is switched to DISABLED only when policy.f is set and the service, read under
+        // its lock, reports j false.
+        if (policy.f) {
+            val service = wrapped as np3
+            val enabled = synchronized(service) {
+                service.a()
+                service.j
+            }
+            if (!enabled) {
+                policy = lr.DISABLED
+                changed = true
+            }
+        }
+        // An unchanged request is returned as the same instance.
+        if (changed) {
+            result = uj2(uj2.a, config, uj2.c, uj2.d, uj2.e, uj2.f, uj2.g, uj2.h, uj2.i, uj2.j, uj2.k, uj2.l, uj2.m, uj2.n, policy)
+        }
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun g(s91: s91, t: Throwable): io0 {
+            return io0(null, s91, t)
+        }
+
+        @JvmStatic
+        fun n(qx2: qx2?, s91: s91, o12: o12, p12: p12): yn3 {
+            val bitmapDrawable = BitmapDrawable(s91.a.resources, p12.a)
+            val b = p12.b
+            val diskCacheKey = b.get("coil#disk_cache_key") as? String
+            val isSampled = (b.get("coil#is_sampled") as? Boolean) ?: false
+            val fromMemory = qx2 != null && qx2.g
+            return yn3(bitmapDrawable, s91, s80.MEMORY_CACHE, o12, diskCacheKey, isSampled, fromMemory)
+        }
+
+        // Scores every file against the device, the loaded details and the installed app,
+        // then picks the file to install.
+        @JvmStatic
+        fun scoreCandidates(
+            selector: ApkSelector,
+            source: ApkSource,
+            session: InstallSession,
+            packageName: String?,
+            installed: InstalledApp?,
+            details: Map<*, *>
+        ): SelectionOutcome {
+            val device = selector.device
+            val files = source.files()
+            val multiple = files.size > 1
+            val candidates = ArrayList<Candidate>(ax.R(files, 10))
+            for (index in 0 until files.size) {
+                val file = files[index] as ApkEntry
+                val name = file.name
+                val info = FileNameParser.parse(name)
+                val apiIndependent = info.apiIndependent
+                val nameMinSdk = info.minSdk
+                val nameAbis = info.abis
+                val nameDebug = info.debug
+                val detail = details[name] as ApkDetails?
+
+                var bundled = false
+                // A single file is never marked as bundled.
+                if (multiple) {
+                    // Locale.ROOT keeps marker matching independent of the device language.
+                    val lowerName = name.lowercase(Locale.ROOT)
+                    var hinted = false
+                    for (marker in ApkSelector.bundledNameMarkers) {
+                        if (tm3.C0(lowerName, marker as String, false)) {
+                            hinted = true
+                            break
+                        }
+                    }
+                    if (!hinted) {
+                        for (marker in ApkSelector.extraBundledNameMarkers) {
+                            if (tm3.C0(lowerName, marker as String, false)) {
+                                hinted = true
+                                break
+                            }
+                        }
+                    }
+                    // Parsed as: no details, or details that neither skip the package check nor
+                    // mark a rename and whose package differs from packageName (or packageName is
+                    // null).
+                    if (hinted && (detail == null || !detail.skipPackageCheck && !detail.renamedPackage &&
+                            (packageName == null || !yh1.h(detail.packageName, packageName)))
+                    ) {
+                        bundled = true
+                    }
+                }
+
+                val packageMismatch = detail != null && detail.packageName != null && packageName != null &&
+                    !yh1.h(detail.packageName, packageName) && !detail.skipPackageCheck && !detail.renamedPackage
+                val debug = if (detail != null) detail.debug else nameDebug
+                val abis = detail?.abis?.takeIf { it.isNotEmpty() } ?: nameAbis
+
+                var matchedAbi: String? = null
+                for (abi in abis) {
+                    if (device.supportedAbis.contains(abi as String)) {
+                        matchedAbi = abi
+                        break
+                    }
+                }
+                var score = if (matchedAbi != null) {
+                    25
+                } else if (detail != null && detail.universal || info.universal) {
+                    10
+                } else {
+                    0
+                }
+                val minSdk = detail?.minSdk ?: nameMinSdk
+                if (minSdk != null && minSdk <= device.sdkInt) {
+                    // A usable minSdk adds minSdk / 10 + 20, so minSdk 26 adds 22. Example: ABI
+                    // match (25), minSdk 26 (22) and an allowed API (20) score 67, or 47 for a
+                    // debug build.
+                    score = minSdk / 10 + 20 + score
+                }
+                val flavorCode = info.flavorCode
+                if (flavorCode != null) {
+                    val preferred = selector.preferredFlavorCode
+                    if (preferred != null && flavorCode == preferred) {
+                        score += 30
+                    }
+                }
+                val deviceVariant = device.variant
+                val sdkInt = device.sdkInt
+                if (deviceVariant != null) {
+                    val version = deviceVariant.version
+                    val nameVariant = info.variant
+                    if (nameVariant != null) {
+                        val variantVersion = nameVariant.g
+                        if (nameVariant.f == deviceVariant.kind) {
+                            if (variantVersion != null) {
+                                if (variantVersion as Int == version!!) {
+                                    score += 40
+                                }
+                            } else {
+                                score += 20
+                            }
+                        }
+                    }
+                }
+                val requiredApi = ApkSelector.requiredApiLevel(detail, info)
+                if (requiredApi != null) {
+                    val maxApi = selector.device.maxApiLevel
+                    if (maxApi == null || requiredApi <= maxApi) {
+                        score += 20
+                    }
+                } else if (apiIndependent) {
+                    score += 20
+                }
+                if (debug) {
+                    score -= 20
+                }
+                // The debug penalty can push a low score below zero; scores are floored at 0.
+                if (score < 0) {
+                    score = 0
+                }
+
+                var issue: Reason? = null
+                // Only one issue is kept, checked in this order: package mismatch, bundled, minSdk
+                // too high, ABI incompatible, API too new.
+                if (packageMismatch) {
+                    issue = Reason(ReasonCode.PACKAGE_MISMATCH)
+                } else if (bundled) {
+                    issue = Reason(ReasonCode.BUNDLED_APP)
+                } else {
+                    val requiredMinSdk = detail?.minSdk ?: nameMinSdk
+                    if (requiredMinSdk != null && requiredMinSdk > sdkInt) {
+                        issue = Reason(ReasonCode.MIN_SDK_TOO_HIGH, jl1.C(requiredMinSdk.toString(), sdkInt.toString()))
+                    }
+                    if (issue == null && detail != null) {
+                        val detailAbis = detail.abis
+                        // ABI compatibility is judged only from loaded details; a universal file
+                        // or an empty ABI list never gets this issue.
+                        if (!detailAbis.isEmpty() && !detail.universal) {
+                            var compatible = false
+                            for (abi in detailAbis) {
+                                if (device.supportedAbis.contains(abi as String)) {
+                                    compatible = true
+                                    break
+                                }
+                            }
+                            if (!compatible) {
+                                issue = Reason(ReasonCode.ABI_INCOMPATIBLE, jl1.B(zw.n0(detailAbis, ", ", null, null, null, 62)))
+                            }
+                        }
+                    }
+                    if (issue == null) {
+                        val maxApi = device.maxApiLevel
+                        if (maxApi != null) {
+                            val apiLevel = ApkSelector.requiredApiLevel(detail, info)
+                            if (apiLevel != null && apiLevel > maxApi) {
+                                issue = Reason(ReasonCode.API_TOO_NEW, jl1.B(apiLevel.toString()))
+                            }
+                        }
+                    }
+                }
+
+                // How closely the file matches the app that is already installed.
+                var similarity = 0
+                if (installed != null) {
+                    // Only a package match is worth 16. All other points add up to at most 13 (4 +
+                    // 4 + 2 + 1 + 2), so a similarity of 16 or more means the package equals the
+                    // installed one.
+                    var points = if (detail != null && detail.packageName != null && yh1.h(detail.packageName, installed.packageName)) 16 else 0
+                    val comparedAbis = detail?.abis?.takeIf { it.isNotEmpty() } ?: nameAbis
+                    val installedAbi = installed.abi
+                    if (installedAbi != null && comparedAbis.contains(installedAbi)) {
+                        points += 4
+                    }
+                    if (detail != null && (detail.feature != null || detail.qualifier != null || info.qualifier != null || apiIndependent) == installed.hasQualifier) {
+                        points += 4
+                    }
+                    val installedMinSdk = installed.minSdk
+                    if (installedMinSdk != null && detail != null) {
+                        val detailMinSdk = detail.minSdk
+                        if (detailMinSdk != null && installedMinSdk == detailMinSdk) {
+                            points += 2
+                        }
+                    }
+                    val installedTargetSdk = installed.targetSdk
+                    if (installedTargetSdk != null && detail != null) {
+                        val detailTargetSdk = detail.targetSdk
+                        if (detailTargetSdk != null && installedTargetSdk == detailTargetSdk) {
+                            points++
+                        }
+                    }
+                    similarity = if (debug == installed.debug) points + 2 else points
+                }
+                candidates.add(Candidate(file, info, score, false, null, issue, debug, detail, similarity))
+            }
+
+            val state = session.current()
+            val rule: SelectionRule? = state.rule ?: state.config?.settings?.rule ?: state.defaultRule
+
+            val result: SelectionResult = run {
+                if (candidates.isEmpty()) {
+                    return@run NoSelection(Reason(ReasonCode.NO_APK))
+                }
+                val normal = Confidence.DEFAULT
+                val high = Confidence.HIGH
+                if (rule != null) {
+                    val remembered = ArrayList<Candidate>()
+                    for (candidate in candidates) {
+                        if (rule.matches(candidate.file.name, candidate.nameInfo)) {
+                            remembered.add(candidate)
+                        }
+                    }
+                    val rememberedCode = ReasonCode.REMEMBERED
+                    // One remembered match gives HIGH confidence; several give the best of them by
+                    // candidateOrder with DEFAULT confidence.
+                    if (remembered.size == 1) {
+                        val only = remembered[0]
+                        return@run Selected(only.file, zw.u0(jl1.B(Reason(rememberedCode)), selector.reasonsFor(only)), high)
+                    }
+                    if (remembered.size > 1) {
+                        val best = zw.g0(zw.z0(remembered, selector.candidateOrder())) as Candidate
+                        return@run Selected(best.file, zw.u0(jl1.B(Reason(rememberedCode)), selector.reasonsFor(best)), normal)
+                    }
+                }
+                val familiar = ArrayList<Candidate>()
+                for (candidate in candidates) {
+                    // By the weights above, this keeps exactly the candidates whose package
+                    // matches the installed app.
+                    if (candidate.similarity >= 16) {
+                        familiar.add(candidate)
+                    }
+                }
+                if (familiar.size == 1) {
+                    val only = zw.x0(familiar) as Candidate
+                    return@run Selected(only.file, selector.reasonsFor(only), high)
+                }
+                var usable = ArrayList<Candidate>()
+                for (candidate in candidates) {
+                    if (!ApkSelector.isExcluded(candidate)) {
+                        usable.add(candidate)
+                    }
+                }
+                // When every candidate is excluded, all candidates are considered again rather
+                // than selecting nothing.
+                if (usable.isEmpty()) {
+                    usable = candidates
+                }
+                val release = ArrayList<Candidate>()
+                for (candidate in usable) {
+                    if (!candidate.debug) {
+                        release.add(candidate)
+                    }
+                }
+                // A single release build wins with HIGH confidence even when debug builds are also
+                // usable.
+                if (release.size == 1) {
+                    val only = zw.x0(release) as Candidate
+                    return@run Selected(only.file, selector.reasonsFor(only), high)
+                }
+                if (usable.size == 1) {
+                    val only = zw.x0(usable) as Candidate
+                    return@run Selected(only.file, selector.reasonsFor(only), high)
+                }
+                // usable is non-empty and its size is not 1 here, so ordered has at least two
+                // entries.
+                val ordered = zw.z0(usable, selector.candidateOrder())
+                val first = ordered[0] as Candidate
+                val second = ordered[1] as Candidate
+                val firstRank = selector.rank(first)
+                // The first file wins with HIGH confidence only when it ranks strictly higher,
+                // when its tags strictly contain the second's, or when the tags differ only by a
+                // higher "minsdk:" value. Equal tags give DEFAULT.
+                if (firstRank <= selector.rank(second)) {
+                    val tags = selector.tags(first)
+                    val otherTags = selector.tags(second)
+                    if (tags.size <= otherTags.size || !tags.containsAll(otherTags)) {
+                        // The first file still wins clearly when it only differs by a higher "minsdk:" tag.
+                        var higherMinSdk = false
+                        if (tags != otherTags) {
+                            val plain = ArrayList<Any?>()
+                            for (tag in tags) {
+                                if (!an3.y0(tag as String, "minsdk:", false)) {
+                                    plain.add(tag)
+                                }
+                            }
+                            val plainTags = zw.I0(plain)
+                            val otherPlain = ArrayList<Any?>()
+                            for (tag in otherTags) {
+                                if (!an3.y0(tag as String, "minsdk:", false)) {
+                                    otherPlain.add(tag)
+                                }
+                            }
+                            val otherPlainTags = zw.I0(otherPlain)
+                            var minSdkTag: String? = null
+                            for (tag in tags) {
+                                if (an3.y0(tag as String, "minsdk:", false)) {
+                                    minSdkTag = tag
+                                    break
+                                }
+                            }
+                            val tagMinSdk = if (minSdkTag != null) an3.A0(tm3.Z0(':', minSdkTag, minSdkTag), 10) else null
+                            var otherMinSdkTag: String? = null
+                            for (tag in otherTags) {
+                                if (an3.y0(tag as String, "minsdk:", false)) {
+                                    otherMinSdkTag = tag
+                                    break
+                                }
+                            }
+                            val otherTagMinSdk = if (otherMinSdkTag != null) an3.A0(tm3.Z0(':', otherMinSdkTag, otherMinSdkTag), 10) else null
+                            // Example: tags {arm64, minsdk:26} against {arm64, minsdk:21} count as
+                            // a higher minSdk.
+                            higherMinSdk = plainTags == otherPlainTags && tagMinSdk != null && otherTagMinSdk != null &&
+                                tagMinSdk > otherTagMinSdk
+                        }
+                        if (!higherMinSdk) {
+                            return@run Selected(first.file, selector.reasonsFor(first), normal)
+                        }
+                    }
+                }
+                Selected(first.file, selector.reasonsFor(first), high)
+            }
+
+            val selected = if (result is Selected) result else null
+            val selectedName = selected?.file?.name
+            val ordered = zw.z0(candidates, selector.candidateOrder())
+            val marked = ArrayList<Candidate>(ax.R(ordered, 10))
+            for (item in ordered) {
+                val candidate = item as Candidate
+                // With a single candidate nothing is marked as recommended.
+                val recommended = candidates.size > 1 && yh1.h(candidate.file.name, selectedName)
+                marked.add(
+                    Candidate(
+                        candidate.file, candidate.nameInfo, candidate.score, recommended, candidate.hint,
+                        candidate.issue, candidate.debug, candidate.details, candidate.similarity
+                    )
+                )
+            }
+            return SelectionOutcome(result, details, zw.z0(marked, kw0(22.toByte())))
+        }
+    }
+}

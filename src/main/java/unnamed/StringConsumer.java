@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives one string.
+ */
+public interface StringConsumer {
+    void accept(String str);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider extends ValueSource {
+    /**
+     * Returns the current value each time it is called.
+     */
+    Object get();
+}
