@@ -2,12 +2,24 @@ package unnamed;
 
 public final class ContinuationWrapper extends Continuation2 {
     public final FlowHolder owner;
+    public final SuspendBlock block;
     public Object result;
     public int label;
+    public ClickActionHandler stateHolder;
+    public PendingState pendingState;
+    public StateMachine stateMachine;
+    public Object savedValue;
 
     public ContinuationWrapper(FlowHolder flowHolder, Resumable continuation) {
-        owner = flowHolder;
         super(continuation);
+        owner = flowHolder;
+        this.block = null;
+    }
+
+    public ContinuationWrapper(SuspendBlock suspendBlock, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = null;
+        this.block = suspendBlock;
     }
 
     @Override
@@ -15,6 +27,11 @@ public final class ContinuationWrapper extends Continuation2 {
         this.result = obj;
         // Marks resumption so process continues from this object's state.
         this.label |= Integer.MIN_VALUE;
+        if (this.block != null) {
+            // Stores the result and sets the sign bit of label before re-entering owner with this
+            // frame.
+            return this.block.invoke(null, null, this);
+        }
         return this.owner.process(null, this);
     }
 }
