@@ -52,13 +52,14 @@ class TranslationService(
         synchronized(cache) { cache[cacheKey] }?.let { return Result.success(it) }
         return try {
             // Markup is swapped for placeholders so it survives the translation
-            val protectedChunks = mutableListOf<String>()
-            // Each placeholder carries its index in protectedChunks, so the first match becomes
-            // "_UNNAMED_0_" and the next "_UNNAMED_1_".
+            val protectedChunks = arrayListOf<String>()
+            // Each placeholder carries its index in protectedChunks between the brackets that
+            // TextChunker.PLACEHOLDER_PATTERN reads back, so the first match becomes "⟦0⟧"
+            // and the next "⟦1⟧".
             val protectedText = TextChunker.PROTECTED_PATTERN.replace(text) { match ->
                 val index = protectedChunks.size
                 protectedChunks += match.value
-                "_UNNAMED_${index}_"
+                "\u27E6${index}\u27E7"
             }
             val chunks = TextChunker.splitIntoChunks(protectedText)
             val translated = buildString {
@@ -71,7 +72,7 @@ class TranslationService(
             }
             // Null means placeholders did not come back intact. That is reported as a failure and
             // never cached.
-            val restored = TextChunker.restoreProtectedText(translated, protectedChunks)
+            val restored = TextChunker.restorePlaceholders(translated, protectedChunks)
                 ?: throw IllegalStateException("Translation lost markup")
             synchronized(cache) { cache[cacheKey] = restored }
             Result.success(restored)

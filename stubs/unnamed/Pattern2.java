@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collections;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+/** Thin name for kotlin.text.Regex (the code's invented name); hands every call on to it. */
+public final class Pattern2 {
+    public final Regex regex;
+
+    public Pattern2(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    public Pattern2(String pattern, MatchOption option) {
+        this.regex = new Regex(pattern, Collections.singleton(option.option));
+    }
+
+    /** Regex.findAll(input) from index 0. */
+    public static Sequence<MatchResult> findAll(Pattern2 pattern, CharSequence input) {
+        return pattern.regex.findAll(input, 0);
+    }
+
+    /** Regex.replace(input, transform). */
+    public String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
+        return regex.replace(input, transform);
+    }
+}
