@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.RegexOption;
 
 /** Thin name for kotlin.text.Regex (the code's invented name); hands every call on to it. */
 public final class Pattern2 {
