@@ -90,7 +90,7 @@ public final class DispatchTask implements Clock {
                     // marks the package as a module. Otherwise the result is FALSE without
                     // touching the files, and the read can still count as complete.
                     if (!declaresModule && !hasProvider) {
-                        Set initEntries = XposedParsers.initEntries;
+                        Set initEntries = XposedFiles.xposedInitFiles;
                         String sourceDir = appInfo.sourceDir;
                         String[] splitSourceDirs = appInfo.splitSourceDirs;
                         BuilderList paths = ListBuilders.create();
@@ -125,7 +125,7 @@ public final class DispatchTask implements Clock {
                                         try {
                                             // Besides the known init entries, "assets/xposed_init"
                                             // is always checked.
-                                            LinkedHashSet candidates = SetUtil.plus(XposedParsers.initEntries, "assets/xposed_init");
+                                            LinkedHashSet candidates = SetUtil.plus(XposedFiles.xposedInitFiles, "assets/xposed_init");
                                             Iterator entryIterator = candidates.iterator();
                                             while (entryIterator.hasNext()) {
                                                 if (zipFile.getEntry((String) entryIterator.next()) != null) {
