@@ -127,9 +127,9 @@ public abstract class HtmlParser {
             if (lastIndex < depth) {
                 break;
             }
-            ElementNode elementNode = (ElementNode) stack.remove(stack.size() - 1);
-            elementNode.innerEnd = innerEnd;
-            elementNode.outerEnd = outerEnd;
+            MarkupElement elementNode = (MarkupElement) stack.remove(stack.size() - 1);
+            elementNode.contentEnd = innerEnd;
+            elementNode.end = outerEnd;
         }
     }
 
@@ -140,10 +140,10 @@ public abstract class HtmlParser {
             return;
         }
         // The stack must not be empty.
-        ArrayList children = ((ElementNode) JoinUtils.last(stack)).children;
-        ElementNode textNode = new ElementNode("", zm0.f, start, start);
-        textNode.innerEnd = end;
-        textNode.outerEnd = end;
+        ArrayList children = ((MarkupElement) JoinUtils.last(stack)).children;
+        MarkupElement textNode = new MarkupElement("", zm0.f, start, start);
+        textNode.contentEnd = end;
+        textNode.end = end;
         children.add(textNode);
     }
 }

@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class HtmlParserTest {
+
+    @Test
+    public void readsReadmeTags() {
+        String link = "see <A HREF='https://example.org/a b' title=T href=dup>";
+        ParsedTag tag = HtmlParser.parseTag(link, 4);
+        assertEquals("a", tag.name);
+        Map expected = new LinkedHashMap();
+        expected.put("href", "https://example.org/a b");
+        expected.put("title", "T");
+        assertEquals(expected, tag.attributes);
+        assertFalse(tag.closing);
+        assertEquals(link.length(), tag.end);
+
+        ParsedTag close = HtmlParser.parseTag("</h2 >", 0);
+        assertTrue(close.closing);
+        assertEquals("h2", close.name);
+        assertTrue(HtmlParser.parseTag("<br/>", 0).selfClosing);
+
+        // Not tags: a '<' before a non-letter, and a tag cut off inside a quoted value.
+        assertNull(HtmlParser.parseTag("a < b", 2));
+        assertNull(HtmlParser.parseTag("<p class=\"x>", 0));
+    }
+
+    @Test
+    public void textGoesToInnermostElementAndClosingSetsEnds() {
+        MarkupElement root = new MarkupElement("", zm0.f, 0, 0);
+        MarkupElement paragraph = new MarkupElement("p", zm0.f, 0, 3);
+        ArrayList stack = new ArrayList();
+        stack.add(root);
+        stack.add(paragraph);
+        HtmlParser.addText(stack, 3, 8);
+        HtmlParser.addText(stack, 8, 8);
+        HtmlParser.closeElements(stack, 1, 8, 12);
+
+        assertEquals(1, stack.size());
+        assertEquals(8, paragraph.contentEnd);
+        assertEquals(12, paragraph.end);
+        assertEquals(1, paragraph.children.size());
+        MarkupElement text = (MarkupElement) paragraph.children.get(0);
+        assertEquals("", text.name);
+        assertEquals(3, text.start);
+        assertEquals(8, text.end);
+    }
+}
