@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invented name for kotlin stdlib collection helpers (kotlin.collections.CollectionsKt); each
@@ -15,5 +16,20 @@ public final class JoinUtils {
     /** List.last(): the last element; throws NoSuchElementException on an empty list. */
     public static Object last(List list) {
         return CollectionsKt.last(list);
+    }
+
+    /** Iterable.toList(): a read-only copy. */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /**
+     * Iterable.joinToString through its default-argument bridge: bits 2 and 4 of mask mean prefix
+     * and postfix were left empty, bits 8 and 16 that limit and truncated were left at theirs.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 }

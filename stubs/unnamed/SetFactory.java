@@ -17,4 +17,9 @@ public final class SetFactory {
     public static Set toSet(Object[] elements) {
         return ArraysKt.toSet(elements);
     }
+
+    /** setOf(vararg elements): a read-only set in the given order. */
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -18,5 +20,71 @@ public final class StringUtil {
     /** CharSequence.contains(char), case-sensitive. */
     public static boolean contains(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
+    }
+
+    /** CharSequence.contains(other, ignoreCase). */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** CharSequence.trim(): drops leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** CharSequence.isBlank(): empty or whitespace only. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** String.trimEnd(char): drops that char from the end, repeatedly. */
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /** String.substringBefore(delimiter): the whole string when the delimiter is absent. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** String.substringAfter(delimiter, missing); note the delimiter comes first here. */
+    public static String substringAfter(char delimiter, String text, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** String.substringAfterLast(delimiter, missing); the delimiter comes first here. */
+    public static String afterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    /** String.removePrefix(prefix). */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** CharSequence.split(vararg delimiters), keeping empty parts. */
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /**
+     * CharSequence.indexOf(char, startIndex) through its default-argument bridge: bit 2 of mask
+     * means startIndex was left at 0.
+     */
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /**
+     * CharSequence.lastIndexOf(char, startIndex) through its default-argument bridge: bit 2 of
+     * mask means startIndex was left at the last index.
+     */
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? text.length() - 1 : startIndex, false);
+    }
+
+    /** CharSequence.last(): the last char; throws on an empty text. */
+    public static char last(CharSequence text) {
+        return StringsKt.last(text);
     }
 }

@@ -29,4 +29,22 @@ public final class MarkupElement {
         this.contentEnd = contentStart;
         this.end = contentStart;
     }
+
+    /**
+     * Freezes this element and everything under it into an HtmlNode over source. Children get
+     * their parent's key plus "." and their index. An element counts as block-level when its tag
+     * is one of HtmlParser.BLOCK_TAGS or any child is block-level, so a link around an image is
+     * laid out as a block and the image (a badge, say) is not lost inside inline text.
+     */
+    public final HtmlNode toNode(String source, String key) {
+        ArrayList nodes = new ArrayList(this.children.size());
+        boolean block = HtmlParser.BLOCK_TAGS.contains(this.name);
+        for (int index = 0; index < this.children.size(); index++) {
+            HtmlNode child = ((MarkupElement) this.children.get(index)).toNode(source, key + "." + index);
+            block = block || child.isBlock;
+            nodes.add(child);
+        }
+        return new HtmlNode(this.name, this.attributes, nodes, key, source, this.start, this.end, this.contentStart,
+                this.contentEnd, block);
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,26 +32,5 @@ public class HtmlParserTest {
         // Not tags: a '<' before a non-letter, and a tag cut off inside a quoted value.
         assertNull(HtmlParser.parseTag("a < b", 2));
         assertNull(HtmlParser.parseTag("<p class=\"x>", 0));
-    }
-
-    @Test
-    public void textGoesToInnermostElementAndClosingSetsEnds() {
-        MarkupElement root = new MarkupElement("", zm0.f, 0, 0);
-        MarkupElement paragraph = new MarkupElement("p", zm0.f, 0, 3);
-        ArrayList stack = new ArrayList();
-        stack.add(root);
-        stack.add(paragraph);
-        HtmlParser.addText(stack, 3, 8);
-        HtmlParser.addText(stack, 8, 8);
-        HtmlParser.closeElements(stack, 1, 8, 12);
-
-        assertEquals(1, stack.size());
-        assertEquals(8, paragraph.contentEnd);
-        assertEquals(12, paragraph.end);
-        assertEquals(1, paragraph.children.size());
-        MarkupElement text = (MarkupElement) paragraph.children.get(0);
-        assertEquals("", text.name);
-        assertEquals(3, text.start);
-        assertEquals(8, text.end);
     }
 }

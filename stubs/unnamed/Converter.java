@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Invented name for kotlin's one-argument function type (kotlin.jvm.functions.Function1). The
+ * files implement it either through invoke or through apply; each default hands on to the other,
+ * so an implementation overrides exactly one of them.
+ */
+public interface Converter extends Function1 {
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}

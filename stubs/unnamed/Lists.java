@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Invented name for kotlin stdlib list builders; each member hands on to the stdlib call. */
+public final class Lists {
+    private Lists() {
+    }
+
+    /** listOf(element): a read-only list of one element. */
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Invented name for more kotlin stdlib string helpers (kotlin.text.StringsKt); each member hands
+ * on to the stdlib call it stands for.
+ */
+public final class StringPrefixUtil {
+    private StringPrefixUtil() {
+    }
+
+    /** String.replace(old, new): every occurrence, case-sensitive. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** String.toIntOrNull(radix): null when the text is no number of that radix or overflows. */
+    public static Integer toIntOrNull(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+}
