@@ -2,12 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-merged holder; the member here is kotlin's Intrinsics.areEqual (null-safe equals). */
+/** R8-merged holder; the members here are kotlin's Intrinsics.areEqual (null-safe equals). */
 public final class Icons3 {
     private Icons3() {
     }
 
     public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The same null-safe equals under its second merged name. */
+    public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-/** R8-merged holder; the member here is kotlin's string concatenation of three parts. */
+/** R8-merged holder; the members here are kotlin's string concatenation of three parts. */
 public final class Slot {
     private Slot() {
     }
 
     public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The same concatenation under its second merged name. */
+    public static String format(String first, String second, String third) {
         return first + second + third;
     }
 }

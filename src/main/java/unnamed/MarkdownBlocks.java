@@ -23,6 +23,11 @@ public abstract class MarkdownBlocks {
      */
     public static final Pattern2 ENTITY_PATTERN = new Pattern2("&#(?:([0-9]+)|[xX]([0-9a-fA-F]+));");
 
+    /**
+     * Elements whose content never shows as README text: renderNode and buildBlocks drop them.
+     */
+    public static final Set ELEMENTS = SetFactory.setOf(new String[]{"script", "style", "svg"});
+
     public static final String unescapeHtml(String text) {
         EntityReplacer entityReplacer = new EntityReplacer((byte) 8);
         // "&amp;" must be replaced last. Otherwise "&amp;lt;" would become "&lt;" and then "<",

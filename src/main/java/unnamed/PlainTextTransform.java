@@ -25,10 +25,10 @@ public final class PlainTextTransform extends ReflectiveFunctionReference implem
         try {
             result = Html.fromHtml(text, 0).toString();
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Failure(e);
         }
         return StringUtil.trim(
-                        (String) (result instanceof ResultFailure ? "" : result)).toString();
+                        (String) (result instanceof Failure ? "" : result)).toString();
     }
 
     public PlainTextTransform(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public class ReflectiveFunctionReference extends FunctionReference implements FunctionBase, KotlinFunction, FunctionMarker {
 
     public final byte arity;
