@@ -62,15 +62,16 @@ public class MarkdownBlocksTest {
     }
 
     @Test
-    public void readmeBecomesHeadingParagraphWithLinkListAndBadges() {
+    public void readmeBecomesHeadingParagraphWithLinkListBadgesAndTable() {
         String html = "<h2>Install</h2>\n"
                 + "<p>Read the <a href=\"docs/setup.md\">setup guide</a> or <a href=\"javascript:go()\">this</a>.</p>\n"
                 + "<ol start=\"3\"><li>Root the phone</li><li value=\"7\">Enable <b>it</b><ul><li>Reboot</li></ul></li></ol>\n"
                 + "<p><a href=\"https://ci.example\"><img src=\"https://img.shields.io/badge/ci-ok-green\"></a>"
-                + "<img src=\"shot.png#gh-dark-mode-only\"></p>";
+                + "<img src=\"shot.png#gh-dark-mode-only\"></p>"
+                + "<table><thead><tr><th>API</th></tr></thead><tbody><tr><td>101</td></tr></tbody></table>";
         List blocks = MarkdownBlocks.buildBlocks(SAME, INLINE, "https://github.com/o/r/blob/main/", false, parse(html), 0);
 
-        assertEquals(6, blocks.size());
+        assertEquals(7, blocks.size());
         HeadingEntry heading = (HeadingEntry) blocks.get(0);
         assertEquals(2, heading.level);
         assertEquals("Install", heading.content.text);
@@ -88,5 +89,10 @@ public class MarkdownBlocksTest {
         assertEquals("Reboot", nested.content.text);
         // The linked badge is kept as a badge group; the dark-mode-only image is left out in light mode.
         assertEquals(Arrays.asList("https://img.shields.io/badge/ci-ok-green"), ((BadgeGroup) blocks.get(5)).urls);
+        // The all-"th" row becomes the table header and leaves the body.
+        TableEntry table = (TableEntry) blocks.get(6);
+        assertEquals("API", ((InlineContent) table.header.cells.get(0)).text);
+        assertEquals(1, table.rows.size());
+        assertEquals("101", ((InlineContent) ((TableRow) table.rows.get(0)).cells.get(0)).text);
     }
 }
