@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-/** Thin names for kotlin.collections list builders (listOf); hands on to the stdlib. */
+/** Invented name for kotlin stdlib list builders; each member hands on to the stdlib call. */
 public final class Lists {
     private Lists() {
     }
@@ -14,8 +14,13 @@ public final class Lists {
         return ArraysKt.asList(elements);
     }
 
-    /** listOf(element). */
+    /** listOf(element): a read-only list of one element. */
     public static List singleton(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(element): a read-only list of one element. */
+    public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -10,10 +11,10 @@ import kotlin.sequences.SequencesKt;
  */
 public final class MappedSequence implements Sequence {
     public final Sequence source;
-    public final Converter transform;
+    public final Function1 transform;
     public final byte tag;
 
-    public MappedSequence(Sequence source, Converter transform, byte tag) {
+    public MappedSequence(Sequence source, Function1 transform, byte tag) {
         this.source = source;
         this.transform = transform;
         this.tag = tag;
@@ -24,6 +25,6 @@ public final class MappedSequence implements Sequence {
         if (tag != 1) {
             throw new UnsupportedOperationException("MappedSequence tag " + tag);
         }
-        return SequencesKt.map(source, transform::apply).iterator();
+        return SequencesKt.map(source, transform).iterator();
     }
 }

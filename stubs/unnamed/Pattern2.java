@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-/** Thin name for kotlin.text.Regex (the code's invented name); hands every call on to it. */
+/** Invented name for kotlin.text.Regex; each member hands on to the Regex call it stands for. */
 public final class Pattern2 {
     public final Regex regex;
 
@@ -23,8 +23,8 @@ public final class Pattern2 {
         return pattern.regex.findAll(input, 0);
     }
 
-    /** Regex.replace(input, transform). */
-    public String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
-        return regex.replace(input, transform);
+    /** Regex.replace(input, transform): each match is replaced by what transform returns for it. */
+    public final String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
+        return this.regex.replace(input, transform);
     }
 }

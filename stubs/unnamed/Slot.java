@@ -1,0 +1,16 @@
+package unnamed;
+
+/** R8-merged holder; the members here are kotlin's string concatenation of three parts. */
+public final class Slot {
+    private Slot() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The same concatenation under its second merged name. */
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+}
