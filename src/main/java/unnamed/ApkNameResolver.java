@@ -19,10 +19,10 @@ public abstract class ApkNameResolver {
      * "/owner/tool/releases/download/v1/app.apk", the name is "tool" and the result is
      * "tool-<hash>.apk".
      */
-    public static final String buildApkFileName(String hash, PackageInfo2 packageInfo2) {
+    public static final String buildApkFileName(String hash, ReleaseAsset packageInfo2) {
         String str;
         packageInfo2.getClass();
-        String str2 = packageInfo2.fileName;
+        String str2 = packageInfo2.name;
         // Drops directories for both separators, then the last extension: "dir\\app-debug.apk"
         // becomes "app-debug".
         String afterSlash = StringUtil.substringAfterLast('/', str2, str2);

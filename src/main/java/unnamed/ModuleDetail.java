@@ -44,7 +44,7 @@ public final class ModuleDetail {
      * Prefers the exact release if it has assets. Otherwise it takes the first later release with
      * assets, and failing that returns the exact match, which may be null or have no assets.
      */
-    public final Release findMatchingRelease(ReleaseVersion release, ReleaseChannel channel) {
+    public final Release findMatchingRelease(ModuleVersion release, ReleaseChannel channel) {
         long code = release.code;
         channel.getClass();
         Iterable channels = this.releasesFor(channel);
@@ -53,7 +53,7 @@ public final class ModuleDetail {
         Release version = null;
         for (Object next : channels) {
             Release current = (Release) next;
-            ReleaseVersion snapshotVersion = current.version;
+            ModuleVersion snapshotVersion = current.version;
             // Names are compared with spaces turned into underscores, so "1.0 beta" matches
             // "1.0_beta".
             if (snapshotVersion != null && snapshotVersion.code == code
@@ -73,7 +73,7 @@ public final class ModuleDetail {
         Release newer = null;
         for (Object next : channels) {
             Release candidate = (Release) next;
-            ReleaseVersion v = candidate.version;
+            ModuleVersion v = candidate.version;
             // A release with no version gets Long.MIN_VALUE, so it can never count as newer.
             long code2 = v != null ? v.code : Long.MIN_VALUE;
             if (code2 > code && !candidate.assets().isEmpty()) {
@@ -95,7 +95,7 @@ public final class ModuleDetail {
         channel.getClass();
 
         KeyValue latestPair = this.module.versionFor(channel);
-        ReleaseVersion version = latestPair != null ? (ReleaseVersion) latestPair.value : null;
+        ModuleVersion version = latestPair != null ? (ModuleVersion) latestPair.value : null;
 
         // Early return if version is null
         if (version == null) return null;

@@ -90,7 +90,7 @@ public final class ModuleVariantState {
 	 * The preference is resolved first. Mask 189 (binary 10111101) clears only the bits for 2 and
 	 * 64, so signature and confirmedInstall become null.
 	 */
-	public final ModuleVariantState resolveSignature(CacheEntry metaModule) {
+	public final ModuleVariantState resolveSignature(InstalledModule metaModule) {
 		ModuleVariantState resolved = this.withPreferenceResolved();
 		ConfirmedInstallRecord install = resolved.confirmedInstall;
 		// a confirmed install that no longer matches the module is dropped together with the signature

@@ -7,9 +7,9 @@ import io.github.quatetix.lspstore.domain.variant.VariantSignature$Companion;
 public final class ResolvedInstallTarget {
     public static final ResolvedInstallTarget$Companion Companion = new ResolvedInstallTarget$Companion();
     public final String releaseTag;
-    public final ReleaseVersion releaseVersion;
+    public final ModuleVersion releaseVersion;
     public final String publishedAt;
-    public final PackageInfo2 asset;
+    public final ReleaseAsset asset;
     public final VariantSignature signature;
     public final boolean explicitSelection;
     public final String apkPackageName;
@@ -23,7 +23,7 @@ public final class ResolvedInstallTarget {
     /**
      * Direct constructor: every value is stored as given, with no defaults applied.
      */
-    public ResolvedInstallTarget(final String releaseTag, final ReleaseVersion releaseVersion, final String publishedAt, final PackageInfo2 asset, final VariantSignature signature, final boolean explicitSelection, final String apkPackageName, final Long apkVersionCode, final String apkVersionName) {
+    public ResolvedInstallTarget(final String releaseTag, final ModuleVersion releaseVersion, final String publishedAt, final ReleaseAsset asset, final VariantSignature signature, final boolean explicitSelection, final String apkPackageName, final Long apkVersionCode, final String apkVersionName) {
         super();
         this.releaseTag = releaseTag;
         this.releaseVersion = releaseVersion;
@@ -42,7 +42,7 @@ public final class ResolvedInstallTarget {
      * fails. seen = 0x3F passes and keeps explicitSelection, while the apk fields fall back to
      * null.
      */
-    public ResolvedInstallTarget(final int seen, final String releaseTag, final ReleaseVersion releaseVersion, final String publishedAt, final PackageInfo2 asset, final VariantSignature signature, final boolean explicitSelection, final String apkPackageName, final Long apkVersionCode, final String apkVersionName) {
+    public ResolvedInstallTarget(final int seen, final String releaseTag, final ModuleVersion releaseVersion, final String publishedAt, final ReleaseAsset asset, final VariantSignature signature, final boolean explicitSelection, final String apkPackageName, final Long apkVersionCode, final String apkVersionName) {
         super();
         if (0x1F != (seen & 0x1F)) {
             // The helper reports the missing fields against the serializer descriptor. If it ever
@@ -89,9 +89,9 @@ public final class ResolvedInstallTarget {
      */
     public static ResolvedInstallTarget copy$default(final ResolvedInstallTarget resolvedInstallTarget, final VariantSignature signature, final String apkPackageName, final Long apkVersionCode, final String apkVersionName, final int mask) {
         final String releaseTag = resolvedInstallTarget.releaseTag;
-        final ReleaseVersion releaseVersion = resolvedInstallTarget.releaseVersion;
+        final ModuleVersion releaseVersion = resolvedInstallTarget.releaseVersion;
         final String publishedAt = resolvedInstallTarget.publishedAt;
-        final PackageInfo2 asset = resolvedInstallTarget.asset;
+        final ReleaseAsset asset = resolvedInstallTarget.asset;
         final VariantSignature newSignature = (mask & 0x10) != 0 ? resolvedInstallTarget.signature : signature;
         final boolean explicitSelection = resolvedInstallTarget.explicitSelection;
         return new ResolvedInstallTarget(releaseTag, releaseVersion, publishedAt, asset, newSignature, explicitSelection, apkPackageName, apkVersionCode, apkVersionName);

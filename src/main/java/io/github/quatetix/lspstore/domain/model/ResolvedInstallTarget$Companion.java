@@ -2,9 +2,9 @@ package io.github.quatetix.lspstore.domain.model;
 
 import io.github.quatetix.lspstore.domain.variant.VariantSignature$Companion;
 
-import unnamed.ProbedRelease;
-import unnamed.ModuleAsset;
-import io.github.quatetix.lspstore.domain.model.ResolvedInstallTarget;
+import unnamed.Release;
+import unnamed.ReleaseAsset;
+import unnamed.ResolvedInstallTarget;
 import unnamed.ResolvedInstallTargetSerializer;
 import unnamed.KSerializer;
 
@@ -21,8 +21,8 @@ public final class ResolvedInstallTarget$Companion {
      */
     public static ResolvedInstallTarget
     create(
-            final ProbedRelease probedRelease,
-            final ModuleAsset bestModuleAsset,
+            final Release probedRelease,
+            final ReleaseAsset bestModuleAsset,
             final boolean usedProbeFallback
     ) {
         // publishedAt is kept as its string form, or null when it is absent. The last three fields

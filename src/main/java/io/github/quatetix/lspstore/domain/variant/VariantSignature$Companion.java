@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ParsedReleaseName;
+import unnamed.ParsedRelease;
 import unnamed.ReleaseNameParser;
-import unnamed.CacheEntry;
+import unnamed.InstalledModule;
 import unnamed.MatchTransform;
 import unnamed.StringUtil;
 import unnamed.VariantSignatureSerializer;
@@ -26,7 +26,7 @@ public final class VariantSignature$Companion {
             final String fileName,
             final String abiOverride
     ) {
-        ParsedReleaseName parsed = ReleaseNameParser.parse(fileName);
+        ParsedRelease parsed = ReleaseNameParser.parse(fileName);
 
         // pick the ABI with the lowest priority value
         Iterator iterator = parsed.abis.iterator();
@@ -77,7 +77,7 @@ public final class VariantSignature$Companion {
 
     public static VariantSignature
     fromModuleConfig(
-            final CacheEntry module
+            final InstalledModule module
     ) {
         String name = module.abi;
         String value;

@@ -1,0 +1,85 @@
+package unnamed;
+
+import io.github.quatetix.lspstore.domain.model.InstalledModule$Companion;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * An installed Xposed module as read from the package manager: package, label, version, the ABI
+ * it runs as (null when it has no native code), whether it uses the libxposed API, description,
+ * scope and when the package was last updated (epoch millis).
+ */
+@SerializableModel
+public final class InstalledModule {
+    public static final InstalledModule$Companion Companion = new InstalledModule$Companion();
+    public final String packageName;
+    public final String label;
+    public final String versionName;
+    public final long versionCode;
+    public final String abi;
+    public final boolean usesLibxposed;
+    public final String description;
+    public final List scope;
+    public final long lastUpdateTime;
+
+    public InstalledModule(String packageName, String label, String versionName, long versionCode, String abi,
+            boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
+        this.packageName = packageName;
+        this.label = label;
+        this.versionName = versionName;
+        this.versionCode = versionCode;
+        this.abi = abi;
+        this.usesLibxposed = usesLibxposed;
+        this.description = description;
+        this.scope = scope;
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
+    /** Deserializing constructor: packageName is required; other absent fields get defaults. */
+    public InstalledModule(int seen, String packageName, String label, String versionName, long versionCode,
+            String abi, boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
+        if ((seen & 1) == 0) {
+            StringResources.throwMissingFields(seen, 1, InstalledModuleSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.packageName = packageName;
+        this.label = (seen & 2) == 0 ? null : label;
+        this.versionName = (seen & 4) == 0 ? null : versionName;
+        this.versionCode = (seen & 8) == 0 ? 0L : versionCode;
+        this.abi = (seen & 16) == 0 ? null : abi;
+        this.usesLibxposed = (seen & 32) != 0 && usesLibxposed;
+        this.description = (seen & 64) == 0 ? null : description;
+        this.scope = (seen & 128) == 0 ? EmptyList.INSTANCE : scope;
+        this.lastUpdateTime = (seen & 256) == 0 ? 0L : lastUpdateTime;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof InstalledModule)) {
+            return false;
+        }
+        InstalledModule other = (InstalledModule) o;
+        return packageName.equals(other.packageName) && Icons3.areEqual(label, other.label)
+                && Icons3.areEqual(versionName, other.versionName) && versionCode == other.versionCode
+                && Icons3.areEqual(abi, other.abi) && usesLibxposed == other.usesLibxposed
+                && Icons3.areEqual(description, other.description) && scope.equals(other.scope)
+                && lastUpdateTime == other.lastUpdateTime;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(packageName, label, versionName, versionCode, abi, usesLibxposed, description, scope,
+                lastUpdateTime);
+    }
+
+    @Override
+    public String toString() {
+        return "InstalledModule(packageName=" + packageName + ", label=" + label + ", versionName=" + versionName
+                + ", versionCode=" + versionCode + ", abi=" + abi + ", usesLibxposed=" + usesLibxposed
+                + ", scope=" + scope + ", lastUpdateTime=" + lastUpdateTime + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Thin hand-on to kotlin.collections.emptyList(). */
+public final class EmptyListValue {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyListValue() {
+    }
+}
