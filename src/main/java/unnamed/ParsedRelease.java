@@ -52,7 +52,7 @@ public final class ParsedRelease {
             tags.add("android" + androidVersion);
         }
         if (oem != null) {
-            String brand = ((Brand) oem.key).name().toLowerCase(Locale.ROOT);
+            String brand = ((RomVendor) oem.key).name().toLowerCase(Locale.ROOT);
             tags.add(oem.value == null ? brand : brand + oem.value);
         }
         if (minSdk != null) {

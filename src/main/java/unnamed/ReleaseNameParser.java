@@ -253,9 +253,9 @@ public abstract class ReleaseNameParser {
         }
 
         // The first matching pattern in this chain wins. A bare "os2" or "os3" is recorded under
-        // Brand.HYPEROS, and the version is null when the optional digits are missing.
+        // RomVendor.HYPEROS, and the version is null when the optional digits are missing.
         RegexMatch currentMatch = Pattern2.find(ReleaseNameParser.OS_PATTERN, tokenSeparators);
-        Brand hyper = Brand.HYPEROS;
+        RomVendor hyper = RomVendor.HYPEROS;
         KeyValue oem;
         if (currentMatch != null) {
             Integer versionInt = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) currentMatch.groupValues()).get(2));
@@ -269,22 +269,22 @@ public abstract class ReleaseNameParser {
                 currentMatch = Pattern2.find(ReleaseNameParser.MIUI_PATTERN, tokenSeparators);
                 if (currentMatch != null) {
                     Integer versionInt = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) currentMatch.groupValues()).get(1));
-                    oem = new KeyValue(Brand.MIUI, versionInt);
+                    oem = new KeyValue(RomVendor.MIUI, versionInt);
                 } else {
                     currentMatch = Pattern2.find(ReleaseNameParser.ONEUI_PATTERN, tokenSeparators);
                     if (currentMatch != null) {
                         Integer versionInt = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) currentMatch.groupValues()).get(1));
-                        oem = new KeyValue(Brand.ONEUI, versionInt);
+                        oem = new KeyValue(RomVendor.ONEUI, versionInt);
                     } else {
                         currentMatch = Pattern2.find(ReleaseNameParser.COLOROS_PATTERN, tokenSeparators);
                         if (currentMatch != null) {
                             Integer versionInt = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) currentMatch.groupValues()).get(1));
-                            oem = new KeyValue(Brand.COLOROS, versionInt);
+                            oem = new KeyValue(RomVendor.COLOROS, versionInt);
                         } else {
                             currentMatch = Pattern2.find(ReleaseNameParser.ORIGINOS_PATTERN, tokenSeparators);
                             if (currentMatch != null) {
                                 Integer versionInt = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) currentMatch.groupValues()).get(1));
-                                oem = new KeyValue(Brand.ORIGINOS, versionInt);
+                                oem = new KeyValue(RomVendor.ORIGINOS, versionInt);
                             } else {
                                 oem = null;
                             }
