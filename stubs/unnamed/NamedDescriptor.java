@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
+/** Thin hand-on to a kotlinx.serialization primitive string descriptor. */
+public final class NamedDescriptor implements SerialDescriptor {
+    public final SerialDescriptor descriptor;
+
+    public NamedDescriptor(SerialDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public String getSerialName() {
+        return descriptor.getSerialName();
+    }
+
+    @Override
+    public SerialKind getKind() {
+        return descriptor.getKind();
+    }
+
+    @Override
+    public boolean isNullable() {
+        return descriptor.isNullable();
+    }
+
+    @Override
+    public boolean isInline() {
+        return descriptor.isInline();
+    }
+
+    @Override
+    public int getElementsCount() {
+        return descriptor.getElementsCount();
+    }
+
+    @Override
+    public String getElementName(int index) {
+        return descriptor.getElementName(index);
+    }
+
+    @Override
+    public int getElementIndex(String name) {
+        return descriptor.getElementIndex(name);
+    }
+
+    @Override
+    public List<Annotation> getElementAnnotations(int index) {
+        return descriptor.getElementAnnotations(index);
+    }
+
+    @Override
+    public SerialDescriptor getElementDescriptor(int index) {
+        return descriptor.getElementDescriptor(index);
+    }
+
+    @Override
+    public boolean isElementOptional(int index) {
+        return descriptor.isElementOptional(index);
+    }
+
+    @Override
+    public List<Annotation> getAnnotations() {
+        return descriptor.getAnnotations();
+    }
+}
