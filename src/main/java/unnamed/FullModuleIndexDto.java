@@ -4,7 +4,7 @@ import io.github.quatetix.lspstore.data.remote.dto.FullModuleIndexDto$Companion;
 
 import java.util.List;
 
-/** The whole module index in one file (modules.json): when it was generated (ISO-8601) and every module. */
+/** The whole module index in one file (modules.json): when it was generated (ISO-8601) and every module's full record. */
 @SerializableModel
 public final class FullModuleIndexDto {
     public static final FullModuleIndexDto$Companion Companion = new FullModuleIndexDto$Companion();

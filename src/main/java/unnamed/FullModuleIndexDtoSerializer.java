@@ -12,7 +12,7 @@ public final class FullModuleIndexDtoSerializer extends ModelSerializer {
 
     @Override
     protected kotlinx.serialization.KSerializer[] elementSerializers() {
-        return new kotlinx.serialization.KSerializer[]{NULLABLE_STRING, listOf(ModuleListItemDtoSerializer.INSTANCE)};
+        return new kotlinx.serialization.KSerializer[]{NULLABLE_STRING, listOf(OnlineModuleDtoSerializer.INSTANCE)};
     }
 
     @Override

@@ -5,26 +5,23 @@ import io.github.quatetix.lspstore.data.repository.IndexCache$Companion;
 import java.util.List;
 
 /**
- * The module index as last fetched, kept on disk: when it was fetched (epoch millis), whether it
- * came from the full index (else from the paged list) and the module entries.
+ * The module index as last fetched, kept on disk: when it was fetched (epoch millis) and the module
+ * entries.
  */
 @SerializableModel
 public final class IndexCache {
     public static final IndexCache$Companion Companion = new IndexCache$Companion();
     public final long fetchedAt;
-    public final boolean fullIndex;
     public final List modules;
 
-    public IndexCache(long fetchedAt, boolean fullIndex, List modules) {
+    public IndexCache(long fetchedAt, List modules) {
         this.fetchedAt = fetchedAt;
-        this.fullIndex = fullIndex;
         this.modules = modules;
     }
 
-    /** Deserializing constructor: absent fields get 0, false and an empty list. */
-    public IndexCache(int seen, long fetchedAt, boolean fullIndex, List modules) {
-        this((seen & 1) == 0 ? 0L : fetchedAt, (seen & 2) != 0 && fullIndex,
-                (seen & 4) == 0 ? EmptyList.INSTANCE : modules);
+    /** Deserializing constructor: absent fields get 0 and an empty list. */
+    public IndexCache(int seen, long fetchedAt, List modules) {
+        this((seen & 1) == 0 ? 0L : fetchedAt, (seen & 2) == 0 ? EmptyList.INSTANCE : modules);
     }
 
     @Override
@@ -33,16 +30,16 @@ public final class IndexCache {
             return false;
         }
         IndexCache other = (IndexCache) o;
-        return fetchedAt == other.fetchedAt && fullIndex == other.fullIndex && modules.equals(other.modules);
+        return fetchedAt == other.fetchedAt && modules.equals(other.modules);
     }
 
     @Override
     public int hashCode() {
-        return (Long.hashCode(fetchedAt) * 31 + Boolean.hashCode(fullIndex)) * 31 + modules.hashCode();
+        return Long.hashCode(fetchedAt) * 31 + modules.hashCode();
     }
 
     @Override
     public String toString() {
-        return "IndexCache(fetchedAt=" + fetchedAt + ", fullIndex=" + fullIndex + ", modules=" + modules + ")";
+        return "IndexCache(fetchedAt=" + fetchedAt + ", modules=" + modules + ")";
     }
 }

@@ -7,17 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One module's detail file as the index writes it: the module's list fields, its README (markdown
- * and HTML), scope, collaborators, additional authors and releases per channel (stable, beta,
- * snapshot). Only id is required.
+ * One module's full record as the index writes it (an entry of modules.json, or a module's own
+ * detail file). name is the package name and the only required field; description is the
+ * display title and summary the one-line summary. Besides the list fields it carries the README
+ * (markdown and HTML), scope, collaborators, additional authors and the releases per channel
+ * (stable, beta, snapshot).
  */
 @SerializableModel
 public final class OnlineModuleDto {
     public static final OnlineModuleDto$Companion Companion = new OnlineModuleDto$Companion();
-    public final String id;
     public final String name;
-    public final String summary;
     public final String description;
+    public final String summary;
+    public final String url;
     public final String homepageUrl;
     public final String sourceUrl;
     public final String updatedAt;
@@ -33,8 +35,8 @@ public final class OnlineModuleDto {
     public final List betaReleases;
     public final List snapshotReleases;
 
-    /** Deserializing constructor: id (bit 1) is required; absent fields get null or an empty list. */
-    public OnlineModuleDto(int seen, String id, String name, String summary, String description, String homepageUrl,
+    /** Deserializing constructor: name (bit 1) is required; absent fields get null or an empty list. */
+    public OnlineModuleDto(int seen, String name, String description, String summary, String url, String homepageUrl,
             String sourceUrl, String updatedAt, String latestVersion, String latestBetaVersion,
             String latestSnapshotVersion, String readme, String readmeHtml, List scope, List collaborators,
             List additionalAuthors, List releases, List betaReleases, List snapshotReleases) {
@@ -42,10 +44,10 @@ public final class OnlineModuleDto {
             StringResources.throwMissingFields(seen, 1, OnlineModuleDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = id;
-        this.name = (seen & 2) == 0 ? null : name;
+        this.name = name;
+        this.description = (seen & 2) == 0 ? null : description;
         this.summary = (seen & 4) == 0 ? null : summary;
-        this.description = (seen & 8) == 0 ? null : description;
+        this.url = (seen & 8) == 0 ? null : url;
         this.homepageUrl = (seen & 0x10) == 0 ? null : homepageUrl;
         this.sourceUrl = (seen & 0x20) == 0 ? null : sourceUrl;
         this.updatedAt = (seen & 0x40) == 0 ? null : updatedAt;
@@ -62,12 +64,8 @@ public final class OnlineModuleDto {
         this.snapshotReleases = (seen & 0x20000) == 0 ? EmptyList.INSTANCE : snapshotReleases;
     }
 
-    /**
-     * The domain detail. Collaborators come first, then the additional authors; the first of them
-     * is the module's author. The release count covers all three channels, and the release URL and
-     * download URL are those of the newest stable release and its first APK.
-     */
-    public final ModuleDetail toDetail() {
+    /** Collaborators first, then the additional authors. */
+    public final ArrayList people() {
         ArrayList people = new ArrayList();
         for (Object dto : collaborators) {
             people.add(((CollaboratorDto) dto).toCollaborator());
@@ -75,26 +73,38 @@ public final class OnlineModuleDto {
         for (Object dto : additionalAuthors) {
             people.add(((AdditionalAuthorDto) dto).toCollaborator());
         }
-        ArrayList stable = toReleases(releases);
-        ArrayList beta = toReleases(betaReleases);
-        ArrayList snapshot = toReleases(snapshotReleases);
+        return people;
+    }
+
+    /**
+     * The module's list entry: the package name is its id and the display title its name. The
+     * first collaborator or additional author is the author; the release count covers all three
+     * channels; the release and download URLs are those of the newest stable release and its
+     * first APK.
+     */
+    public final ModuleListItemDto toModuleEntry() {
+        ArrayList people = people();
         Collaborator author = people.isEmpty() ? null : (Collaborator) people.get(0);
         String authorName = null;
         if (author != null) {
             authorName = author.name != null && !StringUtil.isBlank(author.name) ? author.name : author.login;
         }
+        ArrayList stable = toReleases(releases);
         List newestStable = JoinUtils.sortWith(stable, new ItemComparator((byte) 20));
         Release latest = newestStable.isEmpty() ? null : (Release) newestStable.get(0);
         List latestApks = latest != null ? latest.assets() : EmptyList.INSTANCE;
-        PackageEntry module = new PackageEntry(id, name == null || StringUtil.isBlank(name) ? id : name,
-                ModuleListItemDto.blankToNull(summary), description, ModuleListItemDto.blankToNull(homepageUrl),
-                ModuleListItemDto.blankToNull(sourceUrl), ModuleListItemDto.parseTime(updatedAt),
-                stable.size() + beta.size() + snapshot.size(), authorName, author != null ? author.url : null,
-                ModuleVersion$Companion.parse(latestVersion), ModuleVersion$Companion.parse(latestBetaVersion),
-                ModuleVersion$Companion.parse(latestSnapshotVersion), latest != null ? latest.url : null,
+        int releaseCount = stable.size() + toReleases(betaReleases).size() + toReleases(snapshotReleases).size();
+        return new ModuleListItemDto(0xFFFF, name, description, summary, null, homepageUrl, sourceUrl, updatedAt,
+                releaseCount, authorName, author != null ? author.url : null, latestVersion, latestBetaVersion,
+                latestSnapshotVersion, latest != null ? latest.url : null,
                 latestApks.isEmpty() ? null : ((ReleaseAsset) latestApks.get(0)).url, null);
-        return new ModuleDetail(module, readmeHtml, people, scope, stable, beta, snapshot,
-                ModuleListItemDto.blankToNull(sourceUrl), ModuleListItemDto.blankToNull(homepageUrl));
+    }
+
+    /** The domain detail: the module from its list entry, README HTML, people, scope and releases. */
+    public final ModuleDetail toDetail() {
+        return new ModuleDetail(toModuleEntry().toEntry(), readmeHtml, people(), scope, toReleases(releases),
+                toReleases(betaReleases), toReleases(snapshotReleases), ModuleListItemDto.blankToNull(sourceUrl),
+                ModuleListItemDto.blankToNull(homepageUrl));
     }
 
     /** The releases that have a key, in their listed order. */

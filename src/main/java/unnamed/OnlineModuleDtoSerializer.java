@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** Serializer of OnlineModuleDto: id is required. */
+/** Serializer of OnlineModuleDto: name is required. */
 public final class OnlineModuleDtoSerializer extends ModelSerializer {
     public static final OnlineModuleDtoSerializer INSTANCE = new OnlineModuleDtoSerializer();
 
     private OnlineModuleDtoSerializer() {
-        super("io.github.quatetix.lspstore.data.remote.dto.OnlineModuleDto", new String[]{"id", "name", "summary",
-                "description", "homepageUrl", "sourceUrl", "updatedAt", "latestVersion", "latestBetaVersion",
+        super("io.github.quatetix.lspstore.data.remote.dto.OnlineModuleDto", new String[]{"name", "description", "summary",
+                "url", "homepageUrl", "sourceUrl", "updatedAt", "latestVersion", "latestBetaVersion",
                 "latestSnapshotVersion", "readme", "readmeHTML", "scope", "collaborators", "additionalAuthors",
                 "releases", "betaReleases", "snapshotReleases"}, 1);
     }
@@ -32,7 +32,7 @@ public final class OnlineModuleDtoSerializer extends ModelSerializer {
     @Override
     protected Object[] values(Object value) {
         OnlineModuleDto m = (OnlineModuleDto) value;
-        return new Object[]{m.id, m.name, m.summary, m.description, m.homepageUrl, m.sourceUrl, m.updatedAt,
+        return new Object[]{m.name, m.description, m.summary, m.url, m.homepageUrl, m.sourceUrl, m.updatedAt,
                 m.latestVersion, m.latestBetaVersion, m.latestSnapshotVersion, m.readme, m.readmeHtml, m.scope,
                 m.collaborators, m.additionalAuthors, m.releases, m.betaReleases, m.snapshotReleases};
     }

@@ -87,7 +87,7 @@ public class LibraryBackupJsonTest {
         assertEquals(installed, roundTrip(InstalledCacheSerializer.INSTANCE, installed));
 
         String item = "{\"id\":\"com.a\",\"latestVersion\":\"120-1.2.0\"}";
-        IndexCache index = new IndexCache(4L, true, List.of(
+        IndexCache index = new IndexCache(4L, List.of(
                 ModuleIndexJsonTest.JSON.decodeFromString(ModuleListItemDtoSerializer.INSTANCE, item)));
         assertEquals(index, roundTrip(IndexCacheSerializer.INSTANCE, index));
     }

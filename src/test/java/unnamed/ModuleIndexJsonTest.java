@@ -30,12 +30,13 @@ public class ModuleIndexJsonTest {
     public void indexParsesIntoModules() {
         FullModuleIndexDto index = (FullModuleIndexDto) JSON.decodeFromString(FullModuleIndexDtoSerializer.INSTANCE, q(
                 "{'generatedAt':'2024-05-01T00:00:00Z','extra':1,'modules':["
-                        + "{'id':'com.a.mod','name':' ','summary':'','latestVersion':'120-1.2.0','latestBetaVersion':'130-1.3.0-beta',"
-                        + "'updatedAt':'2024-05-01T10:00:00Z','releaseCount':3},"
-                        + "{'id':'org.b.mod','name':'B','latestVersion':'not-a-version'}]}"));
-        PackageEntry a = ((ModuleListItemDto) index.modules.get(0)).toEntry();
-        PackageEntry b = ((ModuleListItemDto) index.modules.get(1)).toEntry();
-        // A blank name falls back to the id and a blank summary becomes null.
+                        + "{'name':'com.a.mod','description':' ','summary':'','latestVersion':'120-1.2.0','latestBetaVersion':'130-1.3.0-beta',"
+                        + "'updatedAt':'2024-05-01T10:00:00Z'},"
+                        + "{'name':'org.b.mod','description':'B','latestVersion':'not-a-version'}]}"));
+        PackageEntry a = ((OnlineModuleDto) index.modules.get(0)).toModuleEntry().toEntry();
+        PackageEntry b = ((OnlineModuleDto) index.modules.get(1)).toModuleEntry().toEntry();
+        // A blank title falls back to the package name and a blank summary becomes null.
+        assertEquals("com.a.mod", a.id);
         assertEquals("com.a.mod", a.name);
         assertNull(a.summary);
         assertEquals(Long.valueOf(1714557600000L), a.updatedAt);
@@ -52,7 +53,7 @@ public class ModuleIndexJsonTest {
     @Test
     public void detailParsesIntoReleasesPerChannel() {
         OnlineModuleDto dto = (OnlineModuleDto) JSON.decodeFromString(OnlineModuleDtoSerializer.INSTANCE, q(
-                "{'id':'com.a.mod','latestVersion':'120-1.2.0','latestBetaVersion':'130-1.3.0','readmeHTML':'<p>x</p>',"
+                "{'name':'com.a.mod','latestVersion':'120-1.2.0','latestBetaVersion':'130-1.3.0','readmeHTML':'<p>x</p>',"
                         + "'collaborators':[{'login':'alice'}],'additionalAuthors':[{'type':'author','name':'Bob','link':'https://b'}],"
                         + "'releases':[{'name':'110-1.1.0','tagName':'v1.1.0','releaseAssets':[{'name':'m.apk','downloadUrl':'https://h/1'}]},"
                         + "{'name':'120-1.2.0','tagName':'v1.2.0','releaseAssets':[{'name':'notes.txt','downloadUrl':'https://h/n'},"
@@ -94,6 +95,18 @@ public class ModuleIndexJsonTest {
         assertNull(io.github.quatetix.lspstore.domain.model.ModuleVersion$Companion.parse("v1-1.0"));
         assertNull(io.github.quatetix.lspstore.domain.model.ModuleVersion$Companion.parse("  "));
         assertNull(io.github.quatetix.lspstore.domain.model.ModuleVersion$Companion.parse("120"));
+    }
+
+    @Test
+    public void pageParsesItemsAndPageCount() {
+        ModuleListResponseDto page = (ModuleListResponseDto) JSON.decodeFromString(ModuleListResponseDtoSerializer.INSTANCE,
+                q("{'items':[{'id':'com.a','name':'A','releaseCount':2}],'count':3}"));
+        assertEquals(1, page.page);
+        assertEquals(3, page.count);
+        assertEquals(1, page.total);
+        PackageEntry a = ((ModuleListItemDto) page.items.get(0)).toEntry();
+        assertEquals("A", a.name);
+        assertEquals(2, a.releaseCount);
     }
 
     @Test(expected = MissingFieldException.class)
