@@ -5,64 +5,76 @@ import io.github.quatetix.lspstore.domain.model.PendingInstall$Companion;
 import java.util.Objects;
 
 /**
- * An install handed to the package installer that still waits for the user's confirmation:
- * package, download task, the APK file, what was being installed, the version code expected after
- * the install and when it started (epoch millis).
+ * An install handed to the package installer that still waits to be confirmed: its id, the
+ * package name, the module id when it differs from the package name (alias), the APK's signature
+ * key, the version the package should have once installed, when it was handed over (epoch millis,
+ * 0 when unknown) and what was being installed.
  */
 @SerializableModel
 public final class PendingInstall {
     public static final PendingInstall$Companion Companion = new PendingInstall$Companion();
-    public final String packageName;
-    public final String taskId;
-    public final String apkPath;
+    public final String id;
+    public final String name;
+    public final String alias;
+    public final String signature;
+    public final Long versionCode;
+    public final String versionName;
+    public final long timestamp;
     public final ResolvedInstallTarget target;
-    public final Long expectedVersionCode;
-    public final long createdAt;
 
-    public PendingInstall(String packageName, String taskId, String apkPath, ResolvedInstallTarget target,
-            Long expectedVersionCode, long createdAt) {
-        this.packageName = packageName;
-        this.taskId = taskId;
-        this.apkPath = apkPath;
+    public PendingInstall(String id, String name, String alias, String signature, Long versionCode, String versionName,
+            long timestamp, ResolvedInstallTarget target) {
+        this.id = id;
+        this.name = name;
+        this.alias = alias;
+        this.signature = signature;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.timestamp = timestamp;
         this.target = target;
-        this.expectedVersionCode = expectedVersionCode;
-        this.createdAt = createdAt;
     }
 
-    /** Deserializing constructor: packageName and taskId are required. */
-    public PendingInstall(int seen, String packageName, String taskId, String apkPath, ResolvedInstallTarget target,
-            Long expectedVersionCode, long createdAt) {
+    /** Deserializing constructor: id and name are required (bits 1 and 2). */
+    public PendingInstall(int seen, String id, String name, String alias, String signature, Long versionCode,
+            String versionName, long timestamp, ResolvedInstallTarget target) {
         if (3 != (seen & 3)) {
             StringResources.throwMissingFields(seen, 3, PendingInstallSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.packageName = packageName;
-        this.taskId = taskId;
-        this.apkPath = (seen & 4) == 0 ? null : apkPath;
-        this.target = (seen & 8) == 0 ? null : target;
-        this.expectedVersionCode = (seen & 16) == 0 ? null : expectedVersionCode;
-        this.createdAt = (seen & 32) == 0 ? 0L : createdAt;
+        this.id = id;
+        this.name = name;
+        this.alias = (seen & 4) == 0 ? null : alias;
+        this.signature = (seen & 8) == 0 ? null : signature;
+        this.versionCode = (seen & 16) == 0 ? null : versionCode;
+        this.versionName = (seen & 32) == 0 ? null : versionName;
+        this.timestamp = (seen & 64) == 0 ? 0L : timestamp;
+        this.target = (seen & 128) == 0 ? null : target;
     }
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
         if (!(o instanceof PendingInstall)) {
             return false;
         }
         PendingInstall other = (PendingInstall) o;
-        return packageName.equals(other.packageName) && taskId.equals(other.taskId)
-                && Icons3.areEqual(apkPath, other.apkPath) && Icons3.areEqual(target, other.target)
-                && Icons3.areEqual(expectedVersionCode, other.expectedVersionCode) && createdAt == other.createdAt;
+        return id.equals(other.id) && name.equals(other.name) && Icons3.areEqual(alias, other.alias)
+                && Icons3.areEqual(signature, other.signature) && Icons3.areEqual(versionCode, other.versionCode)
+                && Icons3.areEqual(versionName, other.versionName) && timestamp == other.timestamp
+                && Icons3.areEqual(target, other.target);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(packageName, taskId, apkPath, target, expectedVersionCode, createdAt);
+        return Objects.hash(id, name, alias, signature, versionCode, versionName, timestamp, target);
     }
 
     @Override
     public String toString() {
-        return "PendingInstall(packageName=" + packageName + ", taskId=" + taskId + ", apkPath=" + apkPath
-                + ", target=" + target + ", expectedVersionCode=" + expectedVersionCode + ", createdAt=" + createdAt + ")";
+        return "PendingInstall(id=" + id + ", name=" + name + ", alias=" + alias + ", signature=" + signature
+                + ", versionCode=" + versionCode + ", versionName=" + versionName + ", timestamp=" + timestamp
+                + ", target=" + target + ")";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Map;
+import java.util.List;
 
 /** Serializer of PendingInstallState. */
 public final class PendingInstallStateSerializer extends ModelSerializer {
@@ -8,21 +8,21 @@ public final class PendingInstallStateSerializer extends ModelSerializer {
 
     private PendingInstallStateSerializer() {
         super("io.github.quatetix.lspstore.data.repository.PendingInstallRepositoryImpl.PendingInstallState",
-                new String[]{"pending"}, 0);
+                new String[]{"installs"}, 0);
     }
 
     @Override
     protected kotlinx.serialization.KSerializer[] elementSerializers() {
-        return new kotlinx.serialization.KSerializer[]{mapOf(PendingInstallSerializer.INSTANCE)};
+        return new kotlinx.serialization.KSerializer[]{listOf(PendingInstallSerializer.INSTANCE)};
     }
 
     @Override
     protected Object create(int seen, Object[] v) {
-        return new PendingInstallState(seen, (Map) v[0]);
+        return new PendingInstallState(seen, (List) v[0]);
     }
 
     @Override
     protected Object[] values(Object value) {
-        return new Object[]{((PendingInstallState) value).pending};
+        return new Object[]{((PendingInstallState) value).installs};
     }
 }

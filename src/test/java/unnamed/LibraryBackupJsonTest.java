@@ -74,7 +74,7 @@ public class LibraryBackupJsonTest {
                 io.github.quatetix.lspstore.domain.model.ModuleVersion$Companion.parse("120-1.2.0"), null, asset,
                 fileSignature(), true, "com.a", 120L, "1.2.0");
         PendingInstallState pending = new PendingInstallState(
-                Map.of("com.a", new PendingInstall("com.a", "t1", "/d/m.apk", target, 120L, 7L)));
+                List.of(new PendingInstall("t1", "com.a", null, "sig", 120L, "1.2.0", 7L, target)));
         assertEquals(pending, roundTrip(PendingInstallStateSerializer.INSTANCE, pending));
 
         LinkedHashSet abis = new LinkedHashSet(List.of("arm64-v8a", "x86_64"));
