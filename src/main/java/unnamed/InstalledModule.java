@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * An installed Xposed module as read from the package manager: package, label, version, the ABI
+ * An installed Xposed module as read from the package manager: package name, label, version, the ABI
  * it runs as (null when it has no native code), whether it uses the libxposed API, description,
  * scope and when the package was last updated (epoch millis).
  */
 @SerializableModel
 public final class InstalledModule {
     public static final InstalledModule$Companion Companion = new InstalledModule$Companion();
-    public final String packageName;
+    public final String name;
     public final String label;
     public final String versionName;
     public final long versionCode;
@@ -23,9 +23,9 @@ public final class InstalledModule {
     public final List scope;
     public final long lastUpdateTime;
 
-    public InstalledModule(String packageName, String label, String versionName, long versionCode, String abi,
+    public InstalledModule(String name, String label, String versionName, long versionCode, String abi,
             boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
-        this.packageName = packageName;
+        this.name = name;
         this.label = label;
         this.versionName = versionName;
         this.versionCode = versionCode;
@@ -36,14 +36,14 @@ public final class InstalledModule {
         this.lastUpdateTime = lastUpdateTime;
     }
 
-    /** Deserializing constructor: packageName is required; other absent fields get defaults. */
-    public InstalledModule(int seen, String packageName, String label, String versionName, long versionCode,
+    /** Deserializing constructor: name (the package name) is required; other absent fields get defaults. */
+    public InstalledModule(int seen, String name, String label, String versionName, long versionCode,
             String abi, boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
         if ((seen & 1) == 0) {
             StringResources.throwMissingFields(seen, 1, InstalledModuleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.packageName = packageName;
+        this.name = name;
         this.label = (seen & 2) == 0 ? null : label;
         this.versionName = (seen & 4) == 0 ? null : versionName;
         this.versionCode = (seen & 8) == 0 ? 0L : versionCode;
@@ -63,7 +63,7 @@ public final class InstalledModule {
             return false;
         }
         InstalledModule other = (InstalledModule) o;
-        return packageName.equals(other.packageName) && Icons3.areEqual(label, other.label)
+        return name.equals(other.name) && Icons3.areEqual(label, other.label)
                 && Icons3.areEqual(versionName, other.versionName) && versionCode == other.versionCode
                 && Icons3.areEqual(abi, other.abi) && usesLibxposed == other.usesLibxposed
                 && Icons3.areEqual(description, other.description) && scope.equals(other.scope)
@@ -72,13 +72,13 @@ public final class InstalledModule {
 
     @Override
     public int hashCode() {
-        return Objects.hash(packageName, label, versionName, versionCode, abi, usesLibxposed, description, scope,
+        return Objects.hash(name, label, versionName, versionCode, abi, usesLibxposed, description, scope,
                 lastUpdateTime);
     }
 
     @Override
     public String toString() {
-        return "InstalledModule(packageName=" + packageName + ", label=" + label + ", versionName=" + versionName
+        return "InstalledModule(name=" + name + ", label=" + label + ", versionName=" + versionName
                 + ", versionCode=" + versionCode + ", abi=" + abi + ", usesLibxposed=" + usesLibxposed
                 + ", scope=" + scope + ", lastUpdateTime=" + lastUpdateTime + ")";
     }

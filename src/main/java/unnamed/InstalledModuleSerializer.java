@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-/** Serializer of InstalledModule: packageName is required. */
+/** Serializer of InstalledModule: name (the package name) is required. */
 public final class InstalledModuleSerializer extends ModelSerializer {
     public static final InstalledModuleSerializer INSTANCE = new InstalledModuleSerializer();
 
     private InstalledModuleSerializer() {
-        super("io.github.quatetix.lspstore.domain.model.InstalledModule", new String[]{"packageName", "label",
+        super("io.github.quatetix.lspstore.domain.model.InstalledModule", new String[]{"name", "label",
                 "versionName", "versionCode", "abi", "usesLibxposed", "description", "scope", "lastUpdateTime"}, 1);
     }
 
@@ -26,7 +26,7 @@ public final class InstalledModuleSerializer extends ModelSerializer {
     @Override
     protected Object[] values(Object value) {
         InstalledModule m = (InstalledModule) value;
-        return new Object[]{m.packageName, m.label, m.versionName, m.versionCode, m.abi, m.usesLibxposed,
+        return new Object[]{m.name, m.label, m.versionName, m.versionCode, m.abi, m.usesLibxposed,
                 m.description, m.scope, m.lastUpdateTime};
     }
 }
