@@ -17,7 +17,7 @@ public final class ResolvedInstallTarget$Companion {
 
     /**
      * Builds a target from a probed release and its chosen asset. The variant signature comes from
-     * the asset file name with no ABI override.
+     * the asset file name with no variant name.
      */
     public static ResolvedInstallTarget
     create(

@@ -24,7 +24,7 @@ public final class VariantSignature$Companion {
     public static VariantSignature
     fromApkName(
             final String fileName,
-            final String abiOverride
+            final String variantName
     ) {
         ParsedRelease parsed = ReleaseNameParser.parse(fileName);
 
@@ -54,7 +54,7 @@ public final class VariantSignature$Companion {
             abi = parsed.universal ? "universal" : null;
 
         // The API is "libxposed" when a version or the flag is present, else "legacy" if marked,
-        // else null. The copy then adds the variant name and the ABI override.
+        // else null. The copy then adds the name reduced from the file (apkName) and the given variant name.
         return VariantSignature.copy(
                 new VariantSignature(
                         abi,
@@ -70,7 +70,7 @@ public final class VariantSignature$Companion {
                         96
                 ),
                 extractVariantName(fileName),
-                abiOverride,
+                variantName,
                 31
         );
     }
