@@ -54,7 +54,8 @@ public final class VariantSignature$Companion {
             abi = parsed.universal ? "universal" : null;
 
         // The API is "libxposed" when a version or the flag is present, else "legacy" if marked,
-        // else null. The copy then adds the name reduced from the file (apkName) and the given variant name.
+        // else null. The copy then adds the name reduced from the file (apkName) and the given
+        // variant name.
         return VariantSignature.copy(
                 new VariantSignature(
                         abi,
