@@ -15,4 +15,8 @@ public final class Icons3 {
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static boolean equalsNullable(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

@@ -9,13 +9,16 @@ import kotlin.text.Regex;
 /** Invented name for kotlin.text.Regex; each member hands on to the Regex call it stands for. */
 public final class Pattern2 {
     public final Regex regex;
+    public final java.util.regex.Pattern compiled;
 
     public Pattern2(String pattern) {
         this.regex = new Regex(pattern);
+        this.compiled = regex.toPattern();
     }
 
     public Pattern2(String pattern, MatchOption option) {
         this.regex = new Regex(pattern, Collections.singleton(option.option));
+        this.compiled = regex.toPattern();
     }
 
     /** Regex.findAll(input) from index 0. */
@@ -26,5 +29,24 @@ public final class Pattern2 {
     /** Regex.replace(input, transform): each match is replaced by what transform returns for it. */
     public final String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
         return this.regex.replace(input, transform);
+    }
+
+    /** Regex.find(input) from the start; null when nothing matches. */
+    public static RegexMatch find(Pattern2 pattern, CharSequence input) {
+        MatchResult match = pattern.regex.find(input, 0);
+        return match == null ? null : new RegexMatch(match);
+    }
+
+    public String replace(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
+    public String replaceAll(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
+    /** Regex.replace(input, transform): each match is replaced by what transform gives for it. */
+    public String replaceEach(CharSequence input, Function1 transform) {
+        return regex.replace(input, transform);
     }
 }

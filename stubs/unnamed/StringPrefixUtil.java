@@ -29,4 +29,16 @@ public final class StringPrefixUtil {
     public static Integer toIntOrNull(String text, int radix) {
         return StringsKt.toIntOrNull(text, radix);
     }
+
+    public static boolean textEquals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    public static String replaceChar(String s, char oldChar, char newChar) {
+        return StringsKt.replace(s, oldChar, newChar, false);
+    }
+
+    public static Integer parseIntOrNull(String s) {
+        return s == null ? null : StringsKt.toIntOrNull(s);
+    }
 }

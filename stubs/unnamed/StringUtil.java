@@ -87,4 +87,24 @@ public final class StringUtil {
     public static char last(CharSequence text) {
         return StringsKt.last(text);
     }
+
+    public static String removeSuffix(String s, CharSequence suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
+
+    public static String substringAfterLast(char delimiter, String s, String missing) {
+        return StringsKt.substringAfterLast(s, delimiter, missing);
+    }
+
+    public static String substringBeforeLast(char delimiter, String s, String missing) {
+        return StringsKt.substringBeforeLast(s, delimiter, missing);
+    }
+
+    public static String take(String s, int n) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String trim(String s, char c) {
+        return StringsKt.trim(s, new char[]{c});
+    }
 }

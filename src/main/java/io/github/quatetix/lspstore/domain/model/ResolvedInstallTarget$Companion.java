@@ -2,9 +2,9 @@ package io.github.quatetix.lspstore.domain.model;
 
 import io.github.quatetix.lspstore.domain.variant.VariantSignature$Companion;
 
-import unnamed.ProbedRelease;
-import unnamed.ModuleAsset;
-import io.github.quatetix.lspstore.domain.model.ResolvedInstallTarget;
+import unnamed.Release;
+import unnamed.ReleaseAsset;
+import unnamed.ResolvedInstallTarget;
 import unnamed.ResolvedInstallTargetSerializer;
 import unnamed.KSerializer;
 
@@ -17,12 +17,12 @@ public final class ResolvedInstallTarget$Companion {
 
     /**
      * Builds a target from a probed release and its chosen asset. The variant signature comes from
-     * the asset file name with no ABI override.
+     * the asset file name with no variant name.
      */
     public static ResolvedInstallTarget
     create(
-            final ProbedRelease probedRelease,
-            final ModuleAsset bestModuleAsset,
+            final Release probedRelease,
+            final ReleaseAsset bestModuleAsset,
             final boolean usedProbeFallback
     ) {
         // publishedAt is kept as its string form, or null when it is absent. The last three fields

@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ParsedReleaseName;
+import unnamed.ParsedRelease;
 import unnamed.ReleaseNameParser;
-import unnamed.CacheEntry;
+import unnamed.InstalledModule;
 import unnamed.MatchTransform;
 import unnamed.StringUtil;
 import unnamed.VariantSignatureSerializer;
@@ -24,9 +24,9 @@ public final class VariantSignature$Companion {
     public static VariantSignature
     fromApkName(
             final String fileName,
-            final String abiOverride
+            final String variantName
     ) {
-        ParsedReleaseName parsed = ReleaseNameParser.parse(fileName);
+        ParsedRelease parsed = ReleaseNameParser.parse(fileName);
 
         // pick the ABI with the lowest priority value
         Iterator iterator = parsed.abis.iterator();
@@ -54,7 +54,8 @@ public final class VariantSignature$Companion {
             abi = parsed.universal ? "universal" : null;
 
         // The API is "libxposed" when a version or the flag is present, else "legacy" if marked,
-        // else null. The copy then adds the variant name and the ABI override.
+        // else null. The copy then adds the name reduced from the file (apkName) and the given
+        // variant name.
         return VariantSignature.copy(
                 new VariantSignature(
                         abi,
@@ -70,14 +71,14 @@ public final class VariantSignature$Companion {
                         96
                 ),
                 extractVariantName(fileName),
-                abiOverride,
+                variantName,
                 31
         );
     }
 
     public static VariantSignature
     fromModuleConfig(
-            final CacheEntry module
+            final InstalledModule module
     ) {
         String name = module.abi;
         String value;
