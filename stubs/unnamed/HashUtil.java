@@ -8,4 +8,9 @@ public final class HashUtil {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** (hash + map's hash) * multiplier. */
+    public static int mixHash(java.util.Map value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

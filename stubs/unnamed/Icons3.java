@@ -19,4 +19,9 @@ public final class Icons3 {
     public static boolean equalsNullable(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** The same null-safe equals under a third merged name. */
+    public static boolean h(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

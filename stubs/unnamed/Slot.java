@@ -13,4 +13,9 @@ public final class Slot {
     public static String format(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Data-class hash step for an int: (hash + Integer.hashCode(value)) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

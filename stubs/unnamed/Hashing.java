@@ -1,0 +1,19 @@
+package unnamed;
+
+/** R8-outlined data-class hash steps: (acc + value's hash) * multiplier. */
+public final class Hashing {
+    private Hashing() {
+    }
+
+    public static int combineLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int mix(int acc, int multiplier, java.util.List value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+}
