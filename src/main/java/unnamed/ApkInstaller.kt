@@ -93,7 +93,9 @@ class ApkInstaller(
 
         val result = runCatching {
             installMutex.a()
-            openApk(file)
+            // The permit is given back once the installer is opened, or the next install waits
+            // for ever.
+            try { openApk(file) } finally { installMutex.b() }
         }
 
         val t = result.exceptionOrNull()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of handing an APK to the installer: InstallOk, InstallSuccess or InstallFailure. */
+sealed interface InstallResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The package installer was opened; the install now waits for the user's confirmation. */
+object InstallSuccess : InstallResult

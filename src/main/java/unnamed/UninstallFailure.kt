@@ -1,0 +1,4 @@
+package unnamed
+
+/** The uninstall could not be started; message says why. */
+data class UninstallFailure(val message: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The package was removed by root pm uninstall. */
+object UninstallSuccess

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Log;
+
+/** R8-merged holder of logging helpers; report logs a warning made of a message and a value. */
+public final class Logger {
+    private static final String TAG = "Logger";
+
+    private Logger() {
+    }
+
+    public static void report(Object value, String message) {
+        Log.w(TAG, message + value);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** R8-merged holder of kotlin.text helpers; w0 is String.replace(old, new) matching case. */
+public final class an3 {
+    private an3() {
+    }
+
+    public static String w0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** R8-merged holder of kotlin.collections builders; C is listOf(elements) over an array. */
+public final class jl1 {
+    private jl1() {
+    }
+
+    public static <T> List<T> C(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
