@@ -10,7 +10,7 @@ public final class Lists {
     }
 
     /** listOf(vararg elements). */
-    public static List of(Object[] elements) {
+    public static List of(Object... elements) {
         return ArraysKt.asList(elements);
     }
 

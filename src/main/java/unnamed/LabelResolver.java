@@ -63,7 +63,7 @@ public final class LabelResolver {
     public final List matchDevice(ListItem item) {
         ModuleDefaults defaults = item.defaults;
         List pills = computeLabels(item.meta, defaults);
-        if (pills.isEmpty()) return EmptyList.f;
+        if (pills.isEmpty()) return EmptyList.INSTANCE;
         String label = JoinUtils.join(pills, ", ", null, null, null, 62);
         List singleLabel = Lists.of(label);
         return Lists.of(new Label(
