@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -11,5 +13,14 @@ public final class Sequences {
 
     public static List toList(Sequence sequence) {
         return SequencesKt.toList(sequence);
+    }
+
+    /** Sequence.flatMap with a block giving a Sequence for each element. */
+    public static Sequence flatMap(Sequence sequence, Function1 transform) {
+        return SequencesKt.flatMap(sequence, transform);
+    }
+
+    public static Set toSet(Sequence sequence) {
+        return SequencesKt.toSet(sequence);
     }
 }

@@ -10,6 +10,8 @@ import java.util.Objects;
  */
 public final class PackageEntry {
     public final String id;
+    /** The module's package name, the same as id; list code keys modules by it. */
+    public final String packageName;
     public final String name;
     public final String summary;
     public final String description;
@@ -31,6 +33,7 @@ public final class PackageEntry {
             ModuleVersion latestVersion, ModuleVersion latestBetaVersion, ModuleVersion latestSnapshotVersion,
             String releaseUrl, String downloadUrl, String checksum) {
         this.id = id;
+        this.packageName = id;
         this.name = name;
         this.summary = summary;
         this.description = description;

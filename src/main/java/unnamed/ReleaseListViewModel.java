@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReleaseListViewModel extends ViewModel {
 
@@ -21,15 +23,15 @@ public final class ReleaseListViewModel extends ViewModel {
     public ModuleSelector selector;
     public final LoadState loadingState;
     public final LoadState refreshState;
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     /**
      * Starts with an empty, loading state. Two background collectors and an initial non-forced
      * refresh are launched from the constructor, all tied to the ViewModel scope.
      */
     public ReleaseListViewModel(ModuleSyncManager repo) {
-        EmptyList empty = EmptyList.INSTANCE;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        List empty = EmptyList.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         this.repository = repo;
         this.settings = repo.pageStore;
         this.filter = new ModuleStore(repo.indexRepository, repo.settings);

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** Invented name for kotlin's collectionSizeOrDefault: the size of a collection, else the default. */
+public final class CollectionMapper {
+    private CollectionMapper() {
+    }
+
+    public static int map(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}
