@@ -38,6 +38,11 @@ public final class StringPrefixUtil {
         return StringsKt.replace(s, oldChar, newChar, false);
     }
 
+    /** String.toLongOrNull(): null when the text is no decimal number or overflows. */
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
     public static Integer parseIntOrNull(String s) {
         return s == null ? null : StringsKt.toIntOrNull(s);
     }

@@ -6,12 +6,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Merges the fetched packages, versions and skipped names into one sorted list published through
  * stateFlow.
  */
-public final class AppListViewModel extends ViewModelBase
+public final class AppListViewModel extends ViewModel
 {
 	public final ModuleSyncManager repository;
 	public final ModuleIndexRepository settings;
@@ -27,60 +34,81 @@ public final class AppListViewModel extends ViewModelBase
 	
 	public AppListViewModel(final ModuleSyncManager repository) {
 		this.repository = repository;
-		this.settings = repository.f;
-		this.preferences = repository.j;
-		final EmptyList instance = EmptyList.INSTANCE;
-		final MutableStateFlow flow = StateFlows.a(new ListState(true, null, instance));
+		this.settings = repository.indexRepo;
+		this.preferences = repository.pageStore;
+		final List instance = EmptyList.INSTANCE;
+		final MutableStateFlow flow = StateFlows.create(new AppListState(true, null, instance));
 		this.stateFlow = flow;
-		this.state = (Flow)new Flow(flow);
+		this.state = (Flow)new StateView(flow);
 		this.packages = instance;
-		final EmptyMap emptyMap = EmptyMap.INSTANCE;
+		final Map emptyMap = EmptyMap.INSTANCE;
 		this.versions = emptyMap;
-		final EmptySet emptySet = EmptySet.INSTANCE;
+		final Set emptySet = EmptySet.INSTANCE;
 		this.skipped = emptySet;
 		this.aliases = emptyMap;
 		this.known = emptySet;
 		// Starts four fetch coroutines, with tags 0 to 3, before the rebuild job.
-		Coroutines2.E(ViewModelScopes.scopeOf((ViewModelBase)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new ModeFetchLambda((AppListViewModel)this, (Continuation)null, (byte)0), 3);
-		Coroutines2.E(ViewModelScopes.scopeOf((ViewModelBase)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new ModeFetchLambda((AppListViewModel)this, (Continuation)null, (byte)1), 3);
-		Coroutines2.E(ViewModelScopes.scopeOf((ViewModelBase)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new ModeFetchLambda((AppListViewModel)this, (Continuation)null, (byte)2), 3);
-		Coroutines2.E(ViewModelScopes.scopeOf((ViewModelBase)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new ModeFetchLambda((AppListViewModel)this, (Continuation)null, (byte)3), 3);
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)0), 3);
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)1), 3);
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)2), 3);
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)3), 3);
 		final Job rebuildJob = this.rebuildJob;
 		if (rebuildJob != null) {
-			rebuildJob.h(null);
+			rebuildJob.cancel(null);
 		}
 		// rebuildJob keeps only the latest rebuild coroutine, and any earlier one is passed to
-		// h(null) first.
-		this.rebuildJob = Coroutines2.E(ViewModelScopes.scopeOf((ViewModelBase)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new RebuildLambda((AppListViewModel)this, (Continuation)null, (byte)19), 3);
+		// cancel(null) first.
+		this.rebuildJob = Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new RebuildLambda((AppListViewModel)this, (Continuation)null, (byte)19), 3);
+	}
+	
+	/** The module with this package name, or the module it is an alias of; null when neither is known. */
+	public static PackageEntry findEntry(final String packageName, final Map<String, PackageEntry> byName, final Map aliases) {
+		final PackageEntry entry = byName.get(packageName);
+		if (entry != null) {
+			return entry;
+		}
+		final Object alias = aliases.get(packageName);
+		return alias != null ? byName.get(alias) : null;
+	}
+	
+	/** Whether the package name or the module id is in known. */
+	public static boolean isKnown(final String packageName, final String id, final Set known) {
+		return known.contains(packageName) || known.contains(id);
+	}
+	
+	/** The module's latest version: with pre-releases for a known module, else stable only. */
+	public static ModuleVersion latestVersion(final PackageEntry entry, final boolean isKnown) {
+		final KeyValue latest = entry.versionFor(isKnown ? ReleaseChannel.PRE_RELEASE : ReleaseChannel.STABLE);
+		return latest != null ? (ModuleVersion)latest.value : null;
 	}
 	
 	/**
 	 * Returns the accumulator for the package's group key, creating and storing it on first use.
-	 * The key falls back to packageName when there is no entry or entry.a is null.
+	 * The key falls back to packageName when there is no entry or entry.id is null.
 	 */
 	public static final PackageAccumulator resolvePackage(final LinkedHashMap byName, final AppListViewModel viewModel, final LinkedHashMap accumulators, final String packageName) {
-		final PackageEntry entry = StringResources.E(packageName, (Map<String, PackageEntry>)byName, viewModel.aliases);
+		final PackageEntry entry = findEntry(packageName, (Map<String, PackageEntry>)byName, viewModel.aliases);
 		String key;
-		if (entry == null || (key = entry.a) == null) {
+		if (entry == null || (key = entry.id) == null) {
 			key = packageName;
 		}
 		Object value = accumulators.get(key);
 		if (value == null) {
 			final Set known = viewModel.known;
-			// With an entry, known status comes from Text.V. Without one, it is a plain set
-			// lookup.
-			final boolean isKnown = (entry != null) ? Text.V(packageName, entry.a, known) : known.contains(packageName);
+			// With an entry, the entry's id may be known as well as the name. Without one, it is
+			// a plain set lookup.
+			final boolean isKnown = (entry != null) ? isKnown(packageName, entry.id, known) : known.contains(packageName);
 			String resolvedName = packageName;
 			if (entry != null) {
-				final String entryName = entry.b;
+				final String entryName = entry.name;
 				if (entryName != null) {
 					resolvedName = entryName;
 				}
 			}
-			SettingInfo info;
+			ModuleVersion info;
 			String c;
-			if (entry != null && (info = (SettingInfo)entry.a(isKnown).f) != null) {
-				c = info.c;
+			if (entry != null && (info = latestVersion(entry, isKnown)) != null) {
+				c = info.name;
 			}
 			else {
 				c = null;
@@ -97,7 +125,7 @@ public final class AppListViewModel extends ViewModelBase
 			return;
 		}
 		final Iterable<PackageEntry> packages = this.packages;
-		final int expectedSize = CollectionUtils.S(CollectionMapper.R((Iterable)packages, 10));
+		final int expectedSize = CollectionUtils.mapCapacity(CollectionMapper.map((Iterable)packages, 10));
 		int capacity;
 		// The map capacity is never below 16.
 		if (expectedSize < 16) {
@@ -111,7 +139,7 @@ public final class AppListViewModel extends ViewModelBase
 		while (iterator.hasNext()) {
 			final PackageEntry next = iterator.next();
 			// Entries sharing a name overwrite each other, so the last one wins.
-			byName.put(next.a, next);
+			byName.put(next.id, next);
 		}
 		final LinkedHashMap accumulators = new LinkedHashMap();
 		final Iterator<String> skippedIterator = this.skipped.iterator();
@@ -130,13 +158,13 @@ public final class AppListViewModel extends ViewModelBase
 			long candidate = Long.MIN_VALUE;
 			Long currentNumber;
 			long currentValue;
-			if (current != null && (currentNumber = StringPrefixUtil.B0(StringUtil.c1(current.a, '-'))) != null) {
+			if (current != null && (currentNumber = StringPrefixUtil.toLongOrNull(StringUtil.substringBefore(current.text, '-'))) != null) {
 				currentValue = currentNumber;
 			}
 			else {
 				currentValue = Long.MIN_VALUE;
 			}
-			final Long candidateNumber = StringPrefixUtil.B0(StringUtil.c1(valueHolder.a, '-'));
+			final Long candidateNumber = StringPrefixUtil.toLongOrNull(StringUtil.substringBefore(valueHolder.text, '-'));
 			if (candidateNumber != null) {
 				candidate = candidateNumber;
 			}
@@ -144,7 +172,7 @@ public final class AppListViewModel extends ViewModelBase
 				accumulator.f = valueHolder;
 			}
 		}
-		final int size = CollectionMapper.R((Iterable)accumulators.values(), 10);
+		final int size = CollectionMapper.map((Iterable)accumulators.values(), 10);
 		final ArrayList list = new ArrayList<PackageInfo>(size);
 		final Iterator<PackageAccumulator> accumulatorIterator = accumulators.values().iterator();
 		while (accumulatorIterator.hasNext()) {
@@ -154,10 +182,10 @@ public final class AppListViewModel extends ViewModelBase
 			final ValueHolder latest = next.f;
 			String version;
 			if (latest != null) {
-				version = latest.a;
-				// The Z0 result replaces the raw version only when N0 is false for it.
-				final String trimmed = StringUtil.Z0('-', version, "");
-				if (!StringUtil.N0(trimmed)) {
+				version = latest.text;
+				// The text after '-' replaces the raw version only when it is not blank.
+				final String trimmed = StringUtil.substringAfter('-', version, "");
+				if (!StringUtil.isBlank(trimmed)) {
 					version = trimmed;
 				}
 			}
@@ -166,20 +194,20 @@ public final class AppListViewModel extends ViewModelBase
 			}
 			final String c = next.c;
 			String trimmedC;
-			// c is trimmed the same way as version, and null or an N0 result keeps it unchanged.
-			if (c != null && !StringUtil.N0(trimmedC = StringUtil.Z0('-', c, ""))) {
+			// c is trimmed the same way as version, and null or a blank result keeps it unchanged.
+			if (c != null && !StringUtil.isBlank(trimmedC = StringUtil.substringAfter('-', c, ""))) {
 				list.add(new PackageInfo(a, b, version, trimmedC, (List)next.d, (List)next.e));
 			}
 			else {
 				list.add(new PackageInfo(a, b, version, c, (List)next.d, (List)next.e));
 			}
 		}
-		final List sorted = JoinUtils.z0((Iterable)list, (java.util.Comparator)new PackageComparator((byte)25));
+		final List sorted = JoinUtils.sortWith((Iterable)list, (java.util.Comparator)new PackageComparator((byte)25));
 		MutableStateFlow flow;
 		Object value;
 		do {
 			flow = this.stateFlow;
 			value = flow.getValue();
-		} while (!flow.h(value, ListState.copyWith((ListState)value, false, null, sorted, 3)));
+		} while (!flow.compareAndSet(value, AppListState.copyWith((AppListState)value, false, null, sorted, 3)));
 	}
 }

@@ -34,7 +34,7 @@ public final class ReleaseListViewModel extends ViewModel {
         Map emptyMap = EmptyMap.INSTANCE;
         this.repository = repo;
         this.settings = repo.pageStore;
-        this.filter = new ModuleStore(repo.indexRepository, repo.settings);
+        this.filter = new ModuleStore(repo.indexRepo, repo.settings);
         ReleaseListState initialState = new ReleaseListState(true, false, null, empty, empty, Sort.DEFAULT, "", empty, 0, 0, 0);
         this.stateFlow = StateFlows.create(initialState);
         this.stateHolder = new StateView(stateFlow);
