@@ -37,12 +37,6 @@ public final class JoinUtils {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    /** The same joinToString bridge under its second merged name. */
-    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-                              Function1 transform, int mask) {
-        return joinToString(items, separator, prefix, postfix, transform, mask);
-    }
-
     public static ArrayList plus(Collection a, Iterable b) {
         return new ArrayList(CollectionsKt.plus(a, b));
     }

@@ -64,7 +64,7 @@ public final class LabelResolver {
         ModuleDefaults defaults = item.defaults;
         List pills = computeLabels(item.meta, defaults);
         if (pills.isEmpty()) return EmptyList.INSTANCE;
-        String label = JoinUtils.join(pills, ", ", null, null, null, 62);
+        String label = JoinUtils.joinToString(pills, ", ", null, null, null, 62);
         List singleLabel = Lists.of(label);
         return Lists.of(new Label(
             LabelKind.MATCHES_DEVICE,
