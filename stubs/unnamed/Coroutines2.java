@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Coroutine launching, handed on to kotlinx.coroutines. */
+public final class Coroutines2 {
+    private Coroutines2() {
+    }
+
+    /**
+     * kotlinx's launch with default arguments: bit 1 of mask takes the scope's context as it is,
+     * bit 2 the default start.
+     */
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+}

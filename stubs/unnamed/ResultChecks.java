@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** Result checks of suspend bodies, handed on to kotlin's ResultKt. */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    /** Rethrows the exception when result is a failed Result. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
