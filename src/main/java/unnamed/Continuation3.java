@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Tag 0 is a finished continuation: it rejects getContext and resumeWith. Any other tag has an
  * empty context and ignores results.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends Continuation2 {
     public final FlowHolder owner;
     public final SuspendBlock block;
@@ -10,13 +12,13 @@ public final class ContinuationWrapper extends Continuation2 {
     public StateMachine stateMachine;
     public Object savedValue;
 
-    public ContinuationWrapper(FlowHolder flowHolder, Resumable continuation) {
+    public ContinuationWrapper(FlowHolder flowHolder, Continuation continuation) {
         super(continuation);
         owner = flowHolder;
         this.block = null;
     }
 
-    public ContinuationWrapper(SuspendBlock suspendBlock, ContinuationFrame continuation) {
+    public ContinuationWrapper(SuspendBlock suspendBlock, Continuation continuation) {
         super(continuation);
         this.owner = null;
         this.block = suspendBlock;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class EmitFloatCoroutine extends SuspendBlock implements TriFunction {
 
     public float value;
@@ -7,10 +10,9 @@ public final class EmitFloatCoroutine extends SuspendBlock implements TriFunctio
     public final Converter collector;
 
     public EmitFloatCoroutine(Converter collector, Continuation continuation) {
-        this.collector = collector;
-        // The collector is stored before calling super, so it is available as soon as the base
-        // constructor runs.
         super(3, continuation);
+        // Java needs super first; the base constructor reads no field of this class.
+        this.collector = collector;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends Continuation2
 {
 	public Object value;
@@ -17,7 +19,7 @@ public final class FetchContinuation extends Continuation2
 	}
 	
 	public FetchContinuation(final SourceFlow owner, final Continuation continuation) {
-		this.owner = owner;
 		super(continuation);
+		this.owner = owner;
 	}
 }

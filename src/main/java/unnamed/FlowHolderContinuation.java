@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowHolderContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final FlowHolder target;
 
-    public FlowHolderContinuation(FlowHolder target, SuspendCompletion continuation) {
+    public FlowHolderContinuation(FlowHolder target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

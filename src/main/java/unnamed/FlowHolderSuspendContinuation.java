@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowHolderSuspendContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final FlowHolder target;
 
-    public FlowHolderSuspendContinuation(FlowHolder target, SuspendCompletion continuation) {
+    public FlowHolderSuspendContinuation(FlowHolder target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

@@ -21,12 +21,12 @@ public final class MapFlowContinuation extends Continuation2 {
     public final ModuleSyncManager owner;
 
     public MapFlowContinuation(final ModuleSyncManager owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(final Object savedInput) {
+    public final Object invokeSuspend(final Object savedInput) {
         this.savedInput = savedInput;
         // set the sign bit of the label before re-entering the owner
         this.labelBits |= Integer.MIN_VALUE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Ignores its value and returns Unit right away without suspending. A single shared instance is
  * used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends Continuation2 {
 
     public final Coroutine owner;
@@ -12,7 +14,7 @@ public final class ResumableContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit (0x80000000) before handing this continuation back to the owner to
         // proceed.

@@ -19,7 +19,7 @@ public final class RetryContinuation extends Continuation2
 	}
 	
 	public RetryContinuation(final Owner owner, final Continuation2 continuation) {
-		this.owner = owner;
 		super(continuation);
+		this.owner = owner;
 	}
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SettingFlowYieldContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SettingFlow target;
 
-    public SettingFlowYieldContinuation(SettingFlow target, SuspendCompletion continuation) {
+    public SettingFlowYieldContinuation(SettingFlow target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateProducer extends SuspendBlock implements Function2Ref {
     public Icons3 icons;
     public ResourceUnit resource;
@@ -10,7 +12,7 @@ public final class StateProducer extends SuspendBlock implements Function2Ref {
         Icons3 iconsValue = (Icons3) obj;
         ResourceUnit resourceValue = (ResourceUnit) obj2;
         ModuleStore storeValue = (ModuleStore) obj3;
-        Resumable continuation = (Resumable) obj4;
+        Continuation continuation = (Continuation) obj4;
         // Each call builds a fresh producer carrying its three arguments, so no instance is shared
         // between calls.
         StateProducer producer = new StateProducer(4, continuation);
@@ -30,7 +32,7 @@ public final class StateProducer extends SuspendBlock implements Function2Ref {
         return new StateTriple(iconsValue, resourceValue, storeValue);
     }
 
-    public StateProducer(int arity, Resumable continuation) {
+    public StateProducer(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final Coroutine this$0;
 
-    public SuspendCallContinuation(Coroutine coroutine, ContinuationHandle continuation) {
+    public SuspendCallContinuation(Coroutine coroutine, Continuation continuation) {
         this.this$0 = coroutine;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation2 extends Continuation2 {
     public final FlowHolder delegate;
     public int label;

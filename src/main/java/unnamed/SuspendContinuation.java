@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Stores the resumed result, marks the continuation as resumed and
 // re-enters the owner's suspending routine.
 public final class SuspendContinuation extends Continuation2 {

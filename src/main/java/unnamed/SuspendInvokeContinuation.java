@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final Coroutine this$0;
 
-    public SuspendInvokeContinuation(Coroutine coroutine, ContinuationHandle continuation) {
+    public SuspendInvokeContinuation(Coroutine coroutine, Continuation continuation) {
         this.this$0 = coroutine;
         super(continuation);
     }

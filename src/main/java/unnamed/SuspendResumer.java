@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for execute on target, which is re-entered with null and this.
  */
@@ -17,7 +19,7 @@ public final class SuspendResumer extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before execute is called again.
         this.label |= Integer.MIN_VALUE;

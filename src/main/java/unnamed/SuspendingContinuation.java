@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public SuspendingContinuation(ContinuationOwner continuationOwner, ContinuationHandle continuation) {
+    public SuspendingContinuation(ContinuationOwner continuationOwner, Continuation continuation) {
         super(continuation);
         this.owner = continuationOwner;
     }

@@ -12,12 +12,12 @@ public final class SuspendingContinuation3 extends Continuation2 {
     public final Sequencer owner;
 
     public SuspendingContinuation3(final Sequencer owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(final Object savedArgument) {
+    public final Object invokeSuspend(final Object savedArgument) {
         this.savedArgument = savedArgument;
         // set the sign bit of the label before re-entering the owner
         this.labelBits |= Integer.MIN_VALUE;

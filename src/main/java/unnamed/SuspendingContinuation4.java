@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation4 extends Continuation2 {
     public PanelState L$0;
     public PanelEvent L$1;

@@ -20,7 +20,7 @@ public final class TokenContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before processModule runs again.
         this.label |= Integer.MIN_VALUE;
