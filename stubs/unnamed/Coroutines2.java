@@ -26,4 +26,10 @@ public final class Coroutines2 {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** The same launch, under the other name the code calls it by. */
+    public static Job E(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
 }
