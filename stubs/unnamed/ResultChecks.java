@@ -15,4 +15,9 @@ public final class ResultChecks {
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** kotlin's boxed failure of a Result, as a suspend body receives it on a failed resume. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }
