@@ -1,31 +1,38 @@
 package unnamed;
 
-import kotlin.Pair;
+import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-/** Thin hand-on to kotlin.Pair: key is first, value is second. */
-public final class KeyValue {
-    public final Pair pair;
-    public final Object key;
-    public final Object value;
+/**
+ * A pair of values, as kotlin's Pair: equal when both parts are, shown as (first, second). The code
+ * reads the parts as first and second, or as key and value.
+ */
+public final class KeyValue<A, B> implements Serializable {
+    public final A first;
+    public final B second;
+    public final A key;
+    public final B value;
 
-    public KeyValue(Object key, Object value) {
-        this.pair = new Pair(key, value);
-        this.key = key;
-        this.value = value;
+    public KeyValue(A first, B second) {
+        this.first = first;
+        this.second = second;
+        this.key = first;
+        this.value = second;
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof KeyValue && pair.equals(((KeyValue) o).pair);
+    public boolean equals(Object other) {
+        return other instanceof KeyValue<?, ?> that && Intrinsics.areEqual(first, that.first)
+                && Intrinsics.areEqual(second, that.second);
     }
 
     @Override
     public int hashCode() {
-        return pair.hashCode();
+        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
     }
 
     @Override
     public String toString() {
-        return pair.toString();
+        return "(" + first + ", " + second + ")";
     }
 }
