@@ -48,7 +48,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             } else {
                 layoutFlags = null;
             }
-            MeasuredChild placeable;
+            Measurable placeable;
             int max;
             int max2;
             if ((layoutFlags != null && layoutFlags.matchParent) ? false : true) {
@@ -70,7 +70,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         }
         // Slots for matchParent children stay null after the first pass and are filled in the
         // second.
-        MeasuredChild[] placeables = new MeasuredChild[list.size()];
+        Measurable[] placeables = new Measurable[list.size()];
         IntHolder maxWidth = new IntHolder();
         maxWidth.value = ConstraintReader.maxWidth(j);
         IntHolder maxHeight = new IntHolder();
@@ -84,7 +84,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             Object parentData2 = measurableChild3.parentData();
             LayoutFlags layoutFlags2 = parentData2 instanceof LayoutFlags ? (LayoutFlags) parentData2 : null;
             if (layoutFlags2 == null || !layoutFlags2.matchParent) {
-                MeasuredChild placeable3 = measurableChild3.measure(childConstraints);
+                Measurable placeable3 = measurableChild3.measure(childConstraints);
                 placeables[i] = placeable3;
                 maxWidth.value = Math.max(maxWidth.value, placeable3.width);
                 maxHeight.value = Math.max(maxHeight.value, placeable3.height);

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Android Compose's ComposableLambda (composableLambda / rememberComposableLambda): a
+ * composable lambda that runs in its own restart group, keyed by the compiler's key, so it can
+ * be recomposed alone. Wraps a lambda of (composer, changed) or (receiver, composer, changed).
+ */
+public final class ComposableBlock implements ComposableFunction2, ComposableContent2 {
+    public final int key;
+    public final boolean tracked;
+    private Object block;
+
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    /** Swaps the wrapped lambda (a remembered block getting the newest captures). */
+    public void update(Object newBlock) {
+        this.block = newBlock;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposeScope c = ((ComposeScope) composer).startRestartGroup(key);
+        int flags = ((Number) changed).intValue();
+        Object result = ((Function2) block).invoke(c, flags);
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = (nc, ignored) -> invoke(nc, flags | 1);
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        ComposeScope c = ((ComposeScope) composer).startRestartGroup(key);
+        int flags = ((Number) changed).intValue();
+        Object result = ((Function3) block).invoke(receiver, c, flags);
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = (nc, ignored) -> invoke(receiver, nc, flags | 1);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for Android Compose's Modifier companion: the empty modifier, start of every chain.
+ */
+public final class Dimensions implements ComposableStep {
+    public static final Dimensions IDENTITY = new Dimensions();
+
+    private Dimensions() {
+    }
+
+    @Override
+    public boolean accepts(Converter predicate) {
+        return true;
+    }
+
+    @Override
+    public Object apply(ComposableFunction2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public ComposableStep andThen(ComposableStep next) {
+        return next;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Android Compose's MeasureScope: what a measure policy reports its size and
+ * placement block through. The block gets a PlacementScope.
+ */
+public interface LayoutScope {
+    LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Android Compose's ParentDataModifier: a modifier element that gives the parent's
+ * measure policy data about this child (MeasurableChild.parentData()).
+ */
+public interface ParentDataElement extends ComposableStep {
+    @Override
+    default boolean accepts(Converter predicate) {
+        return Boolean.TRUE.equals(predicate.invoke(this));
+    }
+
+    @Override
+    default Object apply(ComposableFunction2 operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+}

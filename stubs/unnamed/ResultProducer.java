@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in name for Kotlin's Function0 (a no-argument lambda) as the code calls it. */
+public interface ResultProducer extends Function0<Object> {
+}
