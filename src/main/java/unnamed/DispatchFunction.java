@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument function that supplies a Color2 built from seed to ContentColorLocal while writer
  * runs. kind selects the branch.

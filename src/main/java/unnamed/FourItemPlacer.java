@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement block: given a PlacementScope, puts four measured items at coordinates fixed at
  * construction, item1 first and item4 last.

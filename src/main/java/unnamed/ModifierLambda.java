@@ -5,12 +5,12 @@ package unnamed;
  * as an Integer and not used.
  */
 public final class ModifierLambda implements ComposableFunction2 {
-    public final UiModifier modifier;
+    public final ComposableStep modifier;
     public final float $tonalElevation;
     public final long $color;
     public final int $$changed;
 
-    public ModifierLambda(UiModifier modifier2, float f, long j, int i) {
+    public ModifierLambda(ComposableStep modifier2, float f, long j, int i) {
         this.modifier = modifier2;
         this.$tonalElevation = f;
         this.$color = j;

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in for Android Compose's updateChangedFlags (RecomposeScopeImpl), under the merged name
+ * the code calls: for a restart with the captured $changed, each argument marked Different
+ * becomes Same (the replayed arguments are the ones stored), Static and Same stay.
+ */
+public final class ImageResources {
+    private static final int LOW_BITS = 0x12492492;
+    private static final int HIGH_BITS = LOW_BITS << 1;
+
+    private ImageResources() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >> 1) | ((low << 1) & high);
+    }
+}
