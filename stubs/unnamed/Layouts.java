@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Android Compose's Updater (set / init / reconcile) under the merged name the code
+ * calls: a node setter runs on the current node on insertion or when the value differs from the
+ * remembered one; a block runs on the node once, when it is inserted.
+ */
+public final class Layouts {
+    private Layouts() {
+    }
+
+    public static void set(ComposeScope composer, NodeUpdater setter, Object value) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void update(ComposeScope composer, NodeUpdater setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setKeyHash(ComposeScope composer, Object hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    public static void setHash(ComposeScope composer, int hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    /** Runs block on the current node when it is inserted (Updater.init). */
+    public static void setUpdate(ComposeScope composer, Function1 block) {
+        if (composer.inserting) {
+            composer.apply(kotlin.Unit.INSTANCE, (node, unused) -> block.invoke(node));
+        }
+    }
+
+    /** Runs block on the current node on every pass (Updater.reconcile). */
+    public static void apply(ComposeScope composer, Function1 block) {
+        composer.apply(kotlin.Unit.INSTANCE, (node, unused) -> block.invoke(node));
+    }
+}
