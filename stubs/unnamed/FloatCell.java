@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Android Compose's mutableFloatStateOf: a float state recomposing its readers. */
+public final class FloatCell extends StateHolder2 {
+    public FloatCell(float value) {
+        super(value);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Stand-in for androidx core-splashscreen's SplashScreen (installSplashScreen) before API 31:
+ * install() readies the splash, and while the keep condition holds, the content view is not
+ * drawn (a pre-draw listener refuses each frame), so the splash stays on screen.
+ */
+public class LayoutNodeHolder {
+    protected final Activity activity;
+    protected KeepCondition keepCondition;
+    protected boolean installed;
+
+    public LayoutNodeHolder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void install() {
+        installed = true;
+    }
+
+    public void setKeepCondition(KeepCondition condition) {
+        this.keepCondition = condition;
+        View content = activity.findViewById(android.R.id.content);
+        ViewTreeObserver observer = content.getViewTreeObserver();
+        observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (keepCondition.shouldKeepOnScreen()) {
+                    return false;
+                }
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
+                return true;
+            }
+        });
+    }
+
+    /** Whether the splash is still held on screen. */
+    public boolean isKeptOnScreen() {
+        return keepCondition != null && keepCondition.shouldKeepOnScreen();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import io.github.quatetix.lspstore.R;
+
+/**
+ * Stand-in for androidx's ViewTreeSavedStateRegistryOwner: the owner set as tag R.id.view_tree_saved_state_registry_owner on the view or its
+ * nearest parent that has one, or null.
+ */
+public final class SavedStateOwnerTree {
+    private SavedStateOwnerTree() {
+    }
+
+    public static Object find(View view) {
+        return ViewTreeOwners.find(view, R.id.view_tree_saved_state_registry_owner);
+    }
+}
