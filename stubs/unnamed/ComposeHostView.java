@@ -21,6 +21,7 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
+        composition.effectContext = kotlinx.coroutines.ExecutorsKt.from(handler::post);
         composition.onRecomposeNeeded = () -> {
             if (!posted) {
                 posted = true;

@@ -192,7 +192,7 @@ public class ComposeScope {
             dispose(group.children.remove(group.children.size() - 1));
         }
         while (group.slots.size() > frame.slot) {
-            group.slots.remove(group.slots.size() - 1);
+            forget(group.slots.remove(group.slots.size() - 1));
         }
         Frame parent = top();
         inserting = parent != null && parent.inserting;
@@ -200,9 +200,18 @@ public class ComposeScope {
         composition.nodesChanged = true;
     }
 
+    private void forget(Object slot) {
+        if (slot instanceof RememberObserver) {
+            composition.forgotten.add((RememberObserver) slot);
+        }
+    }
+
     private void dispose(Group group) {
         if (group.scope != null) {
             group.scope.dispose();
+        }
+        for (Object slot : group.slots) {
+            forget(slot);
         }
         for (Group child : group.children) {
             dispose(child);
@@ -356,8 +365,14 @@ public class ComposeScope {
 
     private void setLastSlot(Object value) {
         Frame frame = top();
+        if (value instanceof RememberObserver) {
+            composition.remembered.add((RememberObserver) value);
+        }
         if (frame.readPending) {
-            frame.group.slots.set(frame.slot - 1, value);
+            Object old = frame.group.slots.set(frame.slot - 1, value);
+            if (old instanceof RememberObserver && old != value) {
+                composition.forgotten.add((RememberObserver) old);
+            }
         } else {
             // A value stored with no read before it (Updater.set on a new node) takes a new slot.
             frame.group.slots.add(frame.slot++, value);

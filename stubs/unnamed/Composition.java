@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stand-in for Android Compose's Composition and Recomposer, without Android: composes content
@@ -20,6 +22,11 @@ public class Composition {
     private boolean recomposing;
     private boolean scheduled;
     boolean nodesChanged;
+    /** Remembered values that entered or left the composition in the current pass. */
+    final ArrayList<RememberObserver> remembered = new ArrayList<>();
+    final ArrayList<RememberObserver> forgotten = new ArrayList<>();
+    /** Where effects (LaunchedEffect, collectAsState) run; the host sets its main looper. */
+    public CoroutineContext effectContext = Dispatchers.getUnconfined();
     /** Called once when a recomposition becomes due (a host posts recompose() from it). */
     public Runnable onRecomposeNeeded;
 
@@ -41,6 +48,7 @@ public class Composition {
         } finally {
             recomposing = false;
         }
+        dispatchEffects();
         scheduled = false;
         recompose();
     }
@@ -88,6 +96,7 @@ public class Composition {
         if (ran || nodesChanged) {
             syncNodes();
         }
+        dispatchEffects();
         return ran;
     }
 
@@ -134,16 +143,40 @@ public class Composition {
         }
     }
 
-    /** Drops the content: every restart scope stops listening to states. */
+    /** Tells remembered values that they left (onForgotten) or entered (onRemembered). */
+    private void dispatchEffects() {
+        while (!forgotten.isEmpty() || !remembered.isEmpty()) {
+            ArrayList<RememberObserver> gone = new ArrayList<>(forgotten);
+            ArrayList<RememberObserver> added = new ArrayList<>(remembered);
+            forgotten.clear();
+            remembered.clear();
+            added.removeAll(gone);
+            for (int i = gone.size() - 1; i >= 0; i--) {
+                gone.get(i).onForgotten();
+            }
+            for (RememberObserver observer : added) {
+                observer.onRemembered();
+            }
+        }
+    }
+
+    /** Drops the content: every restart scope stops listening to states, effects end. */
     public void dispose() {
         disposeGroup(rootGroup);
         rootGroup.children.clear();
         root.setChildren(new ArrayList<>());
+        remembered.clear();
+        dispatchEffects();
     }
 
-    private static void disposeGroup(ComposeScope.Group group) {
+    private void disposeGroup(ComposeScope.Group group) {
         if (group.scope != null) {
             group.scope.dispose();
+        }
+        for (Object slot : group.slots) {
+            if (slot instanceof RememberObserver) {
+                forgotten.add((RememberObserver) slot);
+            }
         }
         for (ComposeScope.Group child : group.children) {
             disposeGroup(child);
