@@ -259,48 +259,91 @@ public class LayoutNode implements MeasurableChild {
         return data[0];
     }
 
-    /** Measures this node with its policy (children stacked at 0,0 when it has none). */
+    /**
+     * Measures this node: its measuring modifier elements outer first, then its measure policy
+     * (children stacked at 0,0 when it has none); then places its children.
+     */
     @Override
     public Measurable measure(long constraints) {
-        int[] fixed = new int[] {-1, -1};
+        ArrayList<MeasuringElement> chain = new ArrayList<>();
         modifier.apply((acc, element) -> {
-            if (element instanceof SizeElement) {
-                fixed[0] = ((SizeElement) element).width;
-                fixed[1] = ((SizeElement) element).height;
+            if (element instanceof MeasuringElement) {
+                chain.add((MeasuringElement) element);
             }
             return acc;
         }, null);
-        if (fixed[0] >= 0) {
-            constraints = ConstraintFactory.create(fixed[0], fixed[0], fixed[1], fixed[1]);
-        }
         LayoutScope scope = (w, h, lines, block) -> new LayoutResult(w, h, lines, block);
-        LayoutResult result;
-        if (measurePolicy != null) {
-            result = measurePolicy.measure(scope, new ArrayList<MeasurableChild>(children), constraints);
-        } else {
-            int w = ConstraintReader.minWidth(constraints);
-            int h = ConstraintReader.minHeight(constraints);
-            ArrayList<Measurable> measured = new ArrayList<>();
-            long loose = constraints & ~0x1fffffffcL;
-            for (LayoutNode child : children) {
-                Measurable m = child.measure(loose);
-                measured.add(m);
-                w = Math.max(w, m.width);
-                h = Math.max(h, m.height);
-            }
-            result = new LayoutResult(w, h, null, placement -> {
-                for (Measurable m : measured) {
-                    PlacementScope.place((PlacementScope) placement, m, 0, 0);
-                }
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-        width = fixed[0] >= 0 ? fixed[0] : result.width;
-        height = fixed[1] >= 0 ? fixed[1] : result.height;
-        if (result.placementBlock != null) {
-            result.placementBlock.invoke(new PlacementScope());
-        }
+        Level top = new Level(chain, 0, scope);
+        Measurable outer = top.measure(constraints);
+        width = outer.width;
+        height = outer.height;
+        top.place(new PlacementScope(0, 0));
         dirty = false;
         return new Measurable(this, width, height);
+    }
+
+    /** One level of the measuring chain: a modifier element, or (last) the measure policy. */
+    private final class Level implements MeasurableChild {
+        private final ArrayList<MeasuringElement> chain;
+        private final int index;
+        private final LayoutScope scope;
+        private LayoutResult result;
+        private Level inner;
+
+        Level(ArrayList<MeasuringElement> chain, int index, LayoutScope scope) {
+            this.chain = chain;
+            this.index = index;
+            this.scope = scope;
+        }
+
+        @Override
+        public Object parentData() {
+            return LayoutNode.this.parentData();
+        }
+
+        @Override
+        public Measurable measure(long constraints) {
+            if (index < chain.size()) {
+                inner = new Level(chain, index + 1, scope);
+                result = chain.get(index).measure(scope, inner, constraints);
+            } else {
+                result = measurePolicy(scope, constraints);
+            }
+            Level self = this;
+            return new Measurable(null, result.width, result.height) {
+                @Override
+                protected void placeAt(int x, int y) {
+                    self.place(new PlacementScope(x, y));
+                }
+            };
+        }
+
+        void place(PlacementScope at) {
+            if (result.placementBlock != null) {
+                result.placementBlock.invoke(at);
+            }
+        }
+    }
+
+    private LayoutResult measurePolicy(LayoutScope scope, long constraints) {
+        if (measurePolicy != null) {
+            return measurePolicy.measure(scope, new ArrayList<MeasurableChild>(children), constraints);
+        }
+        int w = ConstraintReader.minWidth(constraints);
+        int h = ConstraintReader.minHeight(constraints);
+        ArrayList<Measurable> measured = new ArrayList<>();
+        long loose = constraints & ~0x1fffffffcL;
+        for (LayoutNode child : children) {
+            Measurable m = child.measure(loose);
+            measured.add(m);
+            w = Math.max(w, m.width);
+            h = Math.max(h, m.height);
+        }
+        return new LayoutResult(w, h, null, placement -> {
+            for (Measurable m : measured) {
+                PlacementScope.place((PlacementScope) placement, m, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -25,9 +25,9 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
 
     @Override // unnamed.LayoutPolicy
     public final LayoutResult measure(LayoutScope measure, List list, long j) {
-        // With no children, the box takes the maximum width and height of the constraints.
+        // With no children, the box takes the minimum width and height of the constraints.
         if (list.isEmpty()) {
-            return measure.layout(ConstraintReader.maxWidth(j), ConstraintReader.maxHeight(j), EmptyMapping.INSTANCE, new PlacementBlock((byte) 21));
+            return measure.layout(ConstraintReader.minWidth(j), ConstraintReader.minHeight(j), EmptyMapping.INSTANCE, new PlacementBlock((byte) 21));
         }
         long childConstraints;
         if (this.propagateMinConstraints) {
@@ -37,8 +37,8 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             childConstraints = j & ~0x1fffffffcL;
         }
         // With a single child, a child without matchParent is measured with childConstraints and
-        // may grow the box past the maxima. A matchParent child gets fixed constraints equal to
-        // the maxima.
+        // may grow the box past the minima. A matchParent child gets fixed constraints equal to
+        // the minima.
         if (list.size() == 1) {
             MeasurableChild measurableChild = (MeasurableChild) list.get(0);
             Object parentData = measurableChild.parentData();
@@ -53,14 +53,14 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             int max2;
             if ((layoutFlags != null && layoutFlags.matchParent) ? false : true) {
                 placeable = measurableChild.measure(childConstraints);
-                max = Math.max(ConstraintReader.maxWidth(j), placeable.width);
-                max2 = Math.max(ConstraintReader.maxHeight(j), placeable.height);
+                max = Math.max(ConstraintReader.minWidth(j), placeable.width);
+                max2 = Math.max(ConstraintReader.minHeight(j), placeable.height);
             } else {
-                max = ConstraintReader.maxWidth(j);
-                max2 = ConstraintReader.maxHeight(j);
-                int width = ConstraintReader.maxWidth(j);
-                int height = ConstraintReader.maxHeight(j);
-                // Negative maxima are reported through LayoutChecks before the child is measured.
+                max = ConstraintReader.minWidth(j);
+                max2 = ConstraintReader.minHeight(j);
+                int width = ConstraintReader.minWidth(j);
+                int height = ConstraintReader.minHeight(j);
+                // Negative minima are reported through LayoutChecks before the child is measured.
                 if (!((height >= 0) & (width >= 0))) {
                     LayoutChecks.check("width and height must be >= 0");
                 }
@@ -72,12 +72,12 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         // second.
         Measurable[] placeables = new Measurable[list.size()];
         IntHolder maxWidth = new IntHolder();
-        maxWidth.value = ConstraintReader.maxWidth(j);
+        maxWidth.value = ConstraintReader.minWidth(j);
         IntHolder maxHeight = new IntHolder();
-        maxHeight.value = ConstraintReader.maxHeight(j);
+        maxHeight.value = ConstraintReader.minHeight(j);
         int size = list.size();
         boolean hasMatchParentChild = false;
-        // The first pass sizes the box to the larger of the constraint maxima and the biggest
+        // The first pass sizes the box to the larger of the constraint minima and the biggest
         // non-matchParent child.
         for (int i = 0; i < size; i++) {
             MeasurableChild measurableChild3 = (MeasurableChild) list.get(i);
