@@ -74,4 +74,51 @@ public final class ComposeEffects {
         composer.endGroup();
         return holder;
     }
+
+    /**
+     * rememberComposableLambda(key, block): the same ComposableBlock on every pass, given the
+     * newest block (with its newest captures) each time.
+     */
+    public static ComposableBlock rememberLambda(int key, Object block, ComposeScope composer) {
+        composer.startReplaceGroup(key);
+        Object remembered = composer.rememberedValue();
+        ComposableBlock lambda;
+        if (remembered == ComposerSentinels.EMPTY) {
+            lambda = new ComposableBlock(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableBlock) remembered;
+            lambda.update(block);
+        }
+        composer.endGroup();
+        return lambda;
+    }
+
+    /** rememberCoroutineScope(): a scope in the effect context, cancelled when the call leaves. */
+    public static CoroutineScope rememberCoroutineScope(ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new ScopeHolder(CoroutineScopeKt.CoroutineScope(
+                    composer.composition.effectContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
+            composer.updateRememberedValue(remembered);
+        }
+        return ((ScopeHolder) remembered).scope;
+    }
+
+    static final class ScopeHolder implements RememberObserver {
+        final CoroutineScope scope;
+
+        ScopeHolder(CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
 }

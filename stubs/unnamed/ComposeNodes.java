@@ -13,6 +13,14 @@ public final class ComposeNodes {
     private ComposeNodes() {
     }
 
+    /**
+     * materializeModifier: the modifier set on a node. The stand-in has no composed modifiers, so
+     * it is the modifier itself.
+     */
+    public static ComposableStep materialize(ComposeScope composer, ComposableStep modifier) {
+        return modifier == null ? Dimensions.IDENTITY : modifier;
+    }
+
     /** Emits a layout node with a measure policy; content emits its children. */
     public static void layout(ComposeScope composer, ComposableStep modifier, LayoutPolicy policy, ComposableFunction2 content) {
         composer.startReusableNode();

@@ -24,6 +24,11 @@ public class ComposeScope {
     /** Hash of the keys from the root down to the current group. */
     public long compositeKeyHash;
     public long compoundKeyHash;
+    /** Other names the code reads the same key hash under. */
+    public long compositionId;
+    public long contextHash;
+    public long offset;
+    public long key;
 
     final Composition composition;
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
@@ -74,6 +79,10 @@ public class ComposeScope {
         this.composition = composition;
     }
 
+    private void setKeyHash(long hash) {
+        compositeKeyHash = compoundKeyHash = compositionId = contextHash = offset = key = hash;
+    }
+
     /** The composer now composing on this thread, or null. */
     static ComposeScope composing() {
         return COMPOSING.get();
@@ -91,7 +100,7 @@ public class ComposeScope {
             boolean fresh = root.children.isEmpty() && root.slots.isEmpty();
             frames.push(new Frame(root, fresh, root.locals, false));
             inserting = fresh;
-            compositeKeyHash = compoundKeyHash = root.keyHash;
+            setKeyHash(root.keyHash);
             content.invoke(this, 1);
             endFrame();
         } finally {
@@ -115,7 +124,7 @@ public class ComposeScope {
             scopes.clear();
             scopes.addAll(savedScopes);
             inserting = savedInserting;
-            compositeKeyHash = compoundKeyHash = savedHash;
+            setKeyHash(savedHash);
             COMPOSING.set(previous);
         }
     }
@@ -135,7 +144,7 @@ public class ComposeScope {
         }
         frames.push(frame);
         inserting = false;
-        compositeKeyHash = compoundKeyHash = parent.keyHash;
+        setKeyHash(parent.keyHash);
         // The block calls the function again; its startRestartGroup finds this group.
         scope.block.invoke(this, 1);
         frames.pop();
@@ -181,7 +190,7 @@ public class ComposeScope {
         group.locals = parentFrame.locals;
         frames.push(new Frame(group, fresh, parentFrame.locals, parentFrame.force));
         inserting = fresh;
-        compositeKeyHash = compoundKeyHash = hash;
+        setKeyHash(hash);
     }
 
     private void endFrame() {
@@ -196,7 +205,7 @@ public class ComposeScope {
         }
         Frame parent = top();
         inserting = parent != null && parent.inserting;
-        compositeKeyHash = compoundKeyHash = parent == null ? 0 : parent.group.keyHash;
+        setKeyHash(parent == null ? 0 : parent.group.keyHash);
         composition.nodesChanged = true;
     }
 
@@ -488,6 +497,18 @@ public class ComposeScope {
     }
 
     public LocalMap currentCompositionLocalMap() {
+        return currentLocalMap();
+    }
+
+    public LocalMap getConstraints() {
+        return currentLocalMap();
+    }
+
+    public LocalMap constraints() {
+        return currentLocalMap();
+    }
+
+    public LocalMap currentConstraints() {
         return currentLocalMap();
     }
 
