@@ -252,7 +252,7 @@ public class LayoutNode implements MeasurableChild {
         Object[] data = new Object[1];
         modifier.apply((acc, element) -> {
             if (element instanceof ParentDataElement) {
-                data[0] = element;
+                data[0] = ((ParentDataElement) element).modifyParentData(data[0]);
             }
             return acc;
         }, null);

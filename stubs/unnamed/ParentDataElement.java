@@ -5,6 +5,11 @@ package unnamed;
  * measure policy data about this child (MeasurableChild.parentData()).
  */
 public interface ParentDataElement extends ComposableStep {
+    /** The parent data after this element, from the data of the elements before it (or null). */
+    default Object modifyParentData(Object current) {
+        return this;
+    }
+
     @Override
     default boolean accepts(Converter predicate) {
         return Boolean.TRUE.equals(predicate.invoke(this));
