@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -12,6 +13,8 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
     public final int key;
     public final boolean tracked;
     private Object block;
+    /** Restart scopes of the calls of this lambda, run again when the lambda is swapped. */
+    private final ArrayList<RestartScope> callers = new ArrayList<>();
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.key = key;
@@ -21,7 +24,20 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
 
     /** Swaps the wrapped lambda (a remembered block getting the newest captures). */
     public void update(Object newBlock) {
+        if (newBlock == block) {
+            return;
+        }
         this.block = newBlock;
+        callers.removeIf(scope -> scope.disposed);
+        for (RestartScope scope : new ArrayList<>(callers)) {
+            scope.invalidate();
+        }
+    }
+
+    private void track(RestartScope scope) {
+        if (scope != null && !callers.contains(scope)) {
+            callers.add(scope);
+        }
     }
 
     @Override
@@ -30,6 +46,7 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
         int flags = ((Number) changed).intValue();
         Object result = ((Function2) block).invoke(c, flags);
         RestartScope scope = c.endRestartGroup();
+        track(scope);
         if (scope != null) {
             scope.block = (nc, ignored) -> invoke(nc, flags | 1);
         }
@@ -42,6 +59,7 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
         int flags = ((Number) changed).intValue();
         Object result = ((Function3) block).invoke(receiver, c, flags);
         RestartScope scope = c.endRestartGroup();
+        track(scope);
         if (scope != null) {
             scope.block = (nc, ignored) -> invoke(receiver, nc, flags | 1);
         }
