@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for Compose's InlineClassHelper throw helpers as the code calls them. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
