@@ -32,4 +32,10 @@ public final class Coroutines2 {
             CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
+
+    public static void provideLocal(ProvidedLocal value, ComposableFunction2 content, ComposeScope composer, int changed) {
+        composer.startProviders(new ProvidedLocal[] {value});
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
 }

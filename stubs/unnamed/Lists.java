@@ -23,4 +23,8 @@ public final class Lists {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

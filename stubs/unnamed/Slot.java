@@ -13,4 +13,14 @@ public final class Slot {
     public static String format(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String appendValue(StringBuilder sb, int value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    public static String appendClosing(StringBuilder sb, int value, char closing) {
+        return appendValue(sb, value, closing);
+    }
 }

@@ -2,13 +2,51 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import android.content.Context;
+import android.content.res.Resources;
 
-/** Thin hand-on to kotlinx.serialization's missing-field report. */
+/**
+ * R8-merged holder: a thin hand-on to kotlinx.serialization's missing-field report, and a stand-in
+ * for Android Compose's stringResource (androidx.compose.ui.res): looks the id up in the resources
+ * of LocalContext; an id the resources do not hold shows as "@0x" and its hex id.
+ */
 public final class StringResources {
     private StringResources() {
     }
 
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static String stringResource(int id, ComposeScope composer) {
+        return lookup(resources(composer), id, null);
+    }
+
+    public static String get(int id, ComposeScope composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String string(int id, ComposeScope composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String getString(int id, ComposeScope composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String stringResourceWithArgs(int id, Object[] args, ComposeScope composer) {
+        return lookup(resources(composer), id, args);
+    }
+
+    private static Resources resources(ComposeScope composer) {
+        return ((Context) composer.consume(AndroidLocals.LocalContext)).getResources();
+    }
+
+    static String lookup(Resources resources, int id, Object[] args) {
+        try {
+            return args == null ? resources.getString(id) : resources.getString(id, args);
+        } catch (Resources.NotFoundException e) {
+            return "@0x" + Integer.toHexString(id);
+        }
     }
 }
