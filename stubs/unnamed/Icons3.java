@@ -24,4 +24,13 @@ public final class Icons3 {
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /** Throws kotlin's UninitializedPropertyAccessException for a lateinit property read early. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

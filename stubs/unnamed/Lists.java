@@ -10,7 +10,7 @@ public final class Lists {
     }
 
     /** listOf(vararg elements). */
-    public static List of(Object[] elements) {
+    public static List of(Object... elements) {
         return ArraysKt.asList(elements);
     }
 
@@ -22,5 +22,9 @@ public final class Lists {
     /** listOf(element): a read-only list of one element. */
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Invented name for kotlin's no-argument function type (kotlin.jvm.functions.Function0). */
-public interface ResultProducer extends Function0 {
+/** Stand-in name for Kotlin's Function0 (a no-argument lambda) as the code calls it. */
+public interface ResultProducer extends Function0<Object> {
 }

@@ -18,4 +18,14 @@ public final class Slot {
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    public static String appendValue(StringBuilder sb, int value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    public static String appendClosing(StringBuilder sb, int value, char closing) {
+        return appendValue(sb, value, closing);
+    }
 }

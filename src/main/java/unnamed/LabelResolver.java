@@ -63,8 +63,8 @@ public final class LabelResolver {
     public final List matchDevice(ListItem item) {
         ModuleDefaults defaults = item.defaults;
         List pills = computeLabels(item.meta, defaults);
-        if (pills.isEmpty()) return EmptyList.f;
-        String label = JoinUtils.join(pills, ", ", null, null, null, 62);
+        if (pills.isEmpty()) return EmptyList.INSTANCE;
+        String label = JoinUtils.joinToString(pills, ", ", null, null, null, 62);
         List singleLabel = Lists.of(label);
         return Lists.of(new Label(
             LabelKind.MATCHES_DEVICE,
