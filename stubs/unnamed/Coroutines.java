@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** Scope building, handed on to kotlinx.coroutines. */
 public final class Coroutines {
@@ -12,5 +15,11 @@ public final class Coroutines {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         CoroutineContext scopeContext = CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
         return () -> scopeContext;
+    }
+
+    /** kotlinx's launch with default arguments, as Coroutines2.launch. */
+    public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        return Coroutines2.launch(scope, context, start, block, mask);
     }
 }

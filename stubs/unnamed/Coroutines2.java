@@ -32,4 +32,10 @@ public final class Coroutines2 {
             CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
+
+    /** The same launch, as kotlin names it with its default arguments. */
+    public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stand-in for androidx.lifecycle's lifecycleScope (not served here): one scope per activity, on
- * a supervisor job and MainDispatcher, cancelled when the activity is destroyed.
+ * a supervisor job and MainDispatcher.immediate, cancelled when the activity is destroyed.
  */
 public final class LifecycleScopes {
     private static final WeakHashMap<Activity, CoroutineScope> scopes = new WeakHashMap<>();
@@ -25,7 +25,7 @@ public final class LifecycleScopes {
         if (scope != null) {
             return scope;
         }
-        CoroutineScope created = Coroutines.scopeOf(Tree.plus(SupervisorKt.SupervisorJob(null), MainDispatcher.instance));
+        CoroutineScope created = Coroutines.scopeOf(Tree.plus(SupervisorKt.SupervisorJob(null), MainDispatcher.instance.immediate));
         scopes.put(activity, created);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

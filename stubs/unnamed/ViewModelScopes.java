@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stand-in for androidx.lifecycle's viewModelScope (not served here): one scope per view model, on
- * a supervisor job and MainDispatcher, made on first use and kept while the view model lives.
+ * a supervisor job and MainDispatcher.immediate, made on first use and kept while the view model lives.
  */
 public final class ViewModelScopes {
     private static final WeakHashMap<Object, CoroutineScope> scopes = new WeakHashMap<>();
@@ -17,7 +17,7 @@ public final class ViewModelScopes {
     public static synchronized CoroutineScope of(Object viewModel) {
         CoroutineScope scope = scopes.get(viewModel);
         if (scope == null) {
-            scope = Coroutines.scopeOf(Tree.plus(SupervisorKt.SupervisorJob(null), MainDispatcher.instance));
+            scope = Coroutines.scopeOf(Tree.plus(SupervisorKt.SupervisorJob(null), MainDispatcher.instance.immediate));
             scopes.put(viewModel, scope);
         }
         return scope;
