@@ -142,6 +142,23 @@ public class StartupLaunchTest {
     }
 
     @Test
+    public void scopeWithoutParentJobKeepsRunningWhenAppScopeIsCancelled() throws InterruptedException {
+        ParentJob appJob = Layouts.newJob();
+        CoroutineScope appScope = Coroutines.scopeOf(Tree.plus(appJob, MainDispatcher.instance));
+        List<String> inApp = new ArrayList<>();
+        List<String> own = new ArrayList<>();
+        Job appTask = Coroutines2.launch(appScope, null, null, new Body(inApp, false, null), 3);
+        Job ownTask = Coroutines2.launch(Coroutines.scopeOf(MainDispatcher.instance), null, null,
+                new Body(own, false, null), 3);
+        appJob.cancel(null);
+        runMainUntil(ownTask);
+        assertTrue(inApp.isEmpty());
+        assertTrue(appTask.isCancelled());
+        assertEquals(3, own.size());
+        assertFalse(ownTask.isCancelled());
+    }
+
+    @Test
     public void failureAfterResumeCancelsTheScopeJob() throws InterruptedException {
         List<Throwable> caught = new ArrayList<>();
         CoroutineExceptionHandler handler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, exception) -> {
