@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,5 +23,10 @@ public final class Coroutines {
     public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
             CoroutineStart start, Function2 block, int mask) {
         return Coroutines2.launch(scope, context, start, block, mask);
+    }
+
+    /** kotlinx's scope.cancel(cause): cancels the scope's job and with it every child. */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

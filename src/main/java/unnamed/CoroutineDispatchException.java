@@ -7,8 +7,8 @@ public final class CoroutineDispatchException extends Exception {
     public final Throwable cause;
 
     public CoroutineDispatchException(Throwable th, Dispatcher dispatcher, CoroutineContext2 coroutineContext2) {
-        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + coroutineContext2, th);
         // The message includes the string forms of the dispatcher and the context.
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + coroutineContext2, th);
         this.cause = th;
     }
 
