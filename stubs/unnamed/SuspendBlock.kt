@@ -15,18 +15,21 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 abstract class SuspendBlock(
     override val arity: Int,
-    @JvmField val completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
 ) : Continuation<Any?>, FunctionBase<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val completion: Continuation<Any?>? = completion as Continuation<Any?>?
 
     /** Runs the body from the current label with the value (or failed Result) it resumes with. */
     abstract fun invokeSuspend(result: Any?): Any?
 
     /** Builds a fresh copy of this lambda bound to completion and the receiver value. */
-    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    open fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
         throw UnsupportedOperationException("create(Continuation, Object) has not been overridden")
 
     /** Builds a fresh copy of a lambda without a receiver, bound to completion. */
-    open fun create(completion: Continuation<Any?>?): Continuation<Any?> =
+    open fun create(completion: Continuation<*>): Continuation<*> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     override val context: CoroutineContext
