@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,9 +16,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import org.junit.Test;
@@ -89,8 +92,9 @@ public class StartupLaunchTest {
         }
 
         /**
-         * Label 0 suspends in a function frame (resumed by its dispatcher), label 1 in delay on
-         * this body itself (resumed from the delay thread); each step notes whether it ran on main.
+         * Label 0 suspends in a function frame (resumed by its dispatcher), label 1 in withContext
+         * on the IO pool (which resumes this body from an IO thread); each step notes whether it
+         * ran on main.
          */
         @Override
         public Object invokeSuspend(Object result) {
@@ -107,7 +111,8 @@ public class StartupLaunchTest {
                 case 1:
                     steps.add("frame returned main=" + (Looper.myLooper() == Looper.getMainLooper()));
                     label = 2;
-                    if (DelayKt.delay(5L, this) == SUSPENDED) {
+                    Function2<Object, Object, Object> io = (scope, completion) -> Unit.INSTANCE;
+                    if (BuildersKt.withContext(Dispatchers.getIO(), io, this) == SUSPENDED) {
                         return SUSPENDED;
                     }
                     // fall through
@@ -121,9 +126,11 @@ public class StartupLaunchTest {
         }
     }
 
+    /** Runs the main looper, its clock going on 5 ms a step, until job is done (2 s at most). */
     private static void runMainUntil(Job job) throws InterruptedException {
         for (int i = 0; i < 400 && !job.isCompleted(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            // Work handed to the IO pool runs on its own threads, in real time.
             Thread.sleep(5);
         }
     }
