@@ -16,6 +16,18 @@ public final class Icons3 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equalsNullable(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean h(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
