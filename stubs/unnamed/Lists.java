@@ -14,6 +14,11 @@ public final class Lists {
         return ArraysKt.asList(elements);
     }
 
+    /** listOf(vararg elements), called with the array. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
     /** listOf(element): a read-only list of one element. */
     public static List singleton(Object element) {
         return CollectionsKt.listOf(element);
