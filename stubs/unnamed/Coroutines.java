@@ -13,4 +13,10 @@ public final class Coroutines {
         CoroutineContext scopeContext = CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
         return () -> scopeContext;
     }
+
+    /** kotlinx's launch with default arguments (the mask as Coroutines2.launch takes it). */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return Coroutines2.launch(scope, context, start, block, mask);
+    }
 }

@@ -10,6 +10,11 @@ public class LazyValue implements Lazy {
         this.lazy = lazy;
     }
 
+    /** lazy(initializer): the value is made on first use. */
+    public LazyValue(kotlin.jvm.functions.Function0 initializer) {
+        this.lazy = kotlin.LazyKt.lazy(initializer);
+    }
+
     @Override
     public Object getValue() {
         return lazy.getValue();

@@ -82,4 +82,9 @@ public final class InstalledModule {
                 + ", versionCode=" + versionCode + ", abi=" + abi + ", usesLibxposed=" + usesLibxposed
                 + ", scope=" + scope + ", lastUpdateTime=" + lastUpdateTime + ")";
     }
+
+    /** The package name, as the sync code reads it (name is the package name). */
+    public final String getPackageName() {
+        return name;
+    }
 }

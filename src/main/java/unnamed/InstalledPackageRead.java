@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import java.util.Collections;
+
 /**
  * Value holder compared by both fields; the module alone does not identify an instance.
  */
@@ -7,9 +13,46 @@ public final class InstalledPackageRead {
     public final InstalledModule module;
     public final boolean reusable;
 
+    /** Set on the container's reader of installed packages only. */
+    public final Context context;
+    public final RemoteConfig json;
+
     public InstalledPackageRead(InstalledModule installedModule, boolean bl) {
         this.module = installedModule;
         this.reusable = bl;
+        this.context = null;
+        this.json = null;
+    }
+
+    /** The container's reader of installed packages, over the package manager. */
+    public InstalledPackageRead(Context context, RemoteConfig json) {
+        this.module = null;
+        this.reusable = false;
+        this.context = context.getApplicationContext();
+        this.json = json;
+    }
+
+    /**
+     * The installed package packageName as a module record, or null when it is not installed. Its
+     * description is the Xposed meta-data "xposeddescription" when it has one.
+     */
+    public final InstalledModule getInstalledModule(String packageName) {
+        PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        String label = packageName;
+        String description = null;
+        if (info.applicationInfo != null) {
+            label = String.valueOf(info.applicationInfo.loadLabel(context.getPackageManager()));
+            Bundle meta = info.applicationInfo.metaData;
+            Object text = meta != null ? meta.get("xposeddescription") : null;
+            description = text != null ? String.valueOf(text) : null;
+        }
+        return new InstalledModule(packageName, label, info.versionName, info.getLongVersionCode(), null, false,
+                description, Collections.emptyList(), info.lastUpdateTime);
     }
 
     @Override

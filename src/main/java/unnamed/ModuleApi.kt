@@ -25,6 +25,3 @@ class ModuleApiException(
     @JvmField val url: String,
     @JvmField val status: Int
 ) : java.io.IOException("HTTP $status for $url")
-
-/** The module API over its own client (built on first use by the container's lazy). */
-fun createModuleApi(json: RemoteConfig): ModuleApi = ModuleApi(createHttpClient(), json)

@@ -21,6 +21,10 @@ class TranslationService(
     private val httpClient: HttpClient,
     private val settingsRepository: SettingsRepository
 ) {
+    /** The container's build: its translator client and the facade's translator settings. */
+    constructor(httpClient: Lazy<HttpClient>, facade: LspStoreFacade) :
+        this(httpClient.value, SettingsRepository(facade.flushFlow))
+
     private val cache = LruMap<String, String>(64, 0.75f, true)
     suspend fun translate(text: String): Result<String> {
         // Blank input is returned unchanged without reading settings or touching the cache.

@@ -7,6 +7,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
+import io.github.quatetix.lspstore.data.install.PackageEventReceiver;
+
 import unnamed.AppInitTask;
 import unnamed.AppLaunchTask;
 import unnamed.AppWarmupTask;
@@ -31,7 +33,6 @@ import unnamed.Layouts;
 import unnamed.LazyValue;
 import unnamed.MainDispatcher;
 import unnamed.ModuleSyncManager;
-import unnamed.PackageChangeReceiver;
 import unnamed.ParentJob;
 import unnamed.Tree;
 import unnamed.VariantSeedTask;
@@ -109,7 +110,7 @@ public final class LspStoreApp extends Application {
         // Must be assigned before the receiver and the tasks below, since they get this app and
         // may reach getContainer.
         this.container = new ModuleSyncManager(this);
-        PackageChangeReceiver packageChangeReceiver = new PackageChangeReceiver();
+        PackageEventReceiver packageChangeReceiver = new PackageEventReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addAction("android.intent.action.PACKAGE_REPLACED");

@@ -53,7 +53,7 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                         }
                         // Keep the broadcast alive while the package change is handled on the app scope.
                         BroadcastReceiver.PendingResult result = goAsync();
-                        Coroutines.launch$default(app.f, null, null, new PackageEventTask(app, packageName, result, null, (byte) 28), 3);
+                        Coroutines.launch$default(app.scope, null, null, new PackageEventTask(app, packageName, result, null, (byte) 28), 3);
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repositories name the same kinds as the resource they read. */
+typealias ResourceKind = SourceKind

@@ -1,0 +1,14 @@
+// Stand-in until the first-commit src/main/java/unnamed/StateHolder.kt (still in pending-sources.txt, a later
+// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
+// file when that one comes in.
+package unnamed
+
+import android.content.ContentResolver
+
+/** Holds one part the container hands it (a cache, an API) and, for file access, a resolver. */
+class StateHolder(@JvmField val source: Any?) {
+    constructor() : this(null)
+
+    @JvmField
+    var fileResolver: ContentResolver? = null
+}
