@@ -1,0 +1,54 @@
+package unnamed
+
+import io.github.quatetix.lspstore.LspStoreApp
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The stored index stands in for a failed fetch unless the refresh is forced; settings persist. */
+@RunWith(RobolectricTestRunner::class)
+class ModuleIndexRepositoryTest {
+    private lateinit var stub: StubServer
+    private lateinit var app: LspStoreApp
+
+    @Before
+    fun setUp() {
+        stub = StubServer(Files.createTempDirectory("empty"), 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        app = RuntimeEnvironment.getApplication() as LspStoreApp
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty(StubRedirect.PROPERTY)
+    }
+
+    @Test
+    fun staleStoredIndexServesWhenNoSourceAnswersButNotAForcedRefresh() = runBlocking {
+        val json = buildJson { }
+        val store = ModuleStore(lazy { createModuleApi(json) }, SettingsBox())
+        val repo = ModuleIndexRepository(app, store, json)
+        val old = store.parseModules("""{"modules":[{"name":"a.b","description":"A"}]}""").map { it.toModuleEntry() }
+        // Seven hours old: past the six hours it is reused for without asking the sources.
+        store.write(repo.indexFile, old, System.currentTimeMillis() - 7 * 3600000L)
+        assertEquals(listOf("a.b"), repo.loadModulesWithCache(false).map { it.id })
+        val forced = runCatching { repo.loadModulesWithCache(true) }.exceptionOrNull()
+        assertTrue(forced is ModuleApiException)
+    }
+
+    @Test
+    fun settingIsStoredAndReadBackByANewInstance() {
+        val settings = Settings(app)
+        settings.putBoolean("wifi_only", true)
+        assertTrue(settings.flow.state.value.getBoolean("wifi_only", false))
+        assertTrue(Settings(app).flow.state.value.getBoolean("wifi_only", false))
+    }
+}
