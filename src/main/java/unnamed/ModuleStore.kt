@@ -13,6 +13,17 @@ class ModuleStore(
     val api: Lazy<ModuleApi>,
     val lastSource: SettingsBox
 ) {
+    /** The module list screen's store: the repository's own API and remembered source, and the settings. */
+    constructor(indexRepo: ModuleIndexRepository, settings: Settings) : this(indexRepo.store.api, indexRepo.store.lastSource) {
+        this.indexRepo = indexRepo
+        this.settings = settings
+    }
+
+    @JvmField
+    var indexRepo: ModuleIndexRepository? = null
+
+    @JvmField
+    var settings: Settings? = null
 
     @Suppress("UNCHECKED_CAST")
     val sources: List<ModuleSource>

@@ -13,14 +13,14 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     val context: Context
     val store: SettingsBox
-    val settings: Settings
+    @JvmField val settings: Settings
     val moduleFlow: SettingsFlow
     val cacheHolder: StateHolder
-    val indexRepo: ModuleIndexRepository
+    @JvmField val indexRepo: ModuleIndexRepository
     val installedRepo: InstalledPackageRead
     val facade: LspStoreFacade
     val semaphore: Ticker
-    val pageStore: PageStore
+    @JvmField val pageStore: PageStore
     val stateHolder: StateHolder
     val trackedModules: TrackedModules
     val storeManager: StoreManager
