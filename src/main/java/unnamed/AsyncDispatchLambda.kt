@@ -2,7 +2,7 @@ package unnamed
 
 /** Awaits one of the installer's signals; mode 0 picks the install signal, other modes the job signal. */
 class AsyncDispatchLambda(
-    @JvmField val owner: AppContainer,
+    @JvmField val owner: ModuleSyncManager,
     continuation: SuspendContinuation?,
     @JvmField val mode: Byte,
 ) : SuspendLambdaBase(1, continuation), Invokable1 {

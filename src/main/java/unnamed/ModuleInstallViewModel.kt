@@ -2,7 +2,7 @@ package unnamed
 
 /** State and actions for the module list, module details and variant choices. */
 class ModuleInstallViewModel(
-    @JvmField val component: AppContainer,
+    @JvmField val component: ModuleSyncManager,
 ) : ViewModelBase() {
     @JvmField
     val settings: InstalledModuleSource

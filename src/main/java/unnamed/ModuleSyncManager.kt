@@ -34,6 +34,9 @@ class ModuleSyncManager(app: LspStoreApp) {
     val stateHolder2: StateHolder
     val installerA: ModuleInstaller
     val syncer: ModuleSyncer
+    /** Read by the main activity: whether it is in the foreground, and the install runs. */
+    @JvmField val appState = AppState()
+    @JvmField val installTracker = InstallTracker()
 
     init {
         context = app.applicationContext

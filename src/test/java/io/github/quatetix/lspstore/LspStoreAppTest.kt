@@ -1,6 +1,9 @@
 package io.github.quatetix.lspstore
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import java.nio.file.Files
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PendingInstall
 import unnamed.StubRedirect
 import unnamed.StubServer
 
@@ -43,7 +47,19 @@ class LspStoreAppTest {
     @Test
     fun startUpTasksEndAndTheIndexLoadsFromTheStub() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
-        val repo = app.getContainer().indexRepo
+        val container = app.getContainer()
+        val repo = container.indexRepo
+        // An Xposed module installed at version 7, and a tracked install of that version.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.a"
+            versionName = "1.0"
+            longVersionCode = 7L
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.a"
+                metaData = Bundle().apply { putBoolean("xposedmodule", true) }
+            }
+        })
+        container.trackedModules.track(PendingInstall("1", "com.example.a", null, null, 7L, "1.0", System.currentTimeMillis(), null))
         val tasks = app.scope.coroutineContext[Job]!!
         val deadline = System.currentTimeMillis() + 10000L
         while ((tasks.children.any { it.isActive } || repo.cacheState.indexList == null) && System.currentTimeMillis() < deadline) {
@@ -54,6 +70,9 @@ class LspStoreAppTest {
         // The official source has no paged list here, so the backup's full index was read.
         assertEquals(listOf("com.example.a", "com.example.b"), repo.cacheState.indexList!!.map { it.id })
         assertTrue(repo.indexFile.exists())
+        // The installed module is listed, and its tracked install is done with.
+        assertEquals(listOf("com.example.a"), container.pageStore.installed.value.map { it.name })
+        assertTrue(container.trackedModules.modules.value.isEmpty())
         val flags = app.getSharedPreferences("variant_state", Context.MODE_PRIVATE)
         assertTrue(flags.getBoolean("variant_seed_done", false))
         assertTrue(flags.getBoolean("not_applicable_verdict_cleanup_done", false))
