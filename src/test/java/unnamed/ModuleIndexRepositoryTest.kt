@@ -45,6 +45,18 @@ class ModuleIndexRepositoryTest {
     }
 
     @Test
+    fun pagedListJoinsAllPagesAndTheEarlierPageWinsADuplicate() = runBlocking {
+        val root = stub.root.resolve("modules.lsposed.org/modules/page")
+        Files.createDirectories(root)
+        Files.writeString(root.resolve("1.json"), """{"items":[{"id":"a.b","name":"A"},{"id":"c.d","name":"C1"}],"page":1,"count":2}""")
+        Files.writeString(root.resolve("2.json"), """{"items":[{"id":"c.d","name":"C2"},{"id":"e.f","name":"E"}],"page":2,"count":2}""")
+        val json = buildJson { }
+        val repo = ModuleIndexRepository(app, ModuleStore(lazy { createModuleApi(json) }, SettingsBox()), json)
+        val modules = repo.getModules(false)
+        assertEquals(listOf("a.b" to "A", "c.d" to "C1", "e.f" to "E"), modules.map { it.id to it.name })
+    }
+
+    @Test
     fun settingIsStoredAndReadBackByANewInstance() {
         val settings = Settings(app)
         settings.putBoolean("wifi_only", true)
