@@ -24,7 +24,7 @@ class ModuleSyncManager(app: LspStoreApp) {
     val stateHolder: StateHolder
     val trackedModules: TrackedModules
     val storeManager: StoreManager
-    val apkDownloader: ApkDownloader
+    @JvmField val apkDownloader: ApkDownloader
     val apkInstaller: ApkInstaller
     val aliasStore: AliasStore
     val installQueue: InstallQueue

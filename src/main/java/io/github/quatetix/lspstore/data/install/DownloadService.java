@@ -123,7 +123,7 @@ public final class DownloadService extends Service {
         super.onCreate();
         Application application = getApplication();
         application.getClass();
-        this.manager = ((LspStoreApp) application).getContainer().downloadManager;
+        this.manager = ((LspStoreApp) application).getContainer().apkDownloader;
 
         // The channel is created only when it is missing, so existing channel settings are left
         // alone.
