@@ -1,6 +1,7 @@
-// Stand-in until the first-commit src/main/java/unnamed/LspStoreFacade.kt (still in pending-sources.txt, a later
-// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
-// file when that one comes in.
+// Stand-in until the first-commit src/main/java/unnamed/LspStoreFacade.kt (still in
+// pending-sources.txt) compiles: it needs a DataStore stand-in and its missing flow mappers and
+// preference operations. Only what the container and TranslationService reach. Delete this file
+// when that one comes in.
 package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp

@@ -1,6 +1,7 @@
-// Stand-in until the first-commit src/main/java/unnamed/PageStore.kt (still in pending-sources.txt, a later
-// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
-// file when that one comes in.
+// Stand-in until the first-commit src/main/java/unnamed/PageStore.kt (still in pending-sources.txt)
+// compiles: it needs a DataStore stand-in and about twenty missing edit blocks and flow mappers.
+// Only what the container, the start-up tasks and the module list reach. Delete this file when
+// that one comes in.
 package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp

@@ -1,6 +1,7 @@
-// Stand-in until the first-commit src/main/java/unnamed/VerdictCleanupTask.kt (still in pending-sources.txt, a later
-// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
-// file when that one comes in.
+// Stand-in until the first-commit src/main/java/unnamed/VerdictCleanupTask.kt (still in
+// pending-sources.txt) compiles: it is a merged suspend block of 13 tasks, most of them the detail
+// screen's, with about 60 missing names. Only label 9, the start-up clean-up LspStoreApp launches.
+// Delete this file when that one comes in.
 package unnamed
 
 import android.content.SharedPreferences
