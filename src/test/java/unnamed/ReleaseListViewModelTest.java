@@ -36,7 +36,13 @@ public class ReleaseListViewModelTest {
         repo.indexRepo.setCacheState(new CacheState(0L, 0L, Collections.emptyMap(),
                 Arrays.asList(module("c.gamma", "Gamma", "2024-01-02T00:00:00Z"), module("a.alpha", "Alpha", "2024-01-03T00:00:00Z"),
                         module("b.beta", "beta", "2024-01-01T00:00:00Z")), System.currentTimeMillis(), false));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start-up tasks end first (the installed-module warm-up would replace the list below).
+        kotlinx.coroutines.Job tasks = app.scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        long deadline = System.currentTimeMillis() + 10000L;
+        while (kotlin.sequences.SequencesKt.any(tasks.getChildren(), kotlinx.coroutines.Job::isActive) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         repo.pageStore.installed.setValue(Collections.singletonList(new InstalledModule("b.beta", "B", "1", 1, null, false, null, Collections.emptyList(), 0)));
         ReleaseListViewModel vm = new ReleaseListViewModel(repo);
         shadowOf(Looper.getMainLooper()).idle();
