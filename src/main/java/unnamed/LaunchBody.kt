@@ -2,7 +2,6 @@ package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlin.coroutines.Continuation
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
