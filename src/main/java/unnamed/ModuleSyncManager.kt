@@ -13,18 +13,18 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     val context: Context
     val store: SettingsBox
-    val settings: Settings
+    @JvmField val settings: Settings
     val moduleFlow: SettingsFlow
     val cacheHolder: StateHolder
-    val indexRepo: ModuleIndexRepository
+    @JvmField val indexRepo: ModuleIndexRepository
     val installedRepo: InstalledPackageRead
     val facade: LspStoreFacade
     val semaphore: Ticker
-    val pageStore: PageStore
+    @JvmField val pageStore: PageStore
     val stateHolder: StateHolder
     val trackedModules: TrackedModules
     val storeManager: StoreManager
-    val apkDownloader: ApkDownloader
+    @JvmField val apkDownloader: ApkDownloader
     val apkInstaller: ApkInstaller
     val aliasStore: AliasStore
     val installQueue: InstallQueue
@@ -34,6 +34,9 @@ class ModuleSyncManager(app: LspStoreApp) {
     val stateHolder2: StateHolder
     val installerA: ModuleInstaller
     val syncer: ModuleSyncer
+    /** Read by the main activity: whether it is in the foreground, and the install runs. */
+    @JvmField val appState = AppState()
+    @JvmField val installTracker = InstallTracker()
 
     init {
         context = app.applicationContext
@@ -142,7 +145,7 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     suspend fun processModule(
         moduleId: String,
-        stats: InstallResult?
+        stats: PendingInstall?
     ) {
         // An explicit stats argument wins over the tracked record; with neither, nothing happens.
         val s = stats ?: trackedModules.modules.first()[moduleId] ?: return
@@ -151,7 +154,7 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     suspend fun evictModule(
         moduleId: String,
-        stats: InstallResult?
+        stats: PendingInstall?
     ) {
         val s = stats ?: trackedModules.modules.first()[moduleId] ?: return
         // Pending updates are cleared only when the eviction reports success.
@@ -210,13 +213,13 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     suspend fun syncInstalledModules(
         installedPackages: List<InstalledPackage>
-    ): List<InstallResult> {
+    ): List<PendingInstall> {
         val installedStats = trackedModules.modules.first().values.toList()
         val pages = pageStore.pages.first()
         return updateModules(installedStats, pages, installedPackages)
     }
 
-    suspend fun fetchMatchingModules(name: String): List<InstallResult> {
+    suspend fun fetchMatchingModules(name: String): List<PendingInstall> {
         val list = trackedModules.modules.first().values.filter {
             (it.alias ?: it.name) == name
         }
@@ -237,7 +240,7 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     suspend fun cleanupModules(signatures: Set<String>) {
         if (!apkInstaller.backend.isAvailable()) return
-        val matchingEntries = ArrayList<InstallResult>()
+        val matchingEntries = ArrayList<PendingInstall>()
         for (entry in trackedModules.modules.first().values) {
             val key = entry.signature ?: ("legacy:" + entry.name + ":" + entry.timestamp)
             if (signatures.contains(key)) {
@@ -261,10 +264,10 @@ class ModuleSyncManager(app: LspStoreApp) {
         retryDelay: Long = 1200L,
         staleAfter: Long = 60000L,
         force: Boolean = false,
-        list: Collection<InstallResult>? = null
+        list: Collection<PendingInstall>? = null
     ) {
         val installedStats = list ?: trackedModules.modules.first().values.toList()
-        var remaining: List<InstallResult> = emptyList()
+        var remaining: List<PendingInstall> = emptyList()
         var handled: Set<String> = emptySet()
         var attempt = 0
         // Retry until no module is left undecided or the attempts run out
@@ -274,7 +277,7 @@ class ModuleSyncManager(app: LspStoreApp) {
             // are left, nothing more is done.
             val candidates = installedStats.filter { current[it.name] == it }
             if (candidates.isEmpty()) return
-            val stillPending = ArrayList<InstallResult>()
+            val stillPending = ArrayList<PendingInstall>()
             val results = classifyModules(
                 candidates,
                 installedRepo::getInstalledModule,
@@ -321,12 +324,12 @@ class ModuleSyncManager(app: LspStoreApp) {
     }
 
     suspend fun updateModules(
-        pending: List<InstallResult>,
+        pending: List<PendingInstall>,
         updates: Map<String, PageEntry>,
         results: List<InstalledPackage>
-    ): List<InstallResult> {
+    ): List<PendingInstall> {
         val installedMap = results.associateBy { it.packageName }
-        val removed = ArrayList<InstallResult>()
+        val removed = ArrayList<PendingInstall>()
         for (module in pending) {
             val name = module.name
             val action = ModuleMatch.planUpdate(
