@@ -19,7 +19,7 @@ public final class DeepLinkHandler implements Func1 {
     public final Object invoke(Object arg) {
         Object result;
         byte kind = this.kind;
-        UnitValue completed = UnitValue.INSTANCE;
+        kotlin.Unit completed = UnitValue.INSTANCE;
         Navigator navigator = this.navigator;
         switch (kind) {
             case 0:

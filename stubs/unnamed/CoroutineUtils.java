@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.navigation's NavGraph.findStartDestination: the graph's start
+ * destination, given as its route matcher (whose destination has the id).
+ */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static DestinationImpl resolve(NavGraph graph) {
+        NavDestination start = graph.startDestination();
+        if (start == null) {
+            throw new IllegalStateException("no start destination " + graph.startRoute);
+        }
+        return start.graph;
+    }
+}
