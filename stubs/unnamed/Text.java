@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Thin hand-on to kotlin.lazy(mode, initializer). */
+/**
+ * R8-merged statics: a thin hand-on to kotlin.lazy(mode, initializer), and the stand-in for
+ * Android Compose material's Text (text / render), which emits a text node.
+ */
 public final class Text {
     private Text() {
     }
@@ -14,5 +17,22 @@ public final class Text {
 
     public static LazyHolder createLazy(LazyMode mode, Function0 initializer) {
         return new LazyHolder(LazyKt.lazy(mode.mode, initializer));
+    }
+
+    /**
+     * Material Text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize,
+     * textAlign): a node showing the text. The styling arguments draw nothing here.
+     */
+    public static void text(String text, ComposableStep modifier, Object style, long color, int maxLines, int overflow,
+            Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1873487233);
+        ComposeNodes.text(composer, modifier, text);
+        composer.endReplaceableGroup(false);
+    }
+
+    /** The same Text under the other name the code calls it by. */
+    public static void render(String text, ComposableStep modifier, Object style, long color, int maxLines, int overflow,
+            Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
+        text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize, textAlign, composer, changed, defaults);
     }
 }
