@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * The app's colour roles (its Material colour scheme), provided to every screen through
+ * PaletteKey. Colours are packed ARGB longs as Compose keeps them (value << 32). The screens
+ * read some roles under their own names; each such name below says which role it is.
+ */
+public final class Palette {
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long surface;
+    public final long onSurface;
+    public final long surfaceVariant;
+    public final long onSurfaceVariant;
+    public final long outline;
+    public final long outlineVariant;
+    public final long error;
+    public final boolean dark;
+
+    /** onSurface: body text, headings and icons. */
+    public final long contentColor;
+    public final long textColor;
+    public final long primaryText;
+    public final long headingText;
+    public final long iconColor;
+    /** onSurfaceVariant: captions and secondary text. */
+    public final long secondaryText;
+    public final long mutedColor;
+    public final long muted;
+    /** primary: accents, links, highlighted text and progress indicators. */
+    public final long accentColor;
+    public final long highlightColor;
+    public final long indicator;
+    public final long color;
+    /** outlineVariant: dividers and card borders. */
+    public final long dividerColor;
+    public final long borderColor;
+    /** surfaceVariant: muted backgrounds and list rows. */
+    public final long mutedBackground;
+    public final long rowBackground;
+    /** error: destructive actions. */
+    public final long dangerColor;
+
+    public Palette(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long surface, long onSurface,
+            long surfaceVariant, long onSurfaceVariant, long outline, long outlineVariant, long error, boolean dark) {
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryContainer = primaryContainer;
+        this.onPrimaryContainer = onPrimaryContainer;
+        this.surface = surface;
+        this.onSurface = onSurface;
+        this.surfaceVariant = surfaceVariant;
+        this.onSurfaceVariant = onSurfaceVariant;
+        this.outline = outline;
+        this.outlineVariant = outlineVariant;
+        this.error = error;
+        this.dark = dark;
+        this.contentColor = onSurface;
+        this.textColor = onSurface;
+        this.primaryText = onSurface;
+        this.headingText = onSurface;
+        this.iconColor = onSurface;
+        this.secondaryText = onSurfaceVariant;
+        this.mutedColor = onSurfaceVariant;
+        this.muted = onSurfaceVariant;
+        this.accentColor = primary;
+        this.highlightColor = primary;
+        this.indicator = primary;
+        this.color = primary;
+        this.dividerColor = outlineVariant;
+        this.borderColor = outlineVariant;
+        this.mutedBackground = surfaceVariant;
+        this.rowBackground = surfaceVariant;
+        this.dangerColor = error;
+    }
+
+    /** A packed Compose colour from an ARGB int, e.g. 0xFF6750A4. */
+    public static long argb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** The light scheme (Material baseline colours). */
+    public static Palette light() {
+        return new Palette(argb(0xFF6750A4L), argb(0xFFFFFFFFL), argb(0xFFEADDFFL), argb(0xFF21005DL), argb(0xFFFEF7FFL),
+                argb(0xFF1D1B20L), argb(0xFFE7E0ECL), argb(0xFF49454FL), argb(0xFF79747EL), argb(0xFFCAC4D0L), argb(0xFFB3261EL), false);
+    }
+
+    /**
+     * The dark scheme; with amoled the surface is pure black, for OLED screens.
+     */
+    public static Palette dark(boolean amoled) {
+        return new Palette(argb(0xFFD0BCFFL), argb(0xFF381E72L), argb(0xFF4F378BL), argb(0xFFEADDFFL),
+                amoled ? argb(0xFF000000L) : argb(0xFF141218L), argb(0xFFE6E0E9L), argb(0xFF49454FL), argb(0xFFCAC4D0L),
+                argb(0xFF938F99L), argb(0xFF49454FL), argb(0xFFF2B8B8L), true);
+    }
+}

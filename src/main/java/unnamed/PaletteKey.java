@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The composition local holding the app's Palette. The screens read it under several names;
+ * they are all the same local. Outside the theme the light palette is seen.
+ */
+public final class PaletteKey {
+    public static final ColorKey LOCAL = new ColorKey(Palette::light, (byte) 1);
+    public static final ColorKey LocalPalette = LOCAL;
+    public static final ColorKey INSTANCE = LOCAL;
+    public static final ColorKey key = LOCAL;
+    public static final ColorKey PALETTE = LOCAL;
+
+    private PaletteKey() {
+    }
+}
