@@ -76,6 +76,27 @@ public final class Palette {
         this.dangerColor = error;
     }
 
+    /**
+     * The colour of a role. The surface containers are the surface variant here; the palette
+     * keeps no separate container tones.
+     */
+    public long colorOf(ColorRole role) {
+        switch (role) {
+            case Error:
+                return error;
+            case OnSurface:
+                return onSurface;
+            case OnSurfaceVariant:
+                return onSurfaceVariant;
+            case OutlineVariant:
+                return outlineVariant;
+            case Primary:
+                return primary;
+            default:
+                return surfaceVariant;
+        }
+    }
+
     /** A packed Compose colour from an ARGB int, e.g. 0xFF6750A4. */
     public static long argb(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;

@@ -13,4 +13,9 @@ public final class PaletteKey {
 
     private PaletteKey() {
     }
+
+    /** The colour of a role in the palette the composition sees here. */
+    public static long fromToken(ColorRole role, ComposeScope composer) {
+        return ((Palette) composer.consume(LOCAL)).colorOf(role);
+    }
 }
