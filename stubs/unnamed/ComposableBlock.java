@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in for Android Compose's ComposableLambda (composableLambda / rememberComposableLambda): a
  * composable lambda that runs in its own restart group, keyed by the compiler's key, so it can
  * be recomposed alone. Wraps a lambda of (composer, changed) or (receiver, composer, changed).
  */
-public final class ComposableBlock implements ComposableFunction2, ComposableContent2 {
+public final class ComposableBlock implements ComposableFunction2, ComposableContent2, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -62,6 +63,25 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
         track(scope);
         if (scope != null) {
             scope.block = (nc, ignored) -> invoke(receiver, nc, flags | 1);
+        }
+        return result;
+    }
+
+    /** The wrapped lambda (callers that accept several shapes look at its arity). */
+    public Object wrapped() {
+        return block;
+    }
+
+    /** A lazy list item lambda: invoke(itemScope, index, composer, changed). */
+    @Override
+    public Object invoke(Object receiver, Object index, Object composer, Object changed) {
+        ComposeScope c = ((ComposeScope) composer).startRestartGroup(key);
+        int flags = ((Number) changed).intValue();
+        Object result = ((Function4) block).invoke(receiver, index, c, flags);
+        RestartScope scope = c.endRestartGroup();
+        track(scope);
+        if (scope != null) {
+            scope.block = (nc, ignored) -> invoke(receiver, index, nc, flags | 1);
         }
         return result;
     }

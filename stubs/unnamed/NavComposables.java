@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in for androidx.navigation.compose: composable(route) { } adds a destination to a graph
@@ -15,8 +16,8 @@ public final class NavComposables {
     }
 
     /**
-     * Adds a destination. content is invoke(composer, changed), or invoke(entry, composer,
-     * changed) when it wants its back stack entry. Arguments come from the route pattern.
+     * Adds a destination. content is invoke(composer, changed), invoke(entry, composer, changed)
+     * when it wants its back stack entry, or invoke(animatedScope, entry, composer, changed). Arguments come from the route pattern.
      */
     public static void composable(NavGraphBuilder builder, String route, List arguments, Object content, int defaults) {
         builder.graph.nodes.add(new NavDestination(route, content));
@@ -57,9 +58,12 @@ public final class NavComposables {
 
     private static void show(BackStackEntry entry, ComposeScope composer) {
         Object content = entry.destination.content;
-        if (content instanceof Function3) {
+        Object shape = content instanceof ComposableBlock ? ((ComposableBlock) content).wrapped() : content;
+        if (shape instanceof Function4) {
+            ((Function4) content).invoke(null, entry, composer, 0);
+        } else if (shape instanceof Function3) {
             ((Function3) content).invoke(entry, composer, 0);
-        } else if (content instanceof Function2) {
+        } else if (shape instanceof Function2) {
             ((Function2) content).invoke(composer, 0);
         }
     }
