@@ -7,6 +7,19 @@ package unnamed;
 public final class Color2 {
     public final long value;
 
+    /** Color.Unspecified: no colour given (the caller's default applies). */
+    public static final long color = 16L;
+
+    /**
+     * Color.copy(alpha = alpha) of a packed sRGB colour: the ARGB in the high 32 bits gets the
+     * new alpha, rounded to 0..255.
+     */
+    public static long withAlpha(float alpha, long color) {
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((argb & 0x00FFFFFFL) | (a << 24)) << 32;
+    }
+
     public Color2(long value) {
         this.value = value;
     }

@@ -38,4 +38,16 @@ public final class Coroutines2 {
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProviders();
     }
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void provide(ProvidedLocal[] values, ComposableFunction2 content, ComposeScope composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+
+    /** CompositionLocalProvider(value) { content }. */
+    public static void provide(ProvidedLocal value, ComposableFunction2 content, ComposeScope composer, int changed) {
+        provideLocal(value, content, composer, changed);
+    }
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged statics: a thin hand-on to kotlin.lazy(mode, initializer), and the stand-in for
- * Android Compose material's Text (text / render), which emits a text node.
+ * Android Compose material's Text (text / render), which emits a text node, and
+ * staticCompositionLocalOf (createLocal).
  */
 public final class Text {
     private Text() {
@@ -34,5 +35,10 @@ public final class Text {
     public static void render(String text, ComposableStep modifier, Object style, long color, int maxLines, int overflow,
             Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
         text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize, textAlign, composer, changed, defaults);
+    }
+
+    /** staticCompositionLocalOf(defaultFactory): a composition local. */
+    public static ColorKey createLocal(Function0 defaultFactory) {
+        return new ColorKey(defaultFactory, (byte) 1);
     }
 }
