@@ -2,8 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for androidx.navigation's navOptions { } builder function. */
+/**
+ * Stand-in for androidx.navigation's navOptions { } builder function, in an R8-merged class that
+ * also holds the cached settings icon of the navigation.
+ */
 public final class NavOptionsFactory {
+    public static VectorIcon settingsIcon;
+
     private NavOptionsFactory() {
     }
 

@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class NavigationScaffold {
     public static final List items;
     public static final Set routeNames;
@@ -318,7 +320,7 @@ public abstract class NavigationScaffold {
         }
     }
 
-    public static final void ShowNavigationWhenReady(NavigationState navigationState, ComposeScope scope, int i) {
+    public static final void ShowNavigationWhenReady(StateFlow navigationState, ComposeScope scope, int i) {
         scope.startRestartGroup(-316900489);
         int i2 = (scope.changed(navigationState) ? 4 : 2) | i;
         if (scope.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
@@ -353,7 +355,7 @@ public abstract class NavigationScaffold {
         }
     }
 
-    public static final void ThemedNavigationHost(ModuleSyncManager moduleSync, HostController navController, ComposeScope scope, int i) {
+    public static final void ThemedNavigationHost(ModuleSyncManager moduleSync, StateFlow navController, ComposeScope scope, int i) {
         scope.startRestartGroup(-973955950);
         int i3 = (scope.changedInstance(moduleSync) ? 4 : 2) | i;
         boolean z = true;
@@ -407,7 +409,7 @@ public abstract class NavigationScaffold {
         }
     }
 
-    public static final void AdaptiveNavigation(NavigationState navigationState, ComposeScope scope, int i) {
+    public static final void AdaptiveNavigation(StateFlow navigationState, ComposeScope scope, int i) {
         scope.startRestartGroup(2122438010);
         int i2 = (scope.changed(navigationState) ? 4 : 2) | i;
         if (scope.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
