@@ -1,7 +1,12 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** Scope building, handed on to kotlinx.coroutines. */
 public final class Coroutines {
@@ -12,5 +17,16 @@ public final class Coroutines {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         CoroutineContext scopeContext = CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
         return () -> scopeContext;
+    }
+
+    /** kotlinx's launch with default arguments, as Coroutines2.launch. */
+    public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        return Coroutines2.launch(scope, context, start, block, mask);
+    }
+
+    /** kotlinx's scope.cancel(cause): cancels the scope's job and with it every child. */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -50,4 +50,10 @@ public final class Coroutines2 {
     public static void provide(ProvidedLocal value, ComposableFunction2 content, ComposeScope composer, int changed) {
         provideLocal(value, content, composer, changed);
     }
+
+    /** The same launch, as kotlin names it with its default arguments. */
+    public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+            CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
 }

@@ -20,6 +20,11 @@ public final class Icons3 {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** The same null-safe equals under a third merged name. */
+    public static boolean h(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
@@ -27,5 +32,9 @@ public final class Icons3 {
     /** Throws kotlin's UninitializedPropertyAccessException for a lateinit property read early. */
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -14,6 +14,11 @@ public final class Slot {
         return first + second + third;
     }
 
+    /** Data-class hash step for an int: (hash + Integer.hashCode(value)) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static String appendValue(StringBuilder sb, int value, char closing) {
         sb.append(value);
         sb.append(closing);
