@@ -39,6 +39,18 @@ public final class Coroutines2 {
         composer.endProviders();
     }
 
+    /** CompositionLocalProvider(values) { content }. */
+    public static void provide(ProvidedLocal[] values, ComposableFunction2 content, ComposeScope composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+
+    /** CompositionLocalProvider(value) { content }. */
+    public static void provide(ProvidedLocal value, ComposableFunction2 content, ComposeScope composer, int changed) {
+        provideLocal(value, content, composer, changed);
+    }
+
     /** The same launch, as kotlin names it with its default arguments. */
     public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
             CoroutineStart start, Function2 block, int mask) {
