@@ -1,0 +1,183 @@
+package io.github.quatetix.lspstore;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.ComposeHostView;
+import unnamed.LayoutNode;
+import unnamed.ModuleListItemDto;
+import unnamed.StubRedirect;
+import unnamed.StubServer;
+
+/**
+ * The start: runs the app in its host, Robolectric. Starts the local StubServer on the folder
+ * given (module index, details, APKs), points the app at it with lspstore.stub.url, builds
+ * LspStoreApp and MainActivity through Robolectric's activity controller, prints what the screen
+ * shows and then takes user steps from the arguments, printing the screen after each:
+ *   click:TEXT   clicks the control showing TEXT (or described by it)
+ *   toggle:TEXT  toggles the switch or check box labelled TEXT
+ *   type:TEXT=VALUE  types VALUE into the field labelled TEXT
+ *   back         presses back
+ *   wait         lets pending work (network, coroutines) run
+ *   recreate     recreates the activity (settings must stay)
+ * It is no test: Robolectric is only its host. MainActivity is looked up by name: until it is in
+ * the build, the start shows what LspStoreApp's container loaded instead of a screen.
+ */
+public final class Start {
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.steps", String.join("\u0001", args));
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35)
+    public static final class Session {
+        private ActivityController<? extends Activity> controller;
+
+        @Test
+        public void run() throws Exception {
+            String folder = System.getProperty("start.data", "start/data");
+            StubServer server = new StubServer(new File(folder).toPath(), 0).start();
+            System.setProperty(StubRedirect.PROPERTY, server.url());
+            try {
+                Class<? extends Activity> main;
+                try {
+                    main = Class.forName("io.github.quatetix.lspstore.MainActivity").asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    printContainer();
+                    return;
+                }
+                controller = Robolectric.buildActivity(main).setup();
+                settle();
+                print("start");
+                String steps = System.getProperty("start.steps", "");
+                Deque<String> queue = new ArrayDeque<>();
+                for (String step : steps.split("\u0001")) {
+                    if (!step.isEmpty()) {
+                        queue.add(step);
+                    }
+                }
+                while (!queue.isEmpty()) {
+                    String step = queue.poll();
+                    String message = step(step);
+                    settle();
+                    print(step + (message == null ? "" : "  (" + message + ")"));
+                }
+            } finally {
+                server.stop();
+            }
+        }
+
+        private String step(String step) {
+            LayoutNode root = root();
+            if (step.equals("back")) {
+                controller.get().onBackPressed();
+                return null;
+            }
+            if (step.equals("wait")) {
+                return null;
+            }
+            if (step.equals("recreate")) {
+                controller.recreate();
+                return null;
+            }
+            int colon = step.indexOf(':');
+            String verb = colon < 0 ? step : step.substring(0, colon);
+            String argument = colon < 0 ? "" : step.substring(colon + 1);
+            switch (verb) {
+                case "click": {
+                    LayoutNode node = root.findByText(argument);
+                    return node != null && node.performClick() ? null : "nothing to click shows " + argument;
+                }
+                case "toggle": {
+                    LayoutNode node = root.findByText(argument);
+                    return node != null && node.performToggle() ? null : "nothing to toggle shows " + argument;
+                }
+                case "type": {
+                    int eq = argument.indexOf('=');
+                    LayoutNode node = root.findByText(argument.substring(0, Math.max(eq, 0)));
+                    return node != null && node.performTextInput(argument.substring(eq + 1)) ? null : "no field " + argument;
+                }
+                default:
+                    return "unknown step " + step;
+            }
+        }
+
+        /** Lets the main looper and background work run until the screen stops changing. */
+        private void settle() throws InterruptedException {
+            for (int i = 0; i < 25; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        private LayoutNode root() {
+            ComposeHostView host = find(controller.get().getWindow().getDecorView());
+            if (host == null) {
+                throw new IllegalStateException("MainActivity shows no composed content");
+            }
+            return host.getRoot();
+        }
+
+        private static ComposeHostView find(View view) {
+            if (view instanceof ComposeHostView) {
+                return (ComposeHostView) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    ComposeHostView found = find(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** What the container loaded, while MainActivity is not in the build. */
+        private void printContainer() throws InterruptedException {
+            LspStoreApp app = (LspStoreApp) org.robolectric.RuntimeEnvironment.getApplication();
+            System.out.println("=== start (MainActivity is not in the build yet: the container's module index)");
+            for (int i = 0; i < 100 && app.getContainer().indexRepo.getCacheState().getIndexList() == null; i++) {
+                settle();
+            }
+            java.util.List<ModuleListItemDto> modules = app.getContainer().indexRepo.getCacheState().getIndexList();
+            if (modules == null) {
+                System.out.println("(no module index loaded)");
+                return;
+            }
+            for (ModuleListItemDto module : modules) {
+                System.out.println(module.id + "  " + module.name);
+            }
+        }
+
+        private void print(String title) {
+            System.out.println("=== " + title);
+            System.out.println(root().dump());
+        }
+    }
+}
