@@ -52,4 +52,9 @@ public final class JoinUtils {
     public static Set toMutableSet(Iterable items) {
         return CollectionsKt.toMutableSet(items);
     }
+
+    /** Iterable.toSet(): a read-only set in the order first met. */
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
 }

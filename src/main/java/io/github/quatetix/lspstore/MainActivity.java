@@ -238,7 +238,7 @@ public final class MainActivity extends BaseComponentActivity {
         // runs still waiting for the user to confirm the install
         ArrayList pendingRuns = new ArrayList();
         for (Object element : runs) {
-            if (((ModuleInstallRun) element).status == InstallStatus.PENDING_CONFIRMATION) {
+            if (((ModuleInstallRun) element).stage == InstallStatus.PENDING_CONFIRMATION) {
                 pendingRuns.add(element);
             }
         }
@@ -247,7 +247,7 @@ public final class MainActivity extends BaseComponentActivity {
         int size = pendingRuns.size();
         for (int i = 0; i < size; i++) {
             Object item = pendingRuns.get(i);
-            pendingIds.add(((ModuleInstallRun) item).id);
+            pendingIds.add(((ModuleInstallRun) item).taskId);
         }
 
         // A set, so any repeated id appears once.
