@@ -10,4 +10,9 @@ public final class CoroutineErrors {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The exhaustive-when failure, under the other name the code calls it by. */
+    public static void report() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -16,4 +16,36 @@ public final class FlowFactory {
     public static MutableValueFlow create(Object initial) {
         return new MutableValueFlow(StateFlowKt.MutableStateFlow(initial));
     }
+
+    /**
+     * Stand-in for Android Compose material's MaterialTheme.colorScheme, under the merged name the
+     * navigation calls: the app's Palette the composition sees (PaletteKey).
+     */
+    public static Palette colorScheme(ComposeScope composer) {
+        return (Palette) composer.consume(PaletteKey.LOCAL);
+    }
+
+    /**
+     * Stand-in for Android Compose's rememberSaveable(inputs, init): the value init gave, kept
+     * while the inputs stay equal (no saved instance state here, so a recreated activity starts
+     * again from init).
+     */
+    public static Object rememberSaveable(Object[] inputs, ResultProducer init, ComposeScope composer, int changed) {
+        composer.startReplaceGroup(1059366469);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerSentinels.EMPTY || !java.util.Arrays.equals((Object[]) ((Object[]) slot)[0], inputs)) {
+            slot = new Object[] {inputs, init.invoke()};
+            composer.updateRememberedValue(slot);
+        }
+        composer.endGroup();
+        return ((Object[]) slot)[1];
+    }
+
+    /**
+     * Stand-in for androidx.navigation.compose's rememberNavController(navigators): the controller
+     * init makes, kept as rememberSaveable keeps it (the saver is not used without saved state).
+     */
+    public static Object rememberNavController(Object[] navigators, LayoutNodeHolder saver, ResultProducer init, ComposeScope composer, int changed, int defaults) {
+        return rememberSaveable(navigators, init, composer, changed);
+    }
 }

@@ -37,4 +37,9 @@ public final class Icons3 {
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Route equality (Intrinsics.areEqual of two route strings, either may be null). */
+    public static boolean sameRoute(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

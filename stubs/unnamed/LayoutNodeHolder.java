@@ -14,8 +14,26 @@ public class LayoutNodeHolder {
     protected KeepCondition keepCondition;
     protected boolean installed;
 
+    /**
+     * R8 merged a second class under this name: kind 15 is androidx.navigation's saver of a
+     * NavController (Saver(save, restore)), which the navigation hands to rememberNavController.
+     */
+    public final Object save;
+    public final Object restore;
+    public final byte kind;
+
     public LayoutNodeHolder(Activity activity) {
         this.activity = activity;
+        this.save = null;
+        this.restore = null;
+        this.kind = 0;
+    }
+
+    public LayoutNodeHolder(Object save, Object restore, byte kind) {
+        this.activity = null;
+        this.save = save;
+        this.restore = restore;
+        this.kind = kind;
     }
 
     public void install() {

@@ -47,4 +47,16 @@ public final class Layouts {
     public static void apply(ComposeScope composer, Function1 block) {
         composer.apply(kotlin.Unit.INSTANCE, (node, unused) -> block.invoke(node));
     }
+
+    /** Updater.set of the composite key hash, under the name the code calls. */
+    public static void setCompositeKeyHash(ComposeScope composer, int hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    /** Updater.init: runs the setter once, when the node is inserted. */
+    public static void applyInitialState(ComposeScope composer, NodeUpdater setter) {
+        if (composer.inserting) {
+            composer.apply(kotlin.Unit.INSTANCE, setter);
+        }
+    }
 }

@@ -28,4 +28,14 @@ public final class Lists {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /**
+     * Stand-in for Android Compose's isSystemInDarkTheme(): whether the configuration of the
+     * context the composition sees is in night mode.
+     */
+    public static boolean isSystemInDarkTheme(ComposeScope composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
 }

@@ -12,6 +12,10 @@ public final class NavControllerImpl {
     public final NavigationBar backStack = new NavigationBar();
     /** The entry on top of the back stack (null before a graph is set). */
     public final StateHolder2 current = new StateHolder2(null);
+    /** The top entry as a flow (currentBackStackEntryFlow), read through its state. */
+    public final EntryFlow events = new EntryFlow(current);
+    /** Makes entries of the graph's destinations (the popped copies popToRoute collects). */
+    public final EntryFactory routeFactory = new EntryFactory(this);
     private NavGraph graph;
 
     public NavGraph graph() {

@@ -19,6 +19,15 @@ public class NavDestination {
         this.graph = new DestinationImpl(this);
     }
 
+    /** The destination's arguments by name (those of its route pattern, all strings here). */
+    public java.util.Map arguments() {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (String name : graph.argumentNames()) {
+            map.put(name, new ArgumentSpec(ArgumentType.STRING));
+        }
+        return map;
+    }
+
     @Override
     public String toString() {
         return "NavDestination(" + route + ')';

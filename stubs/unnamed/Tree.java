@@ -11,4 +11,14 @@ public final class Tree {
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         return left.plus(right);
     }
+
+    /** flow.collectAsState(initial) (the Compose stand-in's collectAsState), as the code calls it. */
+    public static CollectedState collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, ComposeScope composer, int changed) {
+        return new CollectedState(ComposeEffects.collectAsState(flow, initial, composer));
+    }
+
+    /** stateFlow.collectAsState(): starts from the flow's current value. */
+    public static StateHolder2 rememberSelectedIndex(kotlinx.coroutines.flow.StateFlow flow, ComposeScope composer) {
+        return ComposeEffects.collectAsState(flow, flow.getValue(), composer);
+    }
 }

@@ -42,6 +42,15 @@ public final class Palette {
     public final long rowBackground;
     /** error: destructive actions. */
     public final long dangerColor;
+    /**
+     * The navigation items' colours as the navigation reads them from the scheme: colors the
+     * selected item's icon (primary), shapes its label (onSurface), typography the selected
+     * item's indicator (primaryContainer), spacing the other items (onSurfaceVariant).
+     */
+    public final long colors;
+    public final long shapes;
+    public final long typography;
+    public final long spacing;
 
     public Palette(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long surface, long onSurface,
             long surfaceVariant, long onSurfaceVariant, long outline, long outlineVariant, long error, boolean dark) {
@@ -74,6 +83,10 @@ public final class Palette {
         this.mutedBackground = surfaceVariant;
         this.rowBackground = surfaceVariant;
         this.dangerColor = error;
+        this.colors = primary;
+        this.shapes = onSurface;
+        this.typography = primaryContainer;
+        this.spacing = onSurfaceVariant;
     }
 
     /**

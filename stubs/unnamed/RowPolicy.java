@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for Android Compose's Row measure policy as rowMeasurePolicy gives it: the children
+ * side by side (RowColumnPolicy along x) by the arrangement, each aligned across by the vertical
+ * alignment.
+ */
+public final class RowPolicy implements LayoutPolicy {
+    public final RowColumnPolicy policy;
+
+    public RowPolicy(ArrangementSpec arrangement, AlignmentSpec verticalAlignment) {
+        this.policy = new RowColumnPolicy(true, arrangement, verticalAlignment, 1f);
+    }
+
+    @Override
+    public LayoutResult measure(LayoutScope scope, List children, long constraints) {
+        return policy.measure(scope, children, constraints);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * R8-merged holder of Android Compose layout and material calls; here the loading screen the
+ * navigation shows before the settings are known: a box filling the modifier with an indeterminate
+ * CircularProgressIndicator at its centre (a 48 dp node described as in progress).
+ */
+public final class Theming {
+    private Theming() {
+    }
+
+    public static void showLoading(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            ComposableStep indicator = ComposeNodes.contentDescription(new SizeElement(48, 48), "In progress");
+            ComposeNodes.layout(inner, new LayoutFlags(new AlignmentSpec.Bias(0f, 0f), false).andThen(indicator), null, (c2, f2) -> kotlin.Unit.INSTANCE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
