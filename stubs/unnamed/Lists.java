@@ -38,4 +38,20 @@ public final class Lists {
         int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
         return night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /**
+     * Stand-in for androidx.activity.compose's rememberLauncherForActivityResult(contract, onResult),
+     * under the merged name the code calls: one launcher per call site, given the newest callback.
+     */
+    public static DerivedValue rememberDerived(ContractHolder contract, ValueCallback onResult, ComposeScope composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        composer.startReplaceGroup(-1408504823);
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposerSentinels.EMPTY || ((DerivedValue) launcher).onResult != onResult) {
+            launcher = new DerivedValue(contract, onResult, context);
+            composer.updateRememberedValue(launcher);
+        }
+        composer.endGroup();
+        return (DerivedValue) launcher;
+    }
 }
