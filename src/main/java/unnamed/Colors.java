@@ -957,4 +957,14 @@ public abstract class Colors {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** rememberComposableLambda(key, block), under the merged name the screens call. */
+    public static ComposableBlock composableLambda(int key, Object block, ComposeScope composer) {
+        return ComposeEffects.rememberLambda(key, block, composer);
+    }
+
+    /** VerticalDivider(modifier, thickness, color), under the merged name the navigation calls. */
+    public static void verticalDivider(ComposableStep modifier, float thickness, long color, ComposeScope composer, int changed) {
+        Dividers.verticalDivider(modifier, thickness, color, composer, changed);
+    }
 }
