@@ -2,7 +2,12 @@ package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;
 
-/** R8-merged holder; the member here hands on to kotlin's compareValues (nulls first). */
+/**
+ * R8-merged holder; compare hands on to kotlin's compareValues (nulls first). defaultContent is
+ * the app's default content of NavigationScaffold.NavigationItem (a composable singleton R8 put
+ * here): given a tab's route and its screen, it shows the screen alone, with no navigation bar
+ * around it (the side rail sits outside the navigation host).
+ */
 public final class AnimationUtils {
     private AnimationUtils() {
     }
@@ -10,4 +15,12 @@ public final class AnimationUtils {
     public static int compare(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    public static final ComposableContent3 defaultContent = new ComposableContent3() {
+        @Override
+        public Object invoke(Object route, Object screen, Object composer, Object changed) {
+            ((ComposableFunction2) screen).invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }
+    };
 }

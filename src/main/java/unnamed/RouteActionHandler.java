@@ -51,8 +51,8 @@ public final class RouteActionHandler implements Converter {
         // construction.
         switch (this.kind) {
             case 4: {
-                final ScreenContent screenContent = (ScreenContent) this.first;
-                final NavContext navContext = (NavContext) this.second;
+                final ComposableContent3 screenContent = (ComposableContent3) this.first;
+                final NavController navContext = (NavController) this.second;
                 final String argument = (String) this.third;
                 final NavGraphBuilder navGraphBuilder = (NavGraphBuilder) o;
                 // Null check: a missing builder throws NullPointerException before any route is
@@ -62,23 +62,23 @@ public final class RouteActionHandler implements Converter {
                 // home, installed and settings share one HomeRoute with kinds 0 to 2. The
                 // remaining fixed routes take only navContext. Routes without arguments pass null
                 // and 254; the two with arguments pass a list and 252.
-                NavComposables.composable(navGraphBuilder, "home", null, new ComposableLambda(-2044759285, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 0)), 254);
-                NavComposables.composable(navGraphBuilder, "installed", null, new ComposableLambda(731226114, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 1)), 254);
-                NavComposables.composable(navGraphBuilder, "settings", null, new ComposableLambda(-1354616701, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 2)), 254);
-                NavComposables.composable(navGraphBuilder, "mirrors", null, new ComposableLambda(854507780, true, new ScreenRoute(navContext, (byte) 2)), 254);
-                NavComposables.composable(navGraphBuilder, "licenses", null, new ComposableLambda(-1231335035, true, new ScreenRoute(navContext, (byte) 3)), 254);
-                NavComposables.composable(navGraphBuilder, "library/imports", null, new ComposableLambda(977789446, true, new ScreenRoute(navContext, (byte) 4)), 254);
-                NavComposables.composable(navGraphBuilder, "library/favourites", null, new ComposableLambda(-1108053369, true, new ScreenRoute(navContext, (byte) 5)), 254);
-                NavComposables.composable(navGraphBuilder, "library/skipped", null, new ComposableLambda(1101071112, true, new ScreenRoute(navContext, (byte) 6)), 254);
-                NavComposables.composable(navGraphBuilder, "library/ignored-modules", null, new ComposableLambda(-984771703, true, new ScreenRoute(navContext, (byte) 7)), 254);
-                NavComposables.composable(navGraphBuilder, "about", null, new ComposableLambda(1224352778, true, new ScreenRoute(navContext, (byte) 8)), 254);
+                NavComposables.composable(navGraphBuilder, "home", null, new ComposableBlock(-2044759285, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 0)), 254);
+                NavComposables.composable(navGraphBuilder, "installed", null, new ComposableBlock(731226114, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 1)), 254);
+                NavComposables.composable(navGraphBuilder, "settings", null, new ComposableBlock(-1354616701, true, new HomeRoute(screenContent, navContext, argument, number, (byte) 2)), 254);
+                NavComposables.composable(navGraphBuilder, "mirrors", null, new ComposableBlock(854507780, true, new ScreenRoute(navContext, (byte) 2)), 254);
+                NavComposables.composable(navGraphBuilder, "licenses", null, new ComposableBlock(-1231335035, true, new ScreenRoute(navContext, (byte) 3)), 254);
+                NavComposables.composable(navGraphBuilder, "library/imports", null, new ComposableBlock(977789446, true, new ScreenRoute(navContext, (byte) 4)), 254);
+                NavComposables.composable(navGraphBuilder, "library/favourites", null, new ComposableBlock(-1108053369, true, new ScreenRoute(navContext, (byte) 5)), 254);
+                NavComposables.composable(navGraphBuilder, "library/skipped", null, new ComposableBlock(1101071112, true, new ScreenRoute(navContext, (byte) 6)), 254);
+                NavComposables.composable(navGraphBuilder, "library/ignored-modules", null, new ComposableBlock(-984771703, true, new ScreenRoute(navContext, (byte) 7)), 254);
+                NavComposables.composable(navGraphBuilder, "about", null, new ComposableBlock(1224352778, true, new ScreenRoute(navContext, (byte) 8)), 254);
                 final ValueType stringType = StringTypes.STRING;
                 // The argument name must match the {packageName} placeholder in the route pattern
                 // it is registered with.
                 final List packageNameArguments = ListUtils.listOf(new NamedArgument("packageName", new ArgumentType(stringType)));
-                NavComposables.composable(navGraphBuilder, "module/{packageName}", packageNameArguments, new ComposableLambda(2095413750, true, new ScreenRoute(navContext, (byte) 0)), 252);
+                NavComposables.composable(navGraphBuilder, "module/{packageName}", packageNameArguments, new ComposableBlock(2095413750, true, new ScreenRoute(navContext, (byte) 0)), 252);
                 final List authorArguments = ListUtils.listOf(new NamedArgument("author", new ArgumentType(stringType)));
-                NavComposables.composable(navGraphBuilder, "author/{author}", authorArguments, new ComposableLambda(9570935, true, new ScreenRoute(navContext, (byte) 1)), 252);
+                NavComposables.composable(navGraphBuilder, "author/{author}", authorArguments, new ComposableBlock(9570935, true, new ScreenRoute(navContext, (byte) 1)), 252);
                 return Unit.INSTANCE;
             }
             // Returns a copied row only when the generation is still current, the row exists and
