@@ -416,11 +416,12 @@ public final class LambdaDispatcher implements BinaryFunction {
         arranger.arrange(density, available, initialIndent, layoutDirection, initialSpacing);
         return new ModuleStore(initialSpacing, initialIndent, (byte) 28);
       case 22:
-        ScaffoldConfig scaffoldConfig = (ScaffoldConfig) this.first;
-        ContentBlock scaffoldContent = (ContentBlock) this.second;
+        ModuleSyncManager scaffoldConfig = (ModuleSyncManager) this.first;
+        kotlinx.coroutines.flow.StateFlow scaffoldContent = (kotlinx.coroutines.flow.StateFlow) this.second;
         ComposeScope composeScope17 = (ComposeScope) obj;
         ((Integer) obj2).getClass();
-        NavigationScaffold.scaffold(scaffoldConfig, scaffoldContent, composeScope17, Flows.changedFlags(57));
+        // The restart block of NavigationScaffold.ThemedNavigationHost.
+        NavigationScaffold.ThemedNavigationHost(scaffoldConfig, scaffoldContent, composeScope17, Flows.changedFlags(57));
         return VoidResult.INSTANCE;
       case 23:
         String label = (String) this.first;
