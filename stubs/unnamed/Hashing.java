@@ -16,4 +16,16 @@ public final class Hashing {
     public static int mix(int acc, int multiplier, java.util.List value) {
         return (acc + value.hashCode()) * multiplier;
     }
+
+    public static int combineBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineList(int acc, int multiplier, java.util.List value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int combineMap(java.util.Map value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

@@ -17,4 +17,20 @@ public final class ImageResources {
         int high = flags & HIGH_BITS;
         return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >> 1) | ((low << 1) & high);
     }
+
+    /**
+     * The app's own install rule, merged into this class: the release is worth installing over
+     * the installed module when its version code is higher, or, at the same code, when the
+     * installed package is still the confirmed install of another variant name. A release without
+     * a version is never offered.
+     */
+    public static boolean canInstall(Release release, InstalledModule installed, String name, ConfirmedInstallRecord confirmed) {
+        if (release.version == null) {
+            return false;
+        }
+        if (release.version.code != installed.versionCode) {
+            return release.version.code > installed.versionCode;
+        }
+        return confirmed != null && confirmed.matches(installed) && name != null && !name.equals(confirmed.version);
+    }
 }

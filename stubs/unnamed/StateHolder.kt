@@ -11,4 +11,7 @@ class StateHolder(@JvmField val source: Any?) {
 
     @JvmField
     var fileResolver: ContentResolver? = null
+
+    /** The current value of the held state flow. */
+    fun current(): Any? = (source as kotlinx.coroutines.flow.StateFlow<*>).value
 }

@@ -104,6 +104,18 @@ public final class ModuleDetail {
     }
 
     /**
+     * The release the channel offers (findRelease) with its version name, the name an install of
+     * it is confirmed under; null when the channel offers none.
+     */
+    public final KeyValue find(ReleaseChannel channel) {
+        Release release = findRelease(channel);
+        if (release == null) {
+            return null;
+        }
+        return new KeyValue(release, release.version != null ? release.version.name : release.name);
+    }
+
+    /**
      * The mapping uses the channel's ordinal: 0 gives stable only, 1 adds beta, and 2 adds beta
      * and snapshot. Reordering ReleaseChannel changes which lists are included.
      */

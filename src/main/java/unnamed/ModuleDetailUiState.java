@@ -17,7 +17,7 @@ public final class ModuleDetailUiState {
     public final boolean isRefreshing;
     public final String error;
     public final ModuleDetail detail;
-    public final CacheEntry installed;
+    public final InstalledModule installed;
     public final ReleaseChannel channel;
     public final boolean isFavourite;
     public final boolean isModuleIgnored;
@@ -46,14 +46,14 @@ public final class ModuleDetailUiState {
      */
     public final int probeGeneration;
     public final boolean isProbing;
-    public final InstallResult pendingInstall;
+    public final PendingInstall pendingInstall;
     public final List installLogs;
     public final boolean rootInstall;
 
     static {
-        // Reading the two companions only forces InstallResult and ModuleVariantState to be
+        // Reading the two companions only forces PendingInstall and ModuleVariantState to be
         // initialised before this class. The local values are never used.
-        PendingInstall$Companion pendingInstallCompanion = InstallResult.Companion;
+        PendingInstall$Companion pendingInstallCompanion = PendingInstall.Companion;
         ModuleVariantState$Companion variantStateCompanion = ModuleVariantState.Companion;
         STABILITY = 8;
     }
@@ -63,7 +63,7 @@ public final class ModuleDetailUiState {
      * installLogs must be non-null, because hashCode calls methods on them directly. The default
      * constructor passes empty collections for these.
      */
-    public ModuleDetailUiState(boolean isLoading, boolean isRefreshing, String error, ModuleDetail detail, CacheEntry installed, ReleaseChannel channel, boolean isFavourite, boolean isModuleIgnored, List hiddenByKeywords, ModuleInstallRun activeInstall, String message, String translatedSummary, String translatedReadmeHtml, Map translatedNotes, boolean showTranslation, boolean autoTranslate, int translateRequest, int translationsInFlight, ModuleVariantState variantState, Map probes, String probedTag, Header probedRelease, VariantResolution variantResolution, int probeGeneration, boolean isProbing, InstallResult pendingInstall, List installLogs, boolean rootInstall) {
+    public ModuleDetailUiState(boolean isLoading, boolean isRefreshing, String error, ModuleDetail detail, InstalledModule installed, ReleaseChannel channel, boolean isFavourite, boolean isModuleIgnored, List hiddenByKeywords, ModuleInstallRun activeInstall, String message, String translatedSummary, String translatedReadmeHtml, Map translatedNotes, boolean showTranslation, boolean autoTranslate, int translateRequest, int translationsInFlight, ModuleVariantState variantState, Map probes, String probedTag, Header probedRelease, VariantResolution variantResolution, int probeGeneration, boolean isProbing, PendingInstall pendingInstall, List installLogs, boolean rootInstall) {
         this.isLoading = isLoading;
         this.isRefreshing = isRefreshing;
         this.error = error;
@@ -95,7 +95,7 @@ public final class ModuleDetailUiState {
     }
 
     // Each set bit of mask keeps the current value of the matching field instead of the passed one.
-    public static ModuleDetailUiState copy$default(ModuleDetailUiState state, boolean newIsLoading, boolean newIsRefreshing, String newError, ModuleDetail newDetail, CacheEntry newInstalled, ReleaseChannel newChannel, boolean newIsFavourite, boolean newIsModuleIgnored, List newHiddenByKeywords, ModuleInstallRun newActiveInstall, String newMessage, String newTranslatedSummary, String newTranslatedReadmeHtml, Map newTranslatedNotes, boolean newShowTranslation, boolean newAutoTranslate, int newTranslateRequest, int newTranslationsInFlight, ModuleVariantState newVariantState, Map newProbes, String newProbedTag, Header newProbedRelease, VariantResolution newVariantResolution, int newProbeGeneration, boolean newIsProbing, InstallResult newPendingInstall, List newInstallLogs, boolean newRootInstall, int mask) {
+    public static ModuleDetailUiState copy$default(ModuleDetailUiState state, boolean newIsLoading, boolean newIsRefreshing, String newError, ModuleDetail newDetail, InstalledModule newInstalled, ReleaseChannel newChannel, boolean newIsFavourite, boolean newIsModuleIgnored, List newHiddenByKeywords, ModuleInstallRun newActiveInstall, String newMessage, String newTranslatedSummary, String newTranslatedReadmeHtml, Map newTranslatedNotes, boolean newShowTranslation, boolean newAutoTranslate, int newTranslateRequest, int newTranslationsInFlight, ModuleVariantState newVariantState, Map newProbes, String newProbedTag, Header newProbedRelease, VariantResolution newVariantResolution, int newProbeGeneration, boolean newIsProbing, PendingInstall newPendingInstall, List newInstallLogs, boolean newRootInstall, int mask) {
         // Bit n of mask (1 << n) belongs to the n-th field in declaration order, from 1 for
         // isLoading to 0x8000000 for rootInstall. Example: mask 0x5 keeps isLoading and error from
         // state and takes every other field from the arguments.
@@ -103,7 +103,7 @@ public final class ModuleDetailUiState {
         boolean isRefreshing = (mask & 2) != 0 ? state.isRefreshing : newIsRefreshing;
         String error = (mask & 4) != 0 ? state.error : newError;
         ModuleDetail detail = (mask & 8) != 0 ? state.detail : newDetail;
-        CacheEntry installed = (mask & 0x10) != 0 ? state.installed : newInstalled;
+        InstalledModule installed = (mask & 0x10) != 0 ? state.installed : newInstalled;
         ReleaseChannel channel = (mask & 0x20) != 0 ? state.channel : newChannel;
         boolean isFavourite = (mask & 0x40) != 0 ? state.isFavourite : newIsFavourite;
         boolean isModuleIgnored = (mask & 0x80) != 0 ? state.isModuleIgnored : newIsModuleIgnored;
@@ -124,7 +124,7 @@ public final class ModuleDetailUiState {
         VariantResolution variantResolution = (mask & 0x400000) != 0 ? state.variantResolution : newVariantResolution;
         int probeGeneration = (mask & 0x800000) != 0 ? state.probeGeneration : newProbeGeneration;
         boolean isProbing = (mask & 0x1000000) != 0 ? state.isProbing : newIsProbing;
-        InstallResult pendingInstall = (mask & 0x2000000) != 0 ? state.pendingInstall : newPendingInstall;
+        PendingInstall pendingInstall = (mask & 0x2000000) != 0 ? state.pendingInstall : newPendingInstall;
         List installLogs = (mask & 0x4000000) != 0 ? state.installLogs : newInstallLogs;
         boolean rootInstall = (mask & 0x8000000) != 0 ? state.rootInstall : newRootInstall;
         // These throw NullPointerException before construction if state, or any of the five fields
@@ -200,13 +200,13 @@ public final class ModuleDetailUiState {
      */
     public final boolean isInstallable() {
         KeyValue match;
-        CacheEntry entry = this.installed;
+        InstalledModule entry = this.installed;
         if (entry == null || this.detail == null) {
             return false;
         }
-        PackageEntry module = this.detail.module;
+        ModuleDetail module = this.detail;
         match = module.find(this.channel);
-        ReleaseInfo selectedRelease = match != null ? (ReleaseInfo) match.first : null;
+        Release selectedRelease = match != null ? (Release) match.first : null;
         if (selectedRelease == null) {
             return false;
         }

@@ -30,15 +30,16 @@ internal class PrefetchController(
     private var showOriginal = false
 
     private fun withPendingCount(state: ModuleDetailUiState): ModuleDetailUiState =
-        state.copy(pendingTranslations = pendingRequests.size)
+        state.copy(translationsInFlight = pendingRequests.size)
 
     fun translateIfNeeded(force: Boolean) {
         val language = AppPreference.translationLanguage
         val detail = (stateHolder.current() as ModuleDetailUiState).detail
-        if (detail != null && (stateHolder.current() as ModuleDetailUiState).translationEnabled) {
-            val description = detail.module.description
+        if (detail != null && (stateHolder.current() as ModuleDetailUiState).showTranslation) {
+            // The module's summary is the description text the site gives; it fills translatedSummary.
+            val description = detail.module.summary
             if (description != null && !description.isBlank() &&
-                (stateHolder.current() as ModuleDetailUiState).translatedDescription == null &&
+                (stateHolder.current() as ModuleDetailUiState).translatedSummary == null &&
                 (force || !TextLanguage.isInLanguage(description, language.get() as String))
             ) {
                 val job = descriptionJob
@@ -50,14 +51,14 @@ internal class PrefetchController(
                     val generation = this.generation
                     descriptionJob = scope.launch {
                         runTranslation(description, descriptionTranslator::translate, generation) { translated ->
-                            repository.updateState { it.copy(translatedDescription = translated) }
+                            repository.updateState { it.copy(translatedSummary = translated) }
                         }
                     }
                 }
             }
-            val changelog = detail.changelog
+            val changelog = detail.readmeHtml
             if (changelog != null && !changelog.isBlank() &&
-                (stateHolder.current() as ModuleDetailUiState).translatedChangelog == null
+                (stateHolder.current() as ModuleDetailUiState).translatedReadmeHtml == null
             ) {
                 if (!force) {
                     // Only the first 6000 characters are checked, with whitespace collapsed
@@ -73,7 +74,7 @@ internal class PrefetchController(
                     val generation = this.generation
                     changelogJob = scope.launch {
                         runTranslation(changelog, changelogTranslator::translate, generation) { translated ->
-                            repository.updateState { it.copy(translatedChangelog = translated) }
+                            repository.updateState { it.copy(translatedReadmeHtml = translated) }
                         }
                     }
                 }
@@ -90,7 +91,7 @@ internal class PrefetchController(
         // Captured before translating; the finally block updates this same state directly.
         val uiState = repository.state.uiState
         // Ids count up from 1, so each in-flight request is tracked separately and
-        // pendingTranslations equals the number still running.
+        // translationsInFlight equals the number still running.
         val requestId = requestCounter + 1L
         requestCounter = requestId
         pendingRequests.add(requestId)
@@ -104,11 +105,11 @@ internal class PrefetchController(
                 result.onSuccess(onSuccess)
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    // Rethrown so a cancelled translation is not recorded as translationFailed.
+                    // Rethrown so a cancelled translation is not recorded as a failure message.
                     if (error is CancellationException) {
                         throw error
                     }
-                    repository.updateState { it.copy(translationFailed = true) }
+                    repository.updateState { it.copy(message = error.message ?: error.toString()) }
                 }
             }
         } finally {

@@ -1,0 +1,105 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The module detail screen's view model, which the translation controller knows as its
+ * repository: one module's screen state (state.uiState) and its load from the module site's
+ * detail sources (module/ID.json) through the container's index repository. The installed
+ * package comes from the container's installed-module reader.
+ */
+class ModuleRepository(
+    @JvmField val container: ModuleSyncManager,
+    @JvmField val moduleId: String
+) : ViewModel() {
+
+    /** The state the screen and the translation controller read and write. */
+    class State(@JvmField val uiState: MutableStateFlow<ModuleDetailUiState>)
+
+    @JvmField
+    val state = State(MutableStateFlow(ModuleDetailUiState()))
+
+    /** The detail's translations (description, README, release notes). */
+    internal val translation = PrefetchController(
+        getScope(),
+        StateHolder(state.uiState),
+        this,
+        Translator { container.translationService.translate(it) },
+        Translator { container.translationService.translateHtml(it) },
+        FlowHolder(container.settings.flow.state),
+        StateHolder(container.settings.flow.state)
+    )
+
+    var loadJob: Job? = null
+
+    init {
+        load()
+    }
+
+    fun updateState(transform: (ModuleDetailUiState) -> ModuleDetailUiState) {
+        state.uiState.update(transform)
+    }
+
+    /**
+     * Loads the detail again. A load before any detail shows the loading state; with a detail
+     * already shown it counts as a refresh and the shown detail stays until the new one comes.
+     * A running load is cancelled first, so only the latest one writes its result.
+     */
+    fun load() {
+        loadJob?.cancel()
+        updateState {
+            it.copy(isLoading = it.detail == null, isRefreshing = it.detail != null, translatedNotes = emptyMap<String, String>())
+        }
+        loadJob = getScope().launch {
+            val result = try {
+                val detail = container.indexRepo.fetchModule(moduleId).toDetail()
+                Result.success(Pair(detail, container.installedRepo.getInstalledModule(moduleId)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                Result.failure(t)
+            }
+            result.onSuccess { (detail, installed) ->
+                updateState {
+                    // The probe generation rises with each load, so probes of an earlier detail
+                    // count as stale.
+                    it.copy(
+                        isLoading = false,
+                        isRefreshing = false,
+                        error = null,
+                        detail = detail,
+                        installed = installed,
+                        probeGeneration = it.probeGeneration + 1
+                    )
+                }
+                translation.translateIfNeeded(false)
+            }.onFailure { error ->
+                updateState {
+                    it.copy(isLoading = false, isRefreshing = false, error = error.message ?: error.toString())
+                }
+            }
+        }
+    }
+
+    /** Switches the release channel; the shown releases are the detail's releasesFor(channel). */
+    fun selectChannel(channel: ReleaseChannel) {
+        updateState { it.copy(channel = channel) }
+    }
+
+    /** The releases of the current detail on the selected channel, newest first. */
+    fun releases(): List<Release> {
+        val current = state.uiState.value
+        @Suppress("UNCHECKED_CAST")
+        return (current.detail?.releasesFor(current.channel) ?: emptyList<Release>()) as List<Release>
+    }
+
+    /** Shows the translation and translates what has none yet, even text already in the language. */
+    fun translate() {
+        updateState { it.copy(showTranslation = true) }
+        translation.translateIfNeeded(true)
+    }
+}
