@@ -19,7 +19,7 @@ public final class StateUpdater implements Converter {
     public final Object invoke(Object value) {
         try {
             byte kind = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             StateHolder2 loadingFlag = this.loadingFlag;
             StateHolder2 valueState = this.valueState;
             switch (kind) {
