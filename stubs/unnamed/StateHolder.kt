@@ -1,5 +1,6 @@
 // Stand-in until the first-commit src/main/java/unnamed/StateHolder.kt (still in pending-sources.txt, a later
-// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
+// issue) compiles: only what the container (ModuleSyncManager), LspStoreApp and the module detail's translation
+// controller (PrefetchController, through current()) reach. Delete this
 // file when that one comes in.
 package unnamed
 

@@ -27,7 +27,7 @@ class ModuleRepositoryTest {
         val file = root.resolve("modules.lsposed.org/module/com.a.mod.json")
         Files.createDirectories(file.parent)
         Files.writeString(file, """{"name":"com.a.mod","description":"Status bar","summary":"Hide the status bar","latestVersion":"120-1.2.0",
-            "latestBetaVersion":"130-1.3.0","readmeHTML":"<p>Read me</p>",
+            "latestBetaVersion":"130-1.3.0","readmeHTML":"<p>Read the notes before you use this module.</p>",
             "releases":[{"name":"110-1.1.0","tagName":"v1.1.0","releaseAssets":[{"name":"m.apk","downloadUrl":"https://h/1"}]},
               {"name":"120-1.2.0","tagName":"v1.2.0","releaseAssets":[{"name":"m.apk","downloadUrl":"https://h/2"}]}],
             "betaReleases":[{"name":"130-1.3.0","tagName":"v1.3.0","isPrerelease":true,
@@ -83,6 +83,19 @@ class ModuleRepositoryTest {
         vm.translate()
         val state = await(vm) { it.translatedReadmeHtml != null && it.translatedSummary != null && it.translationsInFlight == 0 }
         assertEquals("[de] HIDE THE STATUS BAR", state.translatedSummary)
-        assertEquals("[de] <p>READ ME</p>", state.translatedReadmeHtml)
+        assertEquals("[de] <p>READ THE NOTES BEFORE YOU USE THIS MODULE.</p>", state.translatedReadmeHtml)
+    }
+
+    @Test
+    fun autoTranslationLeavesTextAlreadyInTheLanguage() {
+        val vm = open("com.a.mod")
+        await(vm) { !it.isLoading }
+        vm.updateState { it.copy(showTranslation = true) }
+        Locale.setDefault(Locale.US)
+        vm.translation.translateIfNeeded(false)
+        assertEquals(0, vm.state.uiState.value.translationsInFlight)
+        Locale.setDefault(Locale.GERMANY)
+        vm.translation.translateIfNeeded(false)
+        assertEquals("[de] HIDE THE STATUS BAR", await(vm) { it.translatedSummary != null }.translatedSummary)
     }
 }
