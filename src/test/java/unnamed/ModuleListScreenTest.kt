@@ -13,17 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The module list as the list screen uses it: the stub's modules, search, filter, no match. */
+/** The module list as the list screen uses it: the stub's modules, search, filter, no match, refresh. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleListScreenTest {
     private lateinit var stub: StubServer
+    private lateinit var index: java.nio.file.Path
+    private val release = """"releases":[{"name":"1-1.0","tagName":"v1","isPrerelease":false,"publishedAt":"2024-01-01T00:00:00Z","releaseAssets":[]}]"""
 
     @Before
     fun setUp() {
         val root = Files.createTempDirectory("stub")
-        val index = root.resolve("backup.modules.lsposed.org/modules.json")
+        index = root.resolve("backup.modules.lsposed.org/modules.json")
         Files.createDirectories(index.parent)
-        val release = """"releases":[{"name":"1-1.0","tagName":"v1","isPrerelease":false,"publishedAt":"2024-01-01T00:00:00Z","releaseAssets":[]}]"""
         Files.writeString(index, """{"generatedAt":"2024-01-04T00:00:00Z","modules":[
             {"name":"com.example.b","description":"Beta","updatedAt":"2024-01-03T00:00:00Z",$release},
             {"name":"com.example.a","description":"Alpha","updatedAt":"2024-01-01T00:00:00Z"},
@@ -40,15 +41,19 @@ class ModuleListScreenTest {
 
     private fun ids(list: List<*>) = list.map { (it as PackageEntry).id }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun stubModulesShowThenSearchFilterAndNoMatch() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         val vm = ReleaseListViewModel(app.getContainer())
-        val deadline = System.currentTimeMillis() + 10000L
-        while ((vm.stateFlow.value as ReleaseListState).loadCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { (vm.stateFlow.value as ReleaseListState).loadCount > 0 }
         var s = vm.stateFlow.value as ReleaseListState
         assertEquals(null, s.error)
         assertEquals(listOf("com.example.a", "com.example.b", "com.example.c"), ids(s.visibleModules))
@@ -67,5 +72,14 @@ class ModuleListScreenTest {
         s = vm.stateFlow.value as ReleaseListState
         assertTrue(s.visibleModules.isEmpty())
         assertEquals(2, s.modules.size)
+        // A refresh reads the index again: a module added on the server shows up.
+        Files.writeString(index, """{"generatedAt":"2024-01-05T00:00:00Z","modules":[
+            {"name":"com.example.d","description":"Delta","updatedAt":"2024-01-05T00:00:00Z",$release}]}""")
+        vm.updateQuery("")
+        vm.refresh(true)
+        idleUntil { (vm.stateFlow.value as ReleaseListState).refreshCount > 0 }
+        s = vm.stateFlow.value as ReleaseListState
+        assertEquals(null, s.error)
+        assertEquals(listOf("com.example.d"), ids(s.visibleModules))
     }
 }
