@@ -51,8 +51,17 @@ class ModuleRepository(
      */
     fun load() {
         loadJob?.cancel()
+        // The error and the translations of the earlier detail are dropped as the load starts.
         updateState {
-            it.copy(isLoading = it.detail == null, isRefreshing = it.detail != null, translatedNotes = emptyMap<String, String>())
+            it.copy(
+                isLoading = it.detail == null,
+                isRefreshing = it.detail != null,
+                error = null,
+                translatedSummary = null,
+                translatedReadmeHtml = null,
+                translatedNotes = emptyMap<String, String>(),
+                isProbing = false
+            )
         }
         loadJob = getScope().launch {
             val result = try {
@@ -73,6 +82,7 @@ class ModuleRepository(
                         error = null,
                         detail = detail,
                         installed = installed,
+                        channel = if (channelChosen) it.channel else initialChannel(detail),
                         probeGeneration = it.probeGeneration + 1
                     )
                 }
@@ -85,9 +95,23 @@ class ModuleRepository(
         }
     }
 
+    /** Set once the user picks a channel; a reload then keeps it instead of choosing one. */
+    var channelChosen = false
+
     /** Switches the release channel; the shown releases are the detail's releasesFor(channel). */
     fun selectChannel(channel: ReleaseChannel) {
+        channelChosen = true
         updateState { it.copy(channel = channel) }
+    }
+
+    /**
+     * The channel a loaded detail opens on: STABLE, or PRE_RELEASE when the stable channel offers
+     * no release (or only one marked pre-release) and the pre-release channel offers one.
+     */
+    fun initialChannel(detail: ModuleDetail): ReleaseChannel {
+        val stable = detail.findRelease(ReleaseChannel.STABLE)
+        val hasPreRelease = detail.findRelease(ReleaseChannel.PRE_RELEASE) != null
+        return if (hasPreRelease && (stable == null || stable.isPrerelease)) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE
     }
 
     /** The releases of the current detail on the selected channel, newest first. */
