@@ -36,6 +36,9 @@ class ModuleRepository(
 
     var loadJob: Job? = null
 
+    /** Set once the user picks a channel; a reload then keeps it instead of choosing one. */
+    var channelChosen = false
+
     init {
         load()
     }
@@ -94,9 +97,6 @@ class ModuleRepository(
             }
         }
     }
-
-    /** Set once the user picks a channel; a reload then keeps it instead of choosing one. */
-    var channelChosen = false
 
     /** Switches the release channel; the shown releases are the detail's releasesFor(channel). */
     fun selectChannel(channel: ReleaseChannel) {

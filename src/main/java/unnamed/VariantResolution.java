@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Which build variant of a release suits the device: the chosen variant's signature and why it
- * was chosen (null when none fits). Equal when both parts are.
+ * Which build variant of a release suits the device: the selected variant (null when none fits)
+ * and why it was chosen. Equal when both parts are.
  */
 public final class VariantResolution {
-    public final VariantSignature signature;
+    public final VariantSignature selected;
     public final String reason;
 
-    public VariantResolution(VariantSignature signature, String reason) {
-        this.signature = signature;
+    public VariantResolution(VariantSignature selected, String reason) {
+        this.selected = selected;
         this.reason = reason;
     }
 
@@ -19,16 +19,16 @@ public final class VariantResolution {
             return false;
         }
         VariantResolution other = (VariantResolution) o;
-        return Icons3.areEqual(signature, other.signature) && Icons3.areEqual(reason, other.reason);
+        return Icons3.areEqual(selected, other.selected) && Icons3.areEqual(reason, other.reason);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(signature, reason);
+        return java.util.Objects.hash(selected, reason);
     }
 
     @Override
     public String toString() {
-        return "VariantResolution(signature=" + signature + ", reason=" + reason + ")";
+        return "VariantResolution(selected=" + selected + ", reason=" + reason + ")";
     }
 }
