@@ -26,12 +26,12 @@ class ApkDownloader {
     val httpClient: Any
     val store: Any
     val scope: Any
-    val activeJobs: Any
+    @JvmField val activeJobs: Any
     val fileJobs: Any
-    var registry: Any? = null
-    val stateFlow: Any
+    @JvmField var registry: Any? = null
+    @JvmField val stateFlow: Any
 
-    constructor(context: LspStoreApp, client: Repository) {
+    constructor(context: LspStoreApp, client: StoreManager) {
         this.context = context
         this.client = client
         val builder = HttpClientBuilder()
@@ -76,7 +76,7 @@ class ApkDownloader {
         try {
             // A null first match is reported as a cancellation.
             val state = FlowOps.firstMatching(
-                EntryFlow(stateFlow as StateHolder, key, 0),
+                EntryFlow(stateFlow as Flow, key, 0),
                 StatePredicate(2, null, 4)
             ) as DownloadState?
             if (state == null) {
@@ -101,7 +101,7 @@ class ApkDownloader {
     @Synchronized
     fun cancelDownload(key: String) {
         // A key with no recorded state has nothing to cancel. A completed download keeps its file.
-        val state = ((stateFlow as StateHolder).flow.value as Map<*, *>)[key] as DownloadState? ?: return
+        val state = ((stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState? ?: return
         if (state.status == DownloadStatus.COMPLETED) {
             return
         }
@@ -192,7 +192,7 @@ class ApkDownloader {
     @Synchronized
     fun getOrStartDownload(pkgInfo: PackageInfo2): String {
         val key: String = DownloadKeys.keyFor(pkgInfo)
-        val state = ((stateFlow as StateHolder).flow.value as Map<*, *>)[key] as DownloadState?
+        val state = ((stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState?
         if (state?.status == DownloadStatus.RUNNING) {
             return key
         }
@@ -206,5 +206,12 @@ class ApkDownloader {
         }
         startDownload(key, pkgInfo)
         return key
+    }
+
+    // Called by the container for a tracked install: downloads its target's asset and waits for
+    // it; the finished file is handed off like any other download.
+    suspend fun download(s: PendingInstall) {
+        val asset = s.target?.asset ?: return
+        awaitDownload(getOrStartDownload(PackageInfo2(asset.name, asset.url, asset.size))) { _, _ -> }
     }
 }

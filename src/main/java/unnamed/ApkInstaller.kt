@@ -9,6 +9,7 @@ import io.github.quatetix.lspstore.R
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 class ApkInstaller(
     app: LspStoreApp, val store: ApkDownloader
@@ -18,6 +19,17 @@ class ApkInstaller(
 
     val installEvents: fg3 = gg3.a(8, 5, null)
     val uninstallEvents: fg3 = gg3.a(8, 5, null)
+
+    // Read by the container (ModuleSyncManager): the modules whose install it is checking, the
+    // updates waiting to be installed, and the backend for unattended (root) installs.
+    val checking: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pendingUpdates: MutableMap<String, PendingInstall> = ConcurrentHashMap()
+    val backend = RootBackend()
+
+    // The container's refresh of one module ends its check.
+    suspend fun refresh(moduleId: String, enabled: Boolean) {
+        checking.remove(moduleId)
+    }
 
     fun openApk(file: File): InstallResult? {
         val fileProviderAuthority = "${context.packageName}.fileprovider"
@@ -142,4 +154,11 @@ class ApkInstaller(
 
         return result.getOrNull()
     }
+}
+
+// Read by the container (ModuleSyncManager): an unattended install needs root, so the backend is
+// there when an executable su is on the PATH.
+class RootBackend {
+    fun isAvailable(): Boolean =
+        (System.getenv("PATH") ?: "").split(':').any { it.isNotEmpty() && File(it, "su").canExecute() }
 }

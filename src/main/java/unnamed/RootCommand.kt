@@ -1,36 +1,18 @@
 package unnamed
 
 import java.io.File
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runInterruptible
+import java.io.IOException
 
 /**
- * Runs a root shell command (su -c ...) with its output and error output in a temporary log in
- * cacheDir. It succeeded when it exits with 0 or, for pm's non-zero exits, when a line of its
- * output reads Success (trimmed, case ignored). A command still running after five minutes is
- * stopped and counts as failed; so does one that cannot be started. The log is always deleted.
+ * Runs command (as for a root shell, su -c ...) in dir and waits for it; true when it exits with
+ * 0. A command that cannot start (no su) gives false. Its output is discarded.
  */
-suspend fun executeRootCommand(cacheDir: File, command: List<String>): Boolean {
-    val log = File.createTempFile("installer-", ".log", cacheDir)
-    try {
-        val process = ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start()
-        try {
-            val finished = runInterruptible { process.waitFor(5, TimeUnit.MINUTES) }
-            if (!finished) {
-                return false
-            }
-            if (process.exitValue() == 0) {
-                return true
-            }
-            return log.useLines { lines -> lines.any { it.trim().equals("Success", ignoreCase = true) } }
-        } finally {
-            if (process.isAlive) {
-                process.destroyForcibly()
-            }
-        }
-    } catch (e: java.io.IOException) {
-        return false
-    } finally {
-        log.delete()
+fun executeRootCommand(dir: File, command: List<String>): Boolean {
+    return try {
+        val process = ProcessBuilder(command).directory(dir).redirectErrorStream(true)
+            .redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        process.waitFor() == 0
+    } catch (e: IOException) {
+        false
     }
 }

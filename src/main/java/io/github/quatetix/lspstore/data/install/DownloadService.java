@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.ApkDownloader;
 import unnamed.BaseDispatcher;
 import unnamed.ComposeUtils;
@@ -32,7 +34,6 @@ import unnamed.Flow;
 import unnamed.ForegroundGate;
 import unnamed.Icons3;
 import unnamed.JoinUtils;
-import unnamed.Job;
 import unnamed.Layouts;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
@@ -174,7 +175,7 @@ public final class DownloadService extends Service {
                     }
                     Job job = (Job) ((ConcurrentHashMap) downloader.activeJobs).get(id);
                     if (job != null) {
-                        job.cancel(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     DownloadRegistry registry = (DownloadRegistry) downloader.registry;
                     registry.remove(id);

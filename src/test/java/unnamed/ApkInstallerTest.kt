@@ -18,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Waits here, outside the test sources, until ApkInstaller.kt comes in (it needs LspStoreApp and
-// ApkDownloader to compile); then it moves to src/test/java/unnamed. It passed against minimal
-// versions of those two.
-
 /** Hands a downloaded APK to the package installer, and a package to the uninstall screen. */
 @RunWith(RobolectricTestRunner::class)
 class ApkInstallerTest {

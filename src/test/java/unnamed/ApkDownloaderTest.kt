@@ -1,0 +1,55 @@
+package unnamed
+
+import io.github.quatetix.lspstore.LspStoreApp
+import java.io.IOException
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Downloads an asset from the stub server into the app's APK folder, reporting progress. */
+@RunWith(RobolectricTestRunner::class)
+class ApkDownloaderTest {
+    private val root = Files.createTempDirectory("apks")
+    private val stub = StubServer(root, 0).start().also { System.setProperty(StubRedirect.PROPERTY, it.url()) }
+    private val downloader = (RuntimeEnvironment.getApplication() as LspStoreApp).container.apkDownloader
+    private val url = "https://github.com/o/m/releases/download/v1/"
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty(StubRedirect.PROPERTY)
+    }
+
+    private fun state(key: String) = ((downloader.stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState
+
+    @Test
+    fun servedAssetLandsInTheApkFolderWithProgressReachingDone() = runBlocking {
+        val bytes = ByteArray(200_000) { (it % 251).toByte() }
+        Files.createDirectories(root.resolve("github.com/o/m/releases/download/v1"))
+        Files.write(root.resolve("github.com/o/m/releases/download/v1/my mod(1).apk"), bytes)
+        val key = downloader.getOrStartDownload(PackageInfo2("my mod(1).apk", url + "my%20mod(1).apk", 0L))
+        val seen = ArrayList<Pair<Long, Long>>()
+        val file = withTimeout(10_000) { downloader.awaitDownload(key) { done, total -> seen.add(done to total) } }
+        assertEquals(downloader.getApkDir(), file.parentFile)
+        assertEquals("$key-my_mod_1_.apk", file.name)
+        assertArrayEquals(bytes, file.readBytes())
+        assertEquals(200_000L to 200_000L, seen.last())
+        assertEquals(DownloadStatus.COMPLETED, state(key).status)
+    }
+
+    @Test
+    fun missingAssetEndsFailed() = runBlocking {
+        val key = downloader.getOrStartDownload(PackageInfo2("gone.apk", url + "gone.apk", 10L))
+        val error = runCatching { withTimeout(10_000) { downloader.awaitDownload(key) { _, _ -> } } }.exceptionOrNull()
+        assertTrue(error is IOException && error.message == "HTTP 404")
+        assertEquals(DownloadStatus.FAILED, state(key).status)
+    }
+}

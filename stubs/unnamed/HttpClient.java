@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Invented name for OkHttp's OkHttpClient, built from an HttpClientBuilder's settings. Like the
+ * app's other clients it goes through StubRedirect.
+ */
+public final class HttpClient {
+    public final OkHttpClient client;
+
+    public HttpClient(HttpClientBuilder builder) {
+        OkHttpClient.Builder b = new OkHttpClient.Builder()
+                .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+        for (Object interceptor : builder.interceptors) {
+            b.addInterceptor((Interceptor) interceptor);
+        }
+        this.client = b.addInterceptor(new StubRedirect()).build();
+    }
+
+    public Call newCall(Request request) {
+        return client.newCall(request);
+    }
+}
