@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Fields are typed Any because the two constructors fill them with different kinds of objects.
  * Each use here casts back to the type the first constructor stores.
  */
-class ApkDownloader {
+class ApkDownloader : ConfigStore {
     val context: Any
     val client: Any
     val httpClient: Any
@@ -213,5 +213,14 @@ class ApkDownloader {
     suspend fun download(s: PendingInstall) {
         val asset = s.target?.asset ?: return
         awaitDownload(getOrStartDownload(PackageInfo2(asset.name, asset.url, asset.size))) { _, _ -> }
+    }
+
+    // Drops the cached download of key (the install runner does so after a failed install), so
+    // the next install of the asset downloads it again.
+    override fun invalidate(key: String) {
+        val state = ((stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState?
+        (activeJobs as ConcurrentHashMap<String, Job>)[key]?.cancel()
+        (registry as DownloadRegistry).remove(key)
+        state?.file?.delete()
     }
 }

@@ -123,6 +123,25 @@ class ApkInstaller(
         return result.getOrNull()
     }
 
+    // Installs a downloaded asset for the install runner: as root when su is there, else through
+    // the package installer (when fallbackToManual). An install handed to the package installer
+    // waits for the user, so it is kept in pendingUpdates under its package name until confirmed.
+    suspend fun install(
+        releaseTag: String, releaseVersion: ModuleVersion, asset: ReleaseAsset, file: File,
+        signature: VariantSignature?, apkPackageName: String?, taskId: String, apkVersionCode: Long?,
+        apkVersionName: String?, fallbackToManual: Boolean
+    ): InstallResult {
+        val result = installApk(file, backend.isAvailable(), fallbackToManual) as InstallResult?
+            ?: return InstallFailure(context.getString(R.string.install_failed))
+        if (result == InstallSuccess && apkPackageName != null) {
+            val target = ResolvedInstallTarget(releaseTag, releaseVersion, null, asset, signature, false,
+                apkPackageName, apkVersionCode, apkVersionName)
+            pendingUpdates[apkPackageName] = PendingInstall(taskId, apkPackageName, null, null, apkVersionCode,
+                apkVersionName, System.currentTimeMillis(), target)
+        }
+        return result
+    }
+
     suspend fun uninstallPackage(packageName: String, root: Boolean): Any? {
         if (root) {
             // Android uids span 100000 per user, so uid 1010123 gives user 10.

@@ -11,8 +11,8 @@ class DownloadTaskRunner(
     val fileSaver: CoroutineScope,
     val config: ConfigStore,
     val cache: DownloadLimiter,
-    val sessionStore: SessionStore,
-    val installations: InstallationTracker,
+    val sessionStore: PageStore,
+    val installations: InstallTracker,
     val installer: ApkInstaller
 ) {
 

@@ -92,14 +92,15 @@ class ModuleSyncManager(app: LspStoreApp) {
         // Runs a full sync again on every emission of the settings state, in addition to the
         // startup run above.
         scope.launch { settings.flow.state.collect { runSync() } }
+        // Two downloads at a time; the runs are the ones the main activity reads.
         downloadRunner = DownloadTaskRunner(
             context,
             scope,
             apkDownloader,
-            preferenceSource,
+            DownloadLimiter(2),
             pageStore,
-            installQueue,
-            coordinator
+            installTracker,
+            apkInstaller
         )
         translationService = TranslationService(
             lazy { createTranslator() },
