@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 class ApkDownloaderTest {
     private val root = Files.createTempDirectory("apks")
     private val stub = StubServer(root, 0).start().also { System.setProperty(StubRedirect.PROPERTY, it.url()) }
-    private val downloader = (RuntimeEnvironment.getApplication() as LspStoreApp).container.apkDownloader
+    private val app = RuntimeEnvironment.getApplication() as LspStoreApp
+    private val downloader = app.container.apkDownloader
     private val url = "https://github.com/o/m/releases/download/v1/"
 
     @After
@@ -43,6 +44,8 @@ class ApkDownloaderTest {
         assertArrayEquals(bytes, file.readBytes())
         assertEquals(200_000L to 200_000L, seen.last())
         assertEquals(DownloadStatus.COMPLETED, state(key).status)
+        // The installer lists what the downloader keeps.
+        assertEquals(listOf(file), app.container.apkInstaller.loadStore())
     }
 
     @Test
