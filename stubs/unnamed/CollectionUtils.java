@@ -10,4 +10,13 @@ public final class CollectionUtils {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** Kotlin's Iterable<Pair>.toMap(): a map in the pairs' order, a later pair replacing an earlier one. */
+    public static <K, V> java.util.Map<K, V> toMap(Iterable<? extends KeyValue<K, V>> pairs) {
+        java.util.LinkedHashMap<K, V> map = new java.util.LinkedHashMap<>();
+        for (KeyValue<K, V> pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

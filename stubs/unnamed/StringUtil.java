@@ -63,7 +63,7 @@ public final class StringUtil {
     }
 
     /** CharSequence.split(vararg delimiters), keeping empty parts. */
-    public static List split(CharSequence text, char[] delimiters) {
+    public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 

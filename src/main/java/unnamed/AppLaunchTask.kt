@@ -20,7 +20,7 @@ class AppLaunchTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val container = app.getContainer()
         when (kind.toInt()) {
-            0 -> container.syncInstalledModules(container.pageStore.installed.value)
+            0 -> container.syncInstalledModules(container.installed.value)
             else -> withContext(Dispatchers.IO) {
                 app.filesDir.listFiles { f: File -> f.name.endsWith(".tmp") }?.forEach { it.delete() }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Start-up: reads the installed Xposed modules (packages whose meta-data has "xposedmodule") into
- * the page store's installed list, which the list screens mark modules by.
+ * the container's installed list, which the list screens mark modules by.
  */
 class AppWarmupTask(
     @JvmField val app: LspStoreApp,
@@ -23,6 +23,6 @@ class AppWarmupTask(
                 .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
                 .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
         }
-        container.pageStore.installed.value = installed
+        container.installed.value = installed
     }
 }

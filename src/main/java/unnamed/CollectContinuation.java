@@ -10,12 +10,12 @@ public final class CollectContinuation extends Continuation2 {
     public final LspStoreFacade owner;
 
     public CollectContinuation(final LspStoreFacade owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(final Object savedInput) {
+    public final Object invokeSuspend(final Object savedInput) {
         this.savedInput = savedInput;
         // set the sign bit of the label before re-entering the owner
         this.labelBits |= Integer.MIN_VALUE;

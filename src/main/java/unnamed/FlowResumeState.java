@@ -17,7 +17,7 @@ public final class FlowResumeState extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before putKey is re-entered.
         this.label |= Integer.MIN_VALUE;

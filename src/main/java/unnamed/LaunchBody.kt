@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Start-up steps, by kind. 28 (LspStoreApp, first is the app): publishes the install keys known
- * per package to the page store's aliases. 29 (MainActivity, first is the splash screen's keep flag,
+ * per package to the container's aliases. 29 (MainActivity, first is the splash screen's keep flag,
  * second the container): keeps the splash on screen until the stored settings have been read, so
  * the first frame already uses them.
  */
@@ -32,7 +32,7 @@ class LaunchBody(
             }
             else -> {
                 val container = (first as LspStoreApp).getContainer()
-                container.pageStore.aliases.value = container.pageStore.aliases.value + container.aliasStore.keys
+                container.aliases.value = container.aliases.value + container.aliasStore.keys
             }
         }
     }

@@ -86,6 +86,12 @@ public final class LibraryBackup {
                 sourceNames, pinnedIds, recentQueries, settings, states);
     }
 
+    /** This backup stamped with timestamp (epoch millis). */
+    public final LibraryBackup copy(long timestamp) {
+        return new LibraryBackup(version, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds, sourceNames,
+                pinnedIds, recentQueries, settings, variantStates);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

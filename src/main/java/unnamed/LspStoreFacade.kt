@@ -1,6 +1,7 @@
 package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.flow.Flow
 
 class LspStoreFacade(val app: LspStoreApp) {
     /**
@@ -28,6 +29,10 @@ class LspStoreFacade(val app: LspStoreApp) {
     val syncFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 7)
     val resetFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 8)
     val flushFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 9)
+
+    /** Whether a downloaded update is installed without asking (unlockFlow's setting). */
+    @Suppress("UNCHECKED_CAST")
+    val enabled: Flow<Boolean> get() = unlockFlow as Flow<Boolean>
     /**
      * Each call suspends on CoroutineRunner.execute. The trailing integer selects the operation,
      * so BooleanPrefUpdate alone covers codes 4 to 11.
@@ -52,7 +57,7 @@ class LspStoreFacade(val app: LspStoreApp) {
     /**
      * close also goes through RefreshOp, and only code 15 versus 14 separates it from refresh.
      */
-    suspend fun refresh(v: RefreshSpec) { CoroutineRunner.execute(AppStores.of(app), RefreshOp(v, null, 14)) }
-    suspend fun close(v: CloseSpec) { CoroutineRunner.execute(AppStores.of(app), RefreshOp(v, null, 15)) }
+    suspend fun refresh(v: TranslatorConfig) { CoroutineRunner.execute(AppStores.of(app), RefreshOp(v, null, 14)) }
+    suspend fun close(v: NavigationMode) { CoroutineRunner.execute(AppStores.of(app), RefreshOp(v, null, 15)) }
     suspend fun reset(v: Boolean) { CoroutineRunner.execute(AppStores.of(app), BooleanPrefUpdate(v, null, 11)) }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,10 @@ class ModuleSyncManager(app: LspStoreApp) {
     /** Read by the main activity: whether it is in the foreground, and the install runs. */
     @JvmField val appState = AppState()
     @JvmField val installTracker = InstallTracker()
+    /** The installed Xposed modules, read at start-up; the list screens mark modules by them. */
+    @JvmField val installed = MutableStateFlow<List<InstalledModule>>(emptyList())
+    /** The install key known for each package, published at start-up for the list screens. */
+    @JvmField val aliases = MutableStateFlow<Map<String, String>>(emptyMap())
 
     init {
         context = app.applicationContext

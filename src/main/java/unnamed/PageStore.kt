@@ -1,6 +1,8 @@
 package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -9,7 +11,7 @@ class PageStore(
 ) : StoreContract {
 
     val codec = StringCodec.create(ListenerFactory(13))
-    val mapSerializer = MapSerializer(String.serializer(), PageMetadata.serializer())
+    val mapSerializer = MapSerializer(String.serializer(), ModuleVariantState.Companion.serializer() as KSerializer<ModuleVariantState>)
 
     val pageList: SettingFlow<List<String>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.pageList, ::decodeList)
     val skippedMap: SettingFlow<Map<String, ValueHolder>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.skipped, ::decodeSkipped)
@@ -17,7 +19,7 @@ class PageStore(
     val settingsGroup: SyncSettings
 
     init {
-        val sizeMap = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.sizeList, ListenerFactory(this, 15))
+        val sizeMap: SettingFlow<Set<String>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.sizeList, ListenerFactory(this, 15))
         val titleList = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.titleList, ::decodeList)
         settingsGroup = SyncSettings(sizeMap, titleList, SyncPolicy(3, null, 2), 0)
     }
@@ -26,12 +28,12 @@ class PageStore(
     val linkMap2: SettingFlow<Map<String, String>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.links, ::decodeLinks)
     val mapFlow: SettingFlow<List<SyncToken>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.metadata, ValueListener(this, 7))
 
-    suspend fun addSetting(url: String, page: Page) {
+    suspend fun addSetting(url: String, page: ConfirmedInstallRecord) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageOptionBlock(this, url, page, null, 0))
     }
 
-    suspend fun applySnapshot(ot: ModuleVariantState, vu: ViewSelector2) {
+    suspend fun applySnapshot(ot: LibraryBackup, vu: RestoreMode) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageUpdateBlock(vu, this, ot, null, 2))
     }
@@ -46,8 +48,8 @@ class PageStore(
         CoroutineRunner.edit(n, ClearBlock(2, null, 6))
     }
 
-    fun decodeMap(s: String?): Map<String, PageMetadata> {
-        var obj: Map<String, PageMetadata> = emptyMap()
+    fun decodeMap(s: String?): Map<String, ModuleVariantState> {
+        var obj: Map<String, ModuleVariantState> = emptyMap()
         if (s != null && !StringUtil.isBlank(s)) {
             val result = runCatching {
                 codec.decode(mapSerializer, s)
@@ -60,16 +62,16 @@ class PageStore(
 
     suspend fun deletePage(url: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, BackupCoroutine(this, url, null, 3))
+        CoroutineRunner.edit(n, PageListBlock(this, url, null, 3))
     }
 
-    fun buildSnapshot(values: PreferenceValues): ModuleVariantState {
+    fun buildSnapshot(values: PreferenceValues): LibraryBackup {
         val list = decodeList(values.get(SettingKeys.pageList))
         val list1 = decodeList(values.get(SettingKeys.extraList))
         val skipped = decodeSkipped(values.get(SettingKeys.skipped))
         val skippedValues = LinkedHashMap<String, String>(CollectionUtils.mapCapacity(skipped.size))
         for (entry in skipped.entries) {
-            skippedValues[entry.key] = entry.value.value
+            skippedValues[entry.key] = entry.value.text
         }
         val list2 = decodeList(values.get(SettingKeys.linkList))
         val list3 = decodeList(values.get(SettingKeys.sizeList))
@@ -78,21 +80,21 @@ class PageStore(
         val list6 = decodeList(values.get(SettingKeys.otherList))
         val links = decodeLinks(values.get(SettingKeys.links))
         val metadata = decodeMap(values.get(SettingKeys.metadata))
-        return ModuleVariantState(1, 0L, list, list1, skippedValues, list2, list3, list4, list5, list6, links, metadata)
+        return LibraryBackup(1, 0L, list, list1, skippedValues, list2, list3, list4, list5, list6, links, metadata)
     }
 
-    suspend fun fetchSnapshot(): ModuleVariantState {
+    suspend fun fetchSnapshot(): LibraryBackup {
         val n = ComponentProvider.store(app)
         val values = FlowReader.first(n.data())
-        return buildSnapshot(values).normalized().copy(timestamp = System.currentTimeMillis())
+        return buildSnapshot(values).toCurrent().copy(System.currentTimeMillis())
     }
 
     suspend fun hidePage(url: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, BackupCoroutine(this, url, null, 4))
+        CoroutineRunner.edit(n, PageListBlock(this, url, null, 4))
     }
 
-    fun encodeMapSuspend(map: Map<String, PageMetadata>): String {
+    fun encodeMapSuspend(map: Map<String, ModuleVariantState>): String {
         return codec.encode(mapSerializer, map)
     }
 
@@ -101,16 +103,16 @@ class PageStore(
         // Empty names and names longer than 64 characters are ignored
         if (trimmed.isNotEmpty() && trimmed.length <= 64) {
             val n = ComponentProvider.store(app)
-            CoroutineRunner.edit(n, BackupCoroutine(this, trimmed, null, 0))
+            CoroutineRunner.edit(n, PageListBlock(this, trimmed, null, 0))
         }
     }
 
-    suspend fun putMetadata(url: String, metadata: PageMetadata) {
+    suspend fun putMetadata(url: String, metadata: ModuleVariantState) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageUpdateBlock(this, url, metadata, null, 3))
     }
 
-    suspend fun putOption(url: String, options: Page?) {
+    suspend fun putOption(url: String, options: ConfirmedInstallRecord?) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageOptionBlock(this, url, options, null, 1))
     }
@@ -122,7 +124,7 @@ class PageStore(
 
     suspend fun removeLink(url: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, BackupCoroutine(this, url, null, 2))
+        CoroutineRunner.edit(n, PageListBlock(this, url, null, 2))
     }
 
     suspend fun renamePage(oldUrl: String, newUrl: String) {
@@ -137,7 +139,7 @@ class PageStore(
 
     suspend fun savePage(url: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, BackupCoroutine(this, url, null, 1))
+        CoroutineRunner.edit(n, PageListBlock(this, url, null, 1))
     }
 
     suspend fun setEnabled(url: String, enabled: Boolean) {
@@ -150,17 +152,17 @@ class PageStore(
         CoroutineRunner.edit(n, FlagUpdateBlock(this, value, url, null, 1))
     }
 
-    suspend fun setValue(url: String, value: ViewSelector?) {
+    suspend fun setValue(url: String, value: VariantSignature?) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageUpdateBlock(this, url, value, null, 4))
     }
 
     suspend fun showPage(url: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, BackupCoroutine(this, url, null, 5))
+        CoroutineRunner.edit(n, PageListBlock(this, url, null, 5))
     }
 
-    suspend fun storeEntry(url: String, exists: Boolean, view: ViewSelector?) {
+    suspend fun storeEntry(url: String, exists: Boolean, view: VariantSignature?) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, EntryStoreBlock(this, url, exists, view, null))
     }
@@ -170,18 +172,61 @@ class PageStore(
         CoroutineRunner.edit(n, FlagUpdateBlock(this, current, url, null, 2))
     }
 
-    suspend fun updateSetting(key: String, value: SettingValue?) {
+    suspend fun updateSetting(key: String, value: ValueHolder?) {
         val n = ComponentProvider.store(app)
         CoroutineRunner.edit(n, PageUpdateBlock(this, key, value, null, 5))
     }
 
+    /** Each module page's stored state: the package it waits for, by page package name. */
+    val pages: Flow<Map<String, PageEntry>> = FlowBinder.bind(ComponentProvider.store(app).data(), SettingKeys.pageRequirements, ::decodeRequirements)
+
+    /** Records that packageName's page waits for requirement, replacing what it waited for before. */
+    suspend fun savePage(packageName: String, requirement: Requirement) {
+        CoroutineRunner.edit(ComponentProvider.store(app)) { prefs ->
+            val entries = LinkedHashMap(decodeLinks(prefs[SettingKeys.pageRequirements]))
+            entries[packageName] = requirement.packageName + ":" + requirement.minVersionCode
+            prefs[SettingKeys.pageRequirements] = encodeMap(entries)
+        }
+    }
+
+    /**
+     * Drops the variant states recorded as not applicable (no variant fitted the device), which
+     * are decided again when the module is looked at.
+     */
+    suspend fun cleanupNotApplicable() {
+        CoroutineRunner.edit(ComponentProvider.store(app)) { prefs ->
+            val states = decodeMap(prefs[SettingKeys.metadata])
+            val kept = states.filterValues { it.reason != NOT_APPLICABLE }
+            if (kept.size != states.size) {
+                prefs[SettingKeys.metadata] = encodeMapSuspend(kept)
+            }
+        }
+    }
+
     companion object {
+        /** The reason of a variant state for which no variant fits the device. */
+        const val NOT_APPLICABLE = "not_applicable"
+
+        /** "package=required:minVersionCode" lines to page entries; malformed lines are skipped. */
+        @JvmStatic
+        fun decodeRequirements(t1: String?): Map<String, PageEntry> {
+            val pages = LinkedHashMap<String, PageEntry>()
+            for ((name, value) in decodeLinks(t1)) {
+                val colon = value.lastIndexOf(':')
+                val minVersion = if (colon > 0) value.substring(colon + 1).toLongOrNull() else null
+                if (minVersion != null) {
+                    pages[name] = PageEntry(Requirement(value.substring(0, colon), minVersion))
+                }
+            }
+            return pages
+        }
+
         @JvmStatic
         fun decodeSkipped(t1: String?): Map<String, ValueHolder> {
             var obj: Map<String, ValueHolder> = emptyMap()
             if (t1 != null) {
                 val fl = ArrayList<KeyValue<String, ValueHolder>>()
-                for (str in StringUtil.split(t1, charArrayOf())) {
+                for (str in StringUtil.split(t1, charArrayOf('\n'))) {
                     val fl3 = StringUtil.indexOf(str, ':', 0, 6)
                     var pair: KeyValue<String, ValueHolder>? = null
                     if (fl3 > 0) {
@@ -226,7 +271,7 @@ class PageStore(
             var obj: Map<String, String> = emptyMap()
             if (t1 != null) {
                 val str = ArrayList<KeyValue<String, String>>()
-                for (s in StringUtil.split(t1, charArrayOf())) {
+                for (s in StringUtil.split(t1, charArrayOf('\n'))) {
                     val i = StringUtil.indexOf(s, '=', 0, 6)
                     val pair = if (i > 0) {
                         KeyValue(s.substring(0, i), s.substring(i + 1))
@@ -244,13 +289,13 @@ class PageStore(
 
         @JvmStatic
         fun encodeMap(map: Map<String, String>): String {
-            val result = JoinUtils.join(map.entries, "\n", null, null, ListenerFactory(12), 30)
+            val result = JoinUtils.joinToString(map.entries, "\n", null, null, ListenerFactory<CharSequence>(12), 30)
             return result
         }
 
         @JvmStatic
         fun joinLines(list: List<String>): String {
-            val result = JoinUtils.join(list, "\n", null, null, null, 62)
+            val result = JoinUtils.joinToString(list, "\n", null, null, null, 62)
             return result
         }
     }

@@ -16,11 +16,11 @@ class SuspendLoadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         when (kind.toInt()) {
-            0 -> vm.settings.installed.collect {
+            0 -> vm.repository.installed.collect {
                 vm.filteredItems = it
                 vm.applySelection()
             }
-            else -> vm.settings.aliases.collect {
+            else -> vm.repository.aliases.collect {
                 vm.filteredById = it
                 vm.applySelection()
             }

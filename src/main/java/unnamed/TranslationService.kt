@@ -10,6 +10,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -23,7 +24,7 @@ class TranslationService(
 ) {
     /** The container's build: its translator client and the facade's translator settings. */
     constructor(httpClient: Lazy<HttpClient>, facade: LspStoreFacade) :
-        this(httpClient.value, SettingsRepository(facade.flushFlow))
+        this(httpClient.value, SettingsRepository(facade.flushFlow as Flow<TranslatorConfig>))
 
     private val cache = LruMap<String, String>(64, 0.75f, true)
     suspend fun translate(text: String): Result<String> {

@@ -17,7 +17,7 @@ class VariantSeedTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val container = app.getContainer()
-        for (module in container.pageStore.installed.value) {
+        for (module in container.installed.value) {
             container.aliasStore.keys.putIfAbsent(module.name, "legacy:" + module.name + ":" + module.lastUpdateTime)
         }
         prefs.edit().putBoolean("variant_seed_done", true).apply()

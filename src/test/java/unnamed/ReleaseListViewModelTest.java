@@ -43,7 +43,7 @@ public class ReleaseListViewModelTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        repo.pageStore.installed.setValue(Collections.singletonList(new InstalledModule("b.beta", "B", "1", 1, null, false, null, Collections.emptyList(), 0)));
+        repo.installed.setValue(Collections.singletonList(new InstalledModule("b.beta", "B", "1", 1, null, false, null, Collections.emptyList(), 0)));
         ReleaseListViewModel vm = new ReleaseListViewModel(repo);
         shadowOf(Looper.getMainLooper()).idle();
         ReleaseListState s = (ReleaseListState) vm.stateFlow.getValue();

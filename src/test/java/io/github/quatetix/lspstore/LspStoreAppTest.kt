@@ -71,7 +71,7 @@ class LspStoreAppTest {
         assertEquals(listOf("com.example.a", "com.example.b"), repo.cacheState.indexList!!.map { it.id })
         assertTrue(repo.indexFile.exists())
         // The installed module is listed, and its tracked install is done with.
-        assertEquals(listOf("com.example.a"), container.pageStore.installed.value.map { it.name })
+        assertEquals(listOf("com.example.a"), container.installed.value.map { it.name })
         assertTrue(container.trackedModules.modules.value.isEmpty())
         val flags = app.getSharedPreferences("variant_state", Context.MODE_PRIVATE)
         assertTrue(flags.getBoolean("variant_seed_done", false))

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Small one-argument steps of the page store, chosen by code: 12 writes a settings entry as a
+ * "key=value" line; 13 configures the store's JSON (unknown keys ignored, so states written by a
+ * newer version still read); 14 reads the hidden ids (each once); 15 reads the ignored ids as a
+ * set; 16 reads the pinned ids, keyed by id in their stored order.
+ */
+class ListenerFactory<T>(
+    @JvmField val owner: Any?,
+    @JvmField val code: Int
+) : (Any?) -> T {
+    constructor(code: Int) : this(null, code)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): T {
+        val result: Any = when (code) {
+            12 -> {
+                val entry = arg as Map.Entry<*, *>
+                "" + entry.key + "=" + entry.value
+            }
+            13 -> {
+                (arg as JsonBuilder).ignoreUnknownKeys = true
+                Unit
+            }
+            14 -> PageStore.decodeList(arg as String?).distinct()
+            15 -> LinkedHashSet(PageStore.decodeList(arg as String?))
+            16 -> PageStore.decodeList(arg as String?).associateWith { it }
+            else -> throw IllegalArgumentException("no step for code $code")
+        }
+        return result as T
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the app's preference-backed stores. */
+interface StoreContract
