@@ -19,9 +19,9 @@ public final class ResumeState extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The high bit marks a resumption. bindValue is re-entered with this state and continues
+        // The high bit marks a resumption. fetchFromSources is re-entered with this state and continues
         // from label using the saved fields.
         this.label |= 0x80_00_00_00;
-        return repository.bindValue(null, this);
+        return repository.fetchFromSources(null, this);
     }
 }
