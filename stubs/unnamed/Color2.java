@@ -10,6 +10,9 @@ public final class Color2 {
     /** Color.Unspecified: no colour given (the caller's default applies). */
     public static final long color = 16L;
 
+    /** The same Color.Unspecified under the name other files use. */
+    public static final long UNSPECIFIED = 16L;
+
     /**
      * Color.copy(alpha = alpha) of a packed sRGB colour: the ARGB in the high 32 bits gets the
      * new alpha, rounded to 0..255.

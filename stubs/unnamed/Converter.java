@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * files implement it either through invoke or through apply; each default hands on to the other,
  * so an implementation overrides exactly one of them.
  */
-public interface Converter extends Function1 {
+public interface Converter extends Function1<Object, Object> {
     @Override
     default Object invoke(Object value) {
         return apply(value);

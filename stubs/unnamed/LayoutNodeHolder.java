@@ -13,6 +13,8 @@ public class LayoutNodeHolder {
     protected final Activity activity;
     protected KeepCondition keepCondition;
     protected boolean installed;
+    /** A saved-state Store the merged class also carries (CacheRemoveAction reads it). */
+    public Object g;
 
     public LayoutNodeHolder(Activity activity) {
         this.activity = activity;

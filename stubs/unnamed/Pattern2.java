@@ -31,6 +31,11 @@ public final class Pattern2 {
         return this.regex.replace(input, transform);
     }
 
+    /** The same replace for a Converter (a Function1 of Object), as the Java files pass it. */
+    public final String replace(CharSequence input, Converter transform) {
+        return this.regex.replace(input, (Function1) transform);
+    }
+
     /** Regex.find(input) from the start; null when nothing matches. */
     public static RegexMatch find(Pattern2 pattern, CharSequence input) {
         MatchResult match = pattern.regex.find(input, 0);

@@ -2,12 +2,17 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Thin hand-on to kotlin.text.toLongOrNull. */
+/** Thin hand-on to kotlin.text.toLongOrNull and toIntOrNull. */
 public final class StringEscaper {
     private StringEscaper() {
     }
 
     public static Long toLongOrNull(String s) {
         return StringsKt.toLongOrNull(s);
+    }
+
+    /** kotlin.text.toIntOrNull(radix): the int the text spells in that radix, or null. */
+    public static Integer toIntOrNull(String s, int radix) {
+        return StringsKt.toIntOrNull(s, radix);
     }
 }

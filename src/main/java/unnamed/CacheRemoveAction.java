@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Removes key from the store under that store's lock, but only when enabled. It always returns
  * Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+
 /**
  * Identified by getKey; it is attached to an implementation and an HttpClient, then yields values
  * per Converter.

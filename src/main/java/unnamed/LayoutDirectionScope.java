@@ -4,7 +4,7 @@ package unnamed;
  * Adds layout direction and an expanded flag to the density scope.
  */
 public interface LayoutDirectionScope extends DensityScope {
-    LayoutDir getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     boolean isExpanded();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionBase;
 
-public class ReflectiveFunctionReference extends FunctionReference implements FunctionBase, KotlinFunction, FunctionMarker {
+public class ReflectiveFunctionReference extends FunctionReference implements FunctionBase<Object>, KotlinFunction, FunctionMarker {
 
     public final byte arity;
 
