@@ -13,4 +13,9 @@ public final class HashUtil {
     public static int mixHash(java.util.Map value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (hash + an int field's hash) * multiplier. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

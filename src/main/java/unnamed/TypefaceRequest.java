@@ -5,13 +5,13 @@ package unnamed;
  * key.
  */
 public final class TypefaceRequest {
-    public final FontFamily fontFamily;
+    public final TypefaceFamily fontFamily;
     public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(TypefaceFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -44,7 +44,7 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        FontFamily family = this.fontFamily;
+        TypefaceFamily family = this.fontFamily;
         // Null family and null cache key each add 0, but fontWeight must be non-null here even
         // though equals accepts null.
         int result = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31;
