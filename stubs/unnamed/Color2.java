@@ -23,6 +23,14 @@ public final class Color2 {
         return ((argb & 0x00FFFFFFL) | (a << 24)) << 32;
     }
 
+    /** Compose's stability flag of the Color class ($stable); reading it has no effect. */
+    public static final int stableMarker = 0;
+
+    /** Color.toString of a packed colour, as the value class prints it. */
+    public static String describe(long color) {
+        return "Color(0x" + Long.toHexString(color >>> 32) + ")";
+    }
+
     public Color2(long value) {
         this.value = value;
     }
@@ -39,6 +47,6 @@ public final class Color2 {
 
     @Override
     public String toString() {
-        return "Color(0x" + Long.toHexString(value >>> 32) + ")";
+        return describe(value);
     }
 }

@@ -13,6 +13,17 @@ public final class Hashing {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    /** The same step for a packed colour (a long), under the name other files call it by. */
+    public static int combine(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Data-class toString step: the packed colour's description, then the next field's label. */
+    public static void appendField(long color, StringBuilder sb, String nextLabel) {
+        sb.append(Color2.describe(color));
+        sb.append(nextLabel);
+    }
+
     public static int mix(int acc, int multiplier, java.util.List value) {
         return (acc + value.hashCode()) * multiplier;
     }

@@ -8,4 +8,9 @@ public interface ResultProducer extends Function0<Object> {
     default Object produce() {
         return invoke();
     }
+
+    /** The name other files call invoke by. */
+    default Object get() {
+        return invoke();
+    }
 }

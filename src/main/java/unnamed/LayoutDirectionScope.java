@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds layout direction and an expanded flag to the density scope.
  */
-public interface LayoutDirectionScope extends DensityScope {
+public interface LayoutDirectionScope extends DensityInfo {
     LayoutDirection getLayoutDirection();
 
     boolean isExpanded();

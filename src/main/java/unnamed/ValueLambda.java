@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueLambda implements Converter {
     public final byte kind;
     public final ResultProducer provider;
@@ -51,7 +53,7 @@ public final class ValueLambda implements Converter {
                 return ((Number) provider.get()).floatValue();
             }
             default: {
-                Density density = (Density) obj;
+                DensityInfo density = (DensityInfo) obj;
                 return (Event) provider.get();
             }
         }

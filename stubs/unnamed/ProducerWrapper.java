@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's DerivedSnapshotState (derivedStateOf): a state computed by calculation
+ * under an optional equality policy (null: the default).
+ */
+public final class ProducerWrapper {
+    public final ResultProducer calculation;
+    public final Object policy;
+
+    public ProducerWrapper(ResultProducer calculation, Object policy) {
+        this.calculation = calculation;
+        this.policy = policy;
+    }
+}
