@@ -10,6 +10,9 @@ public final class Color2 {
     /** Color.Unspecified: no colour given (the caller's default applies). */
     public static final long color = 16L;
 
+    /** The same Color.Unspecified under the name other files use. */
+    public static final long UNSPECIFIED = 16L;
+
     /**
      * Color.copy(alpha = alpha) of a packed sRGB colour: the ARGB in the high 32 bits gets the
      * new alpha, rounded to 0..255.
@@ -18,6 +21,14 @@ public final class Color2 {
         long argb = color >>> 32;
         long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return ((argb & 0x00FFFFFFL) | (a << 24)) << 32;
+    }
+
+    /** Compose's stability flag of the Color class ($stable); reading it has no effect. */
+    public static final int stableMarker = 0;
+
+    /** Color.toString of a packed colour, as the value class prints it. */
+    public static String describe(long color) {
+        return "Color(0x" + Long.toHexString(color >>> 32) + ")";
     }
 
     public Color2(long value) {
@@ -36,6 +47,6 @@ public final class Color2 {
 
     @Override
     public String toString() {
-        return "Color(0x" + Long.toHexString(value >>> 32) + ")";
+        return describe(value);
     }
 }
