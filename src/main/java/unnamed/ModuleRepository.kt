@@ -30,7 +30,7 @@ class ModuleRepository(
         this,
         Translator { container.translationService.translate(it) },
         Translator { container.translationService.translateHtml(it) },
-        FlowHolder(container.settings.flow.state),
+        container.facade.syncFlow,
         StateHolder(container.settings.flow.state)
     )
 
