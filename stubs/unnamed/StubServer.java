@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * (system property lspstore.stub.url), which maps https://HOST/PATH to this server's /HOST/PATH.
  *
  * <p>GET (and HEAD) of /HOST/PATH serves the file FOLDER/HOST/PATH from the folder given at start
- * (module index and detail JSON, APK files, ...); 404 when there is no such file.
+ * (module index and detail JSON, APK files, ...); 404 when there is no such file. A GET with a
+ * single byte range (Range: bytes=FIRST-LAST) gets 206 and those bytes.
  *
  * <p>POST (and Google's GET) in the translation services' wire formats, each parsed as the real
  * service would, answered in that service's response format. The "translation" is a plain,
@@ -183,7 +184,22 @@ public final class StubServer {
             exchange.sendResponseHeaders(200, -1);
             return 200;
         }
-        return send(exchange, 200, type, Files.readAllBytes(file));
+        byte[] bytes = Files.readAllBytes(file);
+        // A single "Range: bytes=FIRST-LAST" (LAST may be left out) is answered with 206 and just
+        // those bytes; a range that starts past the end gets 416.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        if (m != null && m.matches()) {
+            long first = Long.parseLong(m.group(1));
+            long last = m.group(2).isEmpty() ? bytes.length - 1 : Math.min(Long.parseLong(m.group(2)), bytes.length - 1);
+            if (first >= bytes.length || last < first) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                return send(exchange, 416, "text/plain", new byte[0]);
+            }
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + bytes.length);
+            return send(exchange, 206, type, java.util.Arrays.copyOfRange(bytes, (int) first, (int) last + 1));
+        }
+        return send(exchange, 200, type, bytes);
     }
 
     // ---- translation services --------------------------------------------------------------
