@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for androidx.activity's ManagedActivityResultLauncher (rememberLauncherForActivityResult):
@@ -9,10 +10,10 @@ import android.content.Context;
  */
 public final class DerivedValue {
     public final ContractHolder contract;
-    public final ValueCallback onResult;
+    public final Function1 onResult;
     public final Context context;
 
-    public DerivedValue(ContractHolder contract, ValueCallback onResult, Context context) {
+    public DerivedValue(ContractHolder contract, Function1 onResult, Context context) {
         this.contract = contract;
         this.onResult = onResult;
         this.context = context;

@@ -43,7 +43,7 @@ public final class Lists {
      * Stand-in for androidx.activity.compose's rememberLauncherForActivityResult(contract, onResult),
      * under the merged name the code calls: one launcher per call site, given the newest callback.
      */
-    public static DerivedValue rememberDerived(ContractHolder contract, ValueCallback onResult, ComposeScope composer, int changed) {
+    public static DerivedValue rememberDerived(ContractHolder contract, kotlin.jvm.functions.Function1 onResult, ComposeScope composer, int changed) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
         composer.startReplaceGroup(-1408504823);
         Object launcher = composer.rememberedValue();

@@ -3,11 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Android Compose's effect and modifier calls under the merged name the code calls:
- * LaunchedEffect(key) (handed on to ComposeEffects), SideEffect and materializeModifier.
+ * Invented name for a merged class of Compose helpers: Color(argb: Int)'s packing, and stand-ins
+ * for Android Compose's effect and modifier calls under this name: LaunchedEffect(key) (handed on
+ * to ComposeEffects), SideEffect and materializeModifier.
  */
 public final class MathUtil {
     private MathUtil() {
+    }
+
+    /** Compose's Color(argb): the ARGB int in the high 32 bits of the packed sRGB colour. */
+    public static long colorFromArgb(int argb) {
+        return ((long) argb & 0xFFFFFFFFL) << 32;
     }
 
     /** LaunchedEffect(key) { block }: started when the call enters, restarted when key changes. */

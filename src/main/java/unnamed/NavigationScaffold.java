@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class NavigationScaffold {
@@ -278,25 +279,25 @@ public abstract class NavigationScaffold {
                 rememberedValue = new ListenerFactory((byte) 21);
                 scope.updateRememberedValue(rememberedValue);
             }
-            ValueCallback function1 = (ValueCallback) rememberedValue;
+            Function1 function1 = (Function1) rememberedValue;
             Object rememberedValue2 = scope.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new ListenerFactory((byte) 22);
                 scope.updateRememberedValue(rememberedValue2);
             }
-            ValueCallback function12 = (ValueCallback) rememberedValue2;
+            Function1 function12 = (Function1) rememberedValue2;
             Object rememberedValue3 = scope.rememberedValue();
             if (rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new ListenerFactory((byte) 23);
                 scope.updateRememberedValue(rememberedValue3);
             }
-            ValueCallback function13 = (ValueCallback) rememberedValue3;
+            Function1 function13 = (Function1) rememberedValue3;
             Object rememberedValue4 = scope.rememberedValue();
             if (rememberedValue4 == emptyMarker) {
                 rememberedValue4 = new ListenerFactory((byte) 24);
                 scope.updateRememberedValue(rememberedValue4);
             }
-            ValueCallback function14 = (ValueCallback) rememberedValue4;
+            Function1 function14 = (Function1) rememberedValue4;
             // The route handler is rebuilt when str, i, content or the navController instance
             // changes. Otherwise the remembered handler keeps its captured values.
             boolean z2 = (bits & 0x70) == 32 | ((0xe000 & bits) == 16384 | scope.changedInstance(navController)) | (bits & 0x380) == 256;
@@ -677,7 +678,7 @@ public abstract class NavigationScaffold {
                 rememberedValue = new ListenerFactory((byte) 20);
                 scope.updateRememberedValue(rememberedValue);
             }
-            DerivedValue derived = Lists.rememberDerived(contract, (ValueCallback) rememberedValue, scope, 48);
+            DerivedValue derived = Lists.rememberDerived(contract, (Function1) rememberedValue, scope, 48);
             Iterable tasks = ((Map) Tree.rememberSelectedIndex((ObservableFlow) moduleSync.cacheSettings.flow, scope).getValue()).values();
             // True while any task is still running.
             boolean any = false;
