@@ -10,10 +10,10 @@ class LspStoreFacade(val app: LspStoreApp) {
      * StoreHandle.
      */
     val reloadFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 10)
-    val closeFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 11)
-    val saveFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 12)
-    val deleteFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 13)
-    val renameFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 14)
+    @JvmField val closeFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 11)
+    @JvmField val saveFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 12)
+    @JvmField val deleteFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 13)
+    @JvmField val renameFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 14)
     val lockFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 15)
     val unlockFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 16)
     val exportFlow = FlowHolder(((AppStores.of(app) as ComponentProvider).component as StoreHandle).dataFlow(), 17)

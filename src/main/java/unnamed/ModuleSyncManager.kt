@@ -13,13 +13,16 @@ import kotlinx.coroutines.launch
 class ModuleSyncManager(app: LspStoreApp) {
 
     val context: Context
-    val store: SettingsBox
+    /** The module store's last index source. */
+    val lastSource: SettingsBox
     @JvmField val settings: Settings
     val moduleFlow: SettingsFlow
     val cacheHolder: StateHolder
     @JvmField val indexRepo: ModuleIndexRepository
     val installedRepo: InstalledPackageRead
-    val facade: LspStoreFacade
+    /** The stored settings (theme, colours, onboarding and the rest), read by the screens as store. */
+    @JvmField val store: LspStoreFacade
+    val facade: LspStoreFacade get() = store
     val semaphore: Ticker
     @JvmField val pageStore: PageStore
     val stateHolder: StateHolder
@@ -46,15 +49,15 @@ class ModuleSyncManager(app: LspStoreApp) {
     init {
         context = app.applicationContext
         val json = buildJson { }
-        store = SettingsBox().apply { value = "" }
+        lastSource = SettingsBox().apply { value = "" }
         val api = lazy { createModuleApi(json) }
         settings = Settings(app)
         moduleFlow = settings.flow
         val httpClient = lazy { createHttpClient() }
         cacheHolder = StateHolder(NetworkCache(httpClient, app.cacheDir, json))
-        indexRepo = ModuleIndexRepository(app, ModuleStore(api, store), json)
+        indexRepo = ModuleIndexRepository(app, ModuleStore(api, lastSource), json)
         installedRepo = InstalledPackageRead(app, json)
-        facade = LspStoreFacade(app)
+        store = LspStoreFacade(app)
         semaphore = Ticker.create(3)
         val preferenceSource = PreferenceSource { preferences }
         pageStore = PageStore(app)
