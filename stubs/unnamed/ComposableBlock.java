@@ -13,9 +13,11 @@ import kotlin.jvm.functions.Function4;
 public final class ComposableBlock implements ComposableFunction2, ComposableContent2, ComposableContent3 {
     public final int key;
     public final boolean tracked;
-    private Object block;
+    public Object block;
+    /** The single reader scope of this lambda, when only one is tracked. */
+    public RestartScope scope;
     /** Restart scopes of the calls of this lambda, run again when the lambda is swapped. */
-    private final ArrayList<RestartScope> callers = new ArrayList<>();
+    public final ArrayList<RestartScope> scopes = new ArrayList<>();
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.key = key;
@@ -29,15 +31,15 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
             return;
         }
         this.block = newBlock;
-        callers.removeIf(scope -> scope.disposed);
-        for (RestartScope scope : new ArrayList<>(callers)) {
+        scopes.removeIf(scope -> scope.disposed);
+        for (RestartScope scope : new ArrayList<>(scopes)) {
             scope.invalidate();
         }
     }
 
     private void track(RestartScope scope) {
-        if (scope != null && !callers.contains(scope)) {
-            callers.add(scope);
+        if (scope != null && !scopes.contains(scope)) {
+            scopes.add(scope);
         }
     }
 
@@ -67,7 +69,7 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
         return result;
     }
 
-    /** The wrapped lambda (callers that accept several shapes look at its arity). */
+    /** The wrapped lambda (scopes that accept several shapes look at its arity). */
     public Object wrapped() {
         return block;
     }

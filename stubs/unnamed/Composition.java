@@ -53,6 +53,11 @@ public class Composition {
         recompose();
     }
 
+    /** RecomposeScopeOwner.invalidate(scope, instance): marks the scope for recomposition. */
+    public void invalidate(RestartScope scope, Object instance) {
+        scope.invalidate();
+    }
+
     void scheduleRecompose() {
         if (scheduled) {
             return;

@@ -18,4 +18,9 @@ public interface Converter extends ValueCallback {
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** The same call under the third name the code gives it. */
+    default Object convert(Object value) {
+        return invoke(value);
+    }
 }

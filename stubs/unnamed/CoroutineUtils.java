@@ -1,11 +1,22 @@
 package unnamed;
 
 /**
- * Stand-in for androidx.navigation's NavGraph.findStartDestination: the graph's start
+ * R8-merged holder. Stand-in for androidx.navigation's NavGraph.findStartDestination: the graph's start
  * destination, given as its route matcher (whose destination has the id).
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
+    }
+
+    /**
+     * kotlin's internal findNext of Regex.find: the next match at or after from, or null when the
+     * matcher finds none.
+     */
+    public static MatchResultHolder find(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        if (!matcher.find(from)) {
+            return null;
+        }
+        return new MatchResultHolder(matcher, input);
     }
 
     public static DestinationImpl resolve(NavGraph graph) {

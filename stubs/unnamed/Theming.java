@@ -9,6 +9,11 @@ public final class Theming {
     private Theming() {
     }
 
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints): a box's measure policy. */
+    public static BoxMeasurePolicy remember(AlignmentSpec alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static void showLoading(ComposableStep modifier, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;

@@ -22,14 +22,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.sequences.Sequence;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class Colors {
     public static final float CIRCLE_DEGREES;
     public static final float SWEEP_DEGREES;
-    public static ImageVector cachedIcon;
-    public static ImageVector cachedAltIcon;
-    public static ImageVector cachedFavoriteBorder;
+    public static VectorIcon cachedIcon;
+    public static VectorIcon cachedAltIcon;
+    public static VectorIcon cachedFavoriteBorder;
     public static final AlignmentBias ALIGN_START_BIAS;
     public static final AlignmentBias ALIGN_END_BIAS;
     public static final ShapeToken CORNER_SMALL_SHAPE;
@@ -45,10 +46,10 @@ public abstract class Colors {
     public static final ColorRole DISABLED_LABEL_COLOR;
     public static final float DISABLED_LABEL_OPACITY;
     public static final ColorRole PRIMARY_COLOR;
-    public static final StateLayer STATE_LAYER_6;
-    public static final StateLayer STATE_LAYER_7;
-    public static final StateLayer STATE_LAYER_8;
-    public static final StateLayer STATE_LAYER_23;
+    public static final ComposableBlock STATE_LAYER_6;
+    public static final ComposableBlock STATE_LAYER_7;
+    public static final ComposableBlock STATE_LAYER_8;
+    public static final ComposableBlock STATE_LAYER_23;
     public static final ColorRole ON_SURFACE_VARIANT_COLOR;
     public static final ColorRole FOCUS_COLOR;
     public static final ColorRole SURFACE_CONTAINER_HIGHEST_COLOR;
@@ -118,13 +119,13 @@ public abstract class Colors {
         DISABLED_LABEL_OPACITY = 0.38F;
         PRIMARY_COLOR = ColorRole.Primary;
         SurfaceLambda surfaceLambda = new SurfaceLambda((byte) 6);
-        STATE_LAYER_6 = new StateLayer(479797226, false, surfaceLambda);
+        STATE_LAYER_6 = new ComposableBlock(479797226, false, surfaceLambda);
         SurfaceLambda surfaceLambda2 = new SurfaceLambda((byte) 7);
-        STATE_LAYER_7 = new StateLayer(1679724095, false, surfaceLambda2);
+        STATE_LAYER_7 = new ComposableBlock(1679724095, false, surfaceLambda2);
         SurfaceLambda surfaceLambda3 = new SurfaceLambda((byte) 8);
-        STATE_LAYER_8 = new StateLayer(1282282614, false, surfaceLambda3);
+        STATE_LAYER_8 = new ComposableBlock(1282282614, false, surfaceLambda3);
         SurfaceLambda surfaceLambda4 = new SurfaceLambda((byte) 23);
-        STATE_LAYER_23 = new StateLayer(-1807933473, false, surfaceLambda4);
+        STATE_LAYER_23 = new ComposableBlock(-1807933473, false, surfaceLambda4);
         ON_SURFACE_VARIANT_COLOR = ColorRole.OnSurfaceVariant;
         FOCUS_COLOR = PRIMARY_COLOR;
         SURFACE_CONTAINER_HIGHEST_COLOR = ColorRole.SurfaceContainerHighest;
@@ -183,7 +184,7 @@ public abstract class Colors {
         return new DataHolder();
     }
 
-    public static final void RenderItems(PreferenceCard card, ComposableStep modifier, ContentInfo info, Converter keySelector, StateLayer content, ComposeScope scope, int flags) {
+    public static final void RenderItems(PreferenceCard card, ComposableStep modifier, ContentInfo info, Converter keySelector, ComposableBlock content, ComposeScope scope, int flags) {
         ContentHolder holder = card.content;
         scope.startRestartGroup(-1877370462);
         int changed;
@@ -208,7 +209,7 @@ public abstract class Colors {
         // when bit 0 is clear and every slot reports unchanged; only then may the body be skipped.
         if (scope.shouldExecute(changed2 & 1, (changed2 & 0x2493) != 9362)) {
             Object rememberedSelector = scope.rememberedValue();
-            EmptySentinel empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             // This branch always keys items with the remembered ReadOp.IDENTITY. The keySelector
             // argument is only handed on to the restart updater through keySelector2.
             if (rememberedSelector == empty) {
@@ -237,9 +238,9 @@ public abstract class Colors {
             // Once the current value has caught up with the selected one, the list is reduced
             // through the ContentLambda and the stale table entries are pruned. This is skipped
             // when the list already holds just the selected value.
-            if (ValueChecks.isSameValue(holder.current(), selectedItem.getValue())) {
+            if (Icons3.areEqual(holder.current(), selectedItem.getValue())) {
                 scope.startReplaceGroup(321145192);
-                if (preservedItems.size() == 1 && ValueChecks.isSameValue(preservedItems.get(0), selectedItem.getValue())) {
+                if (preservedItems.size() == 1 && Icons3.areEqual(preservedItems.get(0), selectedItem.getValue())) {
                     scope.startReplaceGroup(316295552);
                 } else {
                     scope.startReplaceGroup(321279546);
@@ -274,7 +275,7 @@ public abstract class Colors {
                         index = -1;
                         break;
                     }
-                    if (ValueChecks.isSameValue(keySelector2.convert(cursor.next()), keySelector2.convert(selectedItem.getValue()))) {
+                    if (Icons3.areEqual(keySelector2.convert(cursor.next()), keySelector2.convert(selectedItem.getValue()))) {
                         break;
                     }
                     index++;
@@ -294,11 +295,11 @@ public abstract class Colors {
                 scope.startReplaceGroup(316295552);
             }
             scope.endGroup(false);
-            BoxPolicy composed = Theming.remember(UniversalPolicy.TOP_START, false);
+            BoxMeasurePolicy composed = Theming.remember(UniversalPolicy.TOP_START, false);
             int keyHash = Long.hashCode(scope.compositeKeyHash);
-            LocalsMap locals = scope.currentLocals();
-            ComposableStep layout = MathUtil.buildLayout(scope, modifier);
-            Platform.INSTANCE.getClass();
+            LocalMap locals = scope.currentLocals();
+            ComposableStep layout = MathUtil.getMaterializedModifier(scope, modifier);
+            Platform.companion.getClass();
             NodeFactory factory = Defaults.primaryTextStyle;
             scope.startNode();
             // The node is created only on first insertion; later passes reuse it and only refresh
@@ -308,11 +309,11 @@ public abstract class Colors {
             } else {
                 scope.useNode();
             }
-            Updater.setParam(scope, Defaults.primaryShape, composed);
-            Updater.setParam(scope, Defaults.secondaryShape, locals);
-            Updater.setIntParam(scope, keyHash, Defaults.cardShape);
-            Updater.checkNode(scope, Defaults.nodeShape);
-            Updater.setParam(scope, Defaults.dialogShape, layout);
+            Layouts.update(scope, Defaults.tertiaryShape, composed);
+            Layouts.update(scope, Defaults.secondaryShape, locals);
+            Layouts.setHash(scope, keyHash, Defaults.cardShape);
+            Layouts.setUpdate(scope, Defaults.dialogShape);
+            Layouts.update(scope, Defaults.primaryShape, layout);
             scope.startReplaceGroup(-1312707512);
             int listCount = preservedItems.size();
             for (int listItemIndex = 0; listItemIndex < listCount; listItemIndex++) {
@@ -343,11 +344,11 @@ public abstract class Colors {
         // stores the arguments and the original flags so the call can be replayed.
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new BlockUpdate(card, modifier, info, keySelector2, content, flags);
+            restartScope.block = new BlockUpdate(card, modifier, info, keySelector2, content, flags);
         }
     }
 
-    public static final void CrossfadeContent(Boolean condition, ComposableStep modifier, ContentInfo info, String label, StateLayer content, ComposeScope scope, int flags) {
+    public static final void CrossfadeContent(Boolean condition, ComposableStep modifier, ContentInfo info, String label, ComposableBlock content, ComposeScope scope, int flags) {
         scope.startRestartGroup(-513216493);
         int changed = flags | (scope.changed(condition) ? 4 : 2) | 0x30 | (scope.changedInstance(info) ? 256 : 128) | 0xc00;
         ComposableStep modifier2;
@@ -356,7 +357,7 @@ public abstract class Colors {
             // The label argument is not used in this branch; "Crossfade" is passed as a constant,
             // with its slot marked static by 0x30.
             PreferenceCard card = Transitions.createCallbacks(condition, "Crossfade", scope, changed & 0xe | 0x30);
-            Dimensions empty = Dimensions.EMPTY;
+            Dimensions empty = Dimensions.IDENTITY;
             // 0xe3f0 keeps the slots for modifier, info and content, and drops slot 0: condition
             // is not the card, so RenderItems compares the card itself.
             RenderItems(card, empty, info, null, content, scope, changed & 0xe3f0);
@@ -369,7 +370,7 @@ public abstract class Colors {
         }
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new StringUpdate(condition, modifier2, info, contentKey, content, flags);
+            restartScope.block = new StringUpdate(condition, modifier2, info, contentKey, content, flags);
         }
     }
 
@@ -401,7 +402,7 @@ public abstract class Colors {
         }
         int changed2 = (0x30000 & flags) == 0 ? changed | (scope.changedInstance(contentDescription) ? 131072 : 65536) : changed;
         if (scope.shouldExecute(changed2 & 1, (0x12493 & changed2) != 74898)) {
-            Context context = (Context) scope.consume(Locals.CONTEXT);
+            Context context = (Context) scope.consume(AndroidLocals.LocalContext);
             String closeLabel = StringResources.string(2131492945, scope);
             InstalledModule installed = module.installed;
             String tag;
@@ -419,7 +420,7 @@ public abstract class Colors {
         }
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new InfoUpdate(module, fallbackTag, greetingDetail, shareText, onDismissRequest, contentDescription, flags);
+            restartScope.block = new InfoUpdate(module, fallbackTag, greetingDetail, shareText, onDismissRequest, contentDescription, flags);
         }
     }
 
@@ -443,7 +444,7 @@ public abstract class Colors {
                 scope.skipToGroupEnd();
             }
             scope.endDefaults();
-            ComposableStep sized = SizeModifiers.height(modifier.andThen(SizeModifiers.FILL_WIDTH), elevation);
+            ComposableStep sized = SizeModifiers.height(modifier.andThen(SizeModifiers.fillMaxWidth), elevation);
             int elevationChanged = (changed & 0x70) == 32 ? 1 : 0;
             // & binds tighter than ^. The lambda is rebuilt when elevation's slot says changed, or
             // shadowColor's slot says changed, or shadowColor's slot is uncertain and
@@ -460,7 +461,7 @@ public abstract class Colors {
         }
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new ModifierLambda(modifier, elevation, shadowColor, flags);
+            restartScope.block = new ModifierLambda(modifier, elevation, shadowColor, flags);
         }
     }
 
@@ -471,15 +472,15 @@ public abstract class Colors {
         if (scope.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             scope.startDefaults();
             // Unless bit 0 of flags is set and the defaults are still valid, the passed modifier
-            // and elevation are always replaced by Elevations.DEFAULT and Dimensions.EMPTY.
+            // and elevation are always replaced by Elevations.DEFAULT and Dimensions.IDENTITY.
             if ((flags & 1) != 0 && !scope.getDefaultsInvalid()) {
                 scope.skipToGroupEnd();
             } else {
                 elevation = Elevations.DEFAULT;
-                modifier = Dimensions.EMPTY;
+                modifier = Dimensions.IDENTITY;
             }
             scope.endDefaults();
-            ComposableStep sized = SizeModifiers.width(modifier.andThen(SizeModifiers.FILL_HEIGHT), elevation);
+            ComposableStep sized = SizeModifiers.width(modifier.andThen(SizeModifiers.fillMaxHeight), elevation);
             // Same rule as in DropShadow, but limited to the shadowColor slot.
             int invalid = ((changed & 0x380 ^ 0x180) <= 256 || !scope.changed(shadowColor)) && (changed & 0x180) != 256 ? 0 : 1;
             Object it = scope.rememberedValue();
@@ -494,7 +495,7 @@ public abstract class Colors {
         ComposableStep modifier2 = modifier;
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updater = new ColorLambdaB(modifier2, elevation, shadowColor, flags);
+            restartScope.block = new ColorLambdaB(modifier2, elevation, shadowColor, flags);
         }
     }
 
@@ -587,7 +588,7 @@ public abstract class Colors {
         MatchResultHolder match = CoroutineUtils.find(matcher, 0, text);
         if (match != null) {
             String digits = match.matcher.group();
-            return StringPrefixUtil.parseRadix(digits, 10);
+            return StringPrefixUtil.toIntOrNull(digits, 10);
         }
         return null;
     }
@@ -612,39 +613,39 @@ public abstract class Colors {
         return String.format(locale, "%.0f KB", size / 1024.0);
     }
 
-    public static final ImageVector getFavoriteBorder() {
+    public static final VectorIcon getFavoriteBorder() {
         // This is an unsynchronized lazy cache. Concurrent first calls may each build a vector,
         // and the last assignment is kept.
-        ImageVector cached = Colors.cachedFavoriteBorder;
+        VectorIcon cached = Colors.cachedFavoriteBorder;
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.DEFAULT_FILL;
-        SolidBrush fill = new SolidBrush(BasicColors.BLACK);
-        PathCommands path = new PathCommands((byte) 2);
+        VectorIconBuilder builder = new VectorIconBuilder("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorPaths.defaultFillType;
+        SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+        IconPathBuilder path = new IconPathBuilder((byte) 2);
         path.moveTo(16.5F, 3.0F);
-        path.relativeCurveTo(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
+        path.curveToRelative(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
         path.curveTo(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
         path.curveTo(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
-        path.relativeCurveTo(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
+        path.curveToRelative(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
         path.lineTo(12.0F, 21.35F);
-        path.relativeLineTo(1.45F, -1.32F);
+        path.lineToRelative(1.45F, -1.32F);
         path.curveTo(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
         path.curveTo(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
         path.close();
         path.moveTo(12.1F, 18.55F);
-        path.relativeLineTo(-0.1F, 0.1F);
-        path.relativeLineTo(-0.1F, -0.1F);
+        path.lineToRelative(-0.1F, 0.1F);
+        path.lineToRelative(-0.1F, -0.1F);
         path.curveTo(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
         path.curveTo(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
-        path.relativeCurveTo(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
-        path.relativeHorizontalLineTo(1.87F);
+        path.curveToRelative(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
+        path.horizontalLineToRelative(1.87F);
         path.curveTo(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
-        path.relativeCurveTo(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
-        path.relativeCurveTo(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
+        path.curveToRelative(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
+        path.curveToRelative(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+        VectorIconBuilder.addPath(builder, path.nodes, fill);
         return Colors.cachedFavoriteBorder = builder.build();
     }
 
@@ -709,7 +710,7 @@ public abstract class Colors {
      */
     public static final Integer levelForVersion(String version) {
         Integer baseLevel = 93;
-        ValuePair parsed = parseMajorMinor(version);
+        KeyValue parsed = parseMajorMinor(version);
         if (parsed == null) {
             return null;
         }
@@ -732,11 +733,11 @@ public abstract class Colors {
         MapBuilder builder = new MapBuilder();
         // MULTILINE makes ^ and $ match at each line. The key is non-empty and matched lazily, and
         // the value may be empty, as in "[key]: []".
-        MatchSequence matches = RegexPattern.findAll(new RegexPattern("^\\[(.+?)]:\\s\\[(.*)]$", RegexFlag.MULTILINE), text);
+        Sequence matches = Pattern2.findAll(new Pattern2("^\\[(.+?)]:\\s\\[(.*)]$", MatchOption.MULTILINE), text);
         MatchIterator iterator = new MatchIterator(matches);
         while (iterator.hasNext()) {
             MatchResultHolder match = (MatchResultHolder) iterator.next();
-            builder.put(((MatchGroups) match.groups()).get(1), ((MatchGroups) match.groups()).get(2));
+            builder.put(((GroupValues) match.groups()).get(1), ((GroupValues) match.groups()).get(2));
         }
         return builder.build();
     }
@@ -745,17 +746,17 @@ public abstract class Colors {
      * Only the first "digits.digits" run counts, so "v1.10-rc2" gives (1, 10). If either group
      * fails to parse, the result is null.
      */
-    public static final ValuePair parseMajorMinor(String version) {
+    public static final KeyValue parseMajorMinor(String version) {
         if (version != null && !StringUtil.isBlank(version)) {
             Pattern pattern = Pattern.compile("(\\d+)\\.(\\d+)");
             Matcher matcher = pattern.matcher(version);
             MatchResultHolder match = CoroutineUtils.find(matcher, 0, version);
             if (match != null) {
-                Integer major = StringPrefixUtil.parseIntOrNull((String) ((MatchGroups) match.groups()).get(1));
+                Integer major = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) match.groups()).get(1));
                 if (major != null) {
-                    Integer minor = StringPrefixUtil.parseIntOrNull((String) ((MatchGroups) match.groups()).get(2));
+                    Integer minor = StringPrefixUtil.parseIntOrNull((String) ((GroupValues) match.groups()).get(2));
                     if (minor != null) {
-                        return new ValuePair(major, minor);
+                        return new KeyValue(major, minor);
                     }
                 }
             }
@@ -771,7 +772,7 @@ public abstract class Colors {
     public static final OsVersion detectOsVersion(Map map) {
         String incremental = Build.VERSION.INCREMENTAL;
         String hyperOs = (String) map.get("ro.mi.os.version.name");
-        OsBrand hyperOsBrand = OsBrand.HYPEROS;
+        RomVendor hyperOsBrand = RomVendor.HYPEROS;
         if (hyperOs != null) {
             Number number = firstNumber(hyperOs);
             if (number != null) {
@@ -784,7 +785,7 @@ public abstract class Colors {
             Number number = firstNumber(miui);
             if (number != null) {
                 int version = number.intValue();
-                return new OsVersion(OsBrand.MIUI, version);
+                return new OsVersion(RomVendor.MIUI, version);
             }
         }
         String oneUi = (String) map.get("ro.build.version.oneui");
@@ -800,7 +801,7 @@ public abstract class Colors {
                         continue;
                     }
                 } else if (digits.length() >= 5) {
-                    Integer parsed = StringPrefixUtil.parseRadix(digits, 10);
+                    Integer parsed = StringPrefixUtil.toIntOrNull(digits, 10);
                     if (parsed != null) {
                         number = parsed.intValue() / 10000;
                         break;
@@ -815,7 +816,7 @@ public abstract class Colors {
             }
             if (number != null) {
                 int version = number.intValue();
-                return new OsVersion(OsBrand.ONEUI, version);
+                return new OsVersion(RomVendor.ONEUI, version);
             }
         }
         String colorOs = (String) map.get("ro.build.version.oplusrom");
@@ -823,7 +824,7 @@ public abstract class Colors {
             Number number = firstNumber(colorOs);
             if (number != null) {
                 int version = number.intValue();
-                return new OsVersion(OsBrand.COLOROS, version);
+                return new OsVersion(RomVendor.COLOROS, version);
             }
         }
         String originOs = (String) map.get("ro.vivo.os.version");
@@ -831,7 +832,7 @@ public abstract class Colors {
             Number number = firstNumber(originOs);
             if (number != null) {
                 int version = number.intValue();
-                return new OsVersion(OsBrand.ORIGINOS, version);
+                return new OsVersion(RomVendor.ORIGINOS, version);
             }
         }
         // Matches "OS" followed by digits where "OS" is not preceded by a letter or digit. For
@@ -841,9 +842,9 @@ public abstract class Colors {
             Matcher matcher = pattern.matcher(incremental);
             MatchResultHolder match = CoroutineUtils.find(matcher, 0, incremental);
             if (match != null) {
-                String num = (String) ((MatchGroups) match.groups()).get(2);
+                String num = (String) ((GroupValues) match.groups()).get(2);
                 if (num != null) {
-                    Number number = StringPrefixUtil.parseRadix(num, 10);
+                    Number number = StringPrefixUtil.toIntOrNull(num, 10);
                     if (number != null) {
                         int version = number.intValue();
                         return new OsVersion(hyperOsBrand, version);
@@ -855,18 +856,18 @@ public abstract class Colors {
     }
 
     /**
-     * Returns one StateLayer per call site. When the block differs from the stored one, the block
+     * Returns one ComposableBlock per call site. When the block differs from the stored one, the block
      * is swapped in place rather than a new layer being made.
      */
-    public static final StateLayer rememberStateLayer(int key, ComposeBuilder block, ComposeScope scope) {
+    public static final ComposableBlock rememberStateLayer(int key, Object block, ComposeScope scope) {
         Object remembered = scope.rememberedValue();
-        EmptySentinel empty = ComposerSentinels.EMPTY;
+        EmptyMarker empty = ComposerSentinels.EMPTY;
         if (remembered == empty) {
-            remembered = new StateLayer(key, true, block);
+            remembered = new ComposableBlock(key, true, block);
             scope.updateRememberedValue(remembered);
         }
-        StateLayer layer = (StateLayer) remembered;
-        if (!ValueChecks.isSameValue(layer.block, block)) {
+        ComposableBlock layer = (ComposableBlock) remembered;
+        if (!Icons3.areEqual(layer.block, block)) {
             Object previous = layer.block;
             boolean wasNull = previous == null;
             layer.block = block;
@@ -876,7 +877,7 @@ public abstract class Colors {
             if (!wasNull && layer.tracked) {
                 RestartScope restartScope = layer.scope;
                 if (restartScope != null) {
-                    ScopeOwner owner = restartScope.owner;
+                    Composition owner = restartScope.composition;
                     if (owner != null) {
                         owner.invalidate(restartScope, null);
                     }
@@ -887,7 +888,7 @@ public abstract class Colors {
                     int size = scopes.size();
                     for (int index = 0; index < size; index++) {
                         RestartScope tracked = (RestartScope) scopes.get(index);
-                        ScopeOwner owner = tracked.owner;
+                        Composition owner = tracked.composition;
                         if (owner != null) {
                             owner.invalidate(tracked, null);
                         }
