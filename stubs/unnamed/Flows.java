@@ -11,4 +11,7 @@ public final class Flows {
     public static int changedFlags(int flags) {
         return ImageResources.updateChangedFlags(flags);
     }
+
+    /** Cache of the Filled.Share icon, built by the first screen that shows it. */
+    public static VectorIcon shareIcon;
 }

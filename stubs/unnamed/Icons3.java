@@ -42,4 +42,36 @@ public final class Icons3 {
     public static boolean sameRoute(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    private static VectorIcon hiddenIcon;
+
+    /**
+     * Stand-in for Android Compose material3's DropdownMenuItem as the menus call it: a clickable
+     * row (none without onClick) at least 48 dp high showing the leading icon's name and the text.
+     * Colour, enabled state and padding arguments are not modelled; a row without onClick is
+     * shown disabled.
+     */
+    public static void menuItem(VectorIcon icon, String text, long color, boolean unused, float elevation, boolean unused2,
+            int maxLines, Clock onClick, ComposeScope composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1564312236);
+        ComposableStep row = onClick == null ? Dimensions.IDENTITY : ComposeNodes.clickable(Dimensions.IDENTITY, true, onClick);
+        row = row.andThen(SizeModifiers.fillMaxWidth).andThen(new SizeElement(-1, -1, 48, -1, 0f, 0f)).andThen(new PaddingElement(12, 0, 12, 0));
+        ComposeNodes.layout(composer, row, new RowColumnPolicy(true, Arrangements.start, new AlignmentSpec.Bias(0f, 0f), 1f), (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            if (icon != null) {
+                ComposeNodes.text(inner, ComposeNodes.contentDescription(Dimensions.IDENTITY, icon.name), "");
+            }
+            ComposeNodes.text(inner, Dimensions.IDENTITY, text);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+
+    /** Stand-in for material-icons' Outlined.VisibilityOff (its name only; this host draws no paths). */
+    public static VectorIcon hideIcon() {
+        if (hiddenIcon == null) {
+            hiddenIcon = new VectorIconBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return hiddenIcon;
+    }
 }

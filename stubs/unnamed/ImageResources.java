@@ -33,4 +33,14 @@ public final class ImageResources {
         }
         return confirmed != null && confirmed.matches(installed) && name != null && !name.equals(confirmed.version);
     }
+
+    private static VectorIcon visibleIcon;
+
+    /** Stand-in for material-icons' Outlined.Visibility (its name only; this host draws no paths). */
+    public static VectorIcon restoreIcon() {
+        if (visibleIcon == null) {
+            visibleIcon = new VectorIconBuilder("Outlined.Visibility", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return visibleIcon;
+    }
 }

@@ -59,4 +59,14 @@ public final class Layouts {
             composer.apply(kotlin.Unit.INSTANCE, setter);
         }
     }
+
+    private static VectorIcon openInNewIcon;
+
+    /** Stand-in for material-icons' Filled.OpenInNew (its name only; this host draws no paths). */
+    public static VectorIcon detailIcon() {
+        if (openInNewIcon == null) {
+            openInNewIcon = new VectorIconBuilder("Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return openInNewIcon;
+    }
 }

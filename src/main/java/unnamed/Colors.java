@@ -406,8 +406,9 @@ public abstract class Colors {
             String closeLabel = StringResources.string(2131492945, scope);
             InstalledModule installed = module.installed;
             String tag;
-            // The fallback tag is used when the module is not installed or has no installed tag.
-            if (installed == null || (tag = installed.installedTag) == null) {
+            // The tag is the installed package name, which the open-app and app-info rows act on.
+            // The fallback tag is used when the module is not installed or has no package name.
+            if (installed == null || (tag = installed.name) == null) {
                 tag = fallbackTag;
             }
             // Shifting right by 6 moves greetingDetail's slot (bits 7 to 9) into slot 0 (bits 1 to

@@ -22,11 +22,6 @@ public final class InstalledModule {
     public final String description;
     public final List scope;
     public final long lastUpdateTime;
-    /**
-     * The release tag this module was installed from, when the app knows it. It is not part of the
-     * stored form, so a module read from a scan or from storage has none (null).
-     */
-    public String installedTag;
 
     public InstalledModule(String name, String label, String versionName, long versionCode, String abi,
             boolean usesLibxposed, String description, List scope, long lastUpdateTime) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Menu body of a module's detail sheet. Each row's click handler is remembered and rebuilt only
@@ -43,11 +44,11 @@ public final class ShareInfoContent implements ComposableContent2 {
 
         // The column is full width and scrolls vertically, so a long list of rows does not get
         // clipped inside the sheet.
-        ComposableStep layoutModifier = PaddingModifiers.padding(Modifiers.verticalScroll(SizeModifiers.FILL_WIDTH, Modifiers.rememberScroll(composer), true), 0.0f, 8.0f, 1);
-        LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, UniversalPolicy.START, composer, 0);
+        ComposableStep layoutModifier = PaddingModifiers.padding(ScrollState.verticalScroll(SizeModifiers.fillMaxWidth, ScrollState.remember(composer), true), 0.0f, 8.0f, 1);
+        LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.start, UniversalPolicy.START, composer, 0);
         int hashCodeValue = Long.hashCode(composer.compoundKeyHash);
-        LocalsMap locals = composer.currentLocals();
-        ComposableStep composeStep = MathUtil.materialize(composer, layoutModifier);
+        LocalMap locals = composer.currentLocals();
+        ComposableStep composeStep = MathUtil.getMaterializedModifier(composer, layoutModifier);
         Platform.companion.getClass();
         ChildKey key = Defaults.primaryTextStyle;
         // Starts the column's node: it is created on first composition and reused after that. The
@@ -61,13 +62,13 @@ public final class ShareInfoContent implements ComposableContent2 {
         }
         Layouts.set(composer, Defaults.tertiaryShape, policy);
         Layouts.set(composer, Defaults.secondaryShape, locals);
-        Layouts.setCompositeHash(composer, hashCodeValue, Defaults.cardShape);
-        Layouts.runUpdate(composer, Defaults.dialogShape);
+        Layouts.setCompositeKeyHash(composer, hashCodeValue, Defaults.cardShape);
+        Layouts.setUpdate(composer, Defaults.dialogShape);
         Layouts.set(composer, Defaults.primaryShape, composeStep);
 
         boolean isFavourite = info.isFavourite;
         boolean isModuleIgnored = info.isModuleIgnored;
-        ImageVector iconFavorite = isFavourite ? SelectionIcons.selectedIcon() : ComposeUtils.unselectedIcon();
+        VectorIcon iconFavorite = isFavourite ? SelectionIcons.selectedIcon() : Colors.getFavoriteBorder();
         String descFavorite = StringResources.get(info.isFavourite ? 2131493062 : 2131493146, composer);
         // Non-short-circuit "|" makes every changed() call run on each composition. Each call
         // reads its own slot, so skipping one with "||" would shift the slots that follow.
@@ -75,21 +76,21 @@ public final class ShareInfoContent implements ComposableContent2 {
         Object nextShare = composer.rememberedValue();
         // EMPTY means nothing has been remembered in this slot yet, which is the case on the first
         // composition.
-        if (hasShare || nextShare == ComposeScopeCompanion.EMPTY) {
+        if (hasShare || nextShare == ComposerSentinels.EMPTY) {
             nextShare = new ClickPairLambda(onShare, onDismiss, (byte) 0);
             composer.updateRememberedValue(nextShare);
         }
         Icons3.menuItem(iconFavorite, descFavorite, 0L, false, 0.0f, false, 0, (Clock) nextShare, composer, 0, 124);
 
         // Cached "Filled.Share" vector, built on first use
-        ImageVector iconShare = Flows.shareIcon;
+        VectorIcon iconShare = Flows.shareIcon;
         // The vector is held in a static field, so it is built once and then shared by every
         // composition and instance.
         if (iconShare == null) {
-            ImageVectorBuilder builderShare = new ImageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = ResourceIds.defaultFillType;
-            SolidColor fill = new SolidColor(Color2.BLACK);
-            PathCommands shareBuilder = new PathCommands((byte) 2);
+            VectorIconBuilder builderShare = new VectorIconBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorPaths.defaultFillType;
+            SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+            IconPathBuilder shareBuilder = new IconPathBuilder((byte) 2);
             shareBuilder.moveTo(18.0f, 16.08f);
             shareBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
             shareBuilder.lineTo(8.91f, 12.7f);
@@ -112,7 +113,7 @@ public final class ShareInfoContent implements ComposableContent2 {
             shareBuilder.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
             shareBuilder.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
             shareBuilder.close();
-            ImageVectorBuilder.addPath(builderShare, shareBuilder.nodes, fill);
+            VectorIconBuilder.addPath(builderShare, shareBuilder.nodes, fill);
             iconShare = builderShare.build();
             Flows.shareIcon = iconShare;
         }
@@ -121,8 +122,8 @@ public final class ShareInfoContent implements ComposableContent2 {
         // changes so it never shares a stale link.
         boolean hasShare2 = composer.changed(onShare) | composer.changedInstance(info) | composer.changedInstance(context) | composer.changed(link);
         Object nextShare2 = composer.rememberedValue();
-        if (hasShare2 || nextShare2 == ComposeScopeCompanion.EMPTY) {
-            nextShare2 = new ContextClickLambda(onShare, info, context, link, (byte) 2);
+        if (hasShare2 || nextShare2 == ComposerSentinels.EMPTY) {
+            nextShare2 = new DispatchTask(onShare, info, context, link, (byte) 2);
             composer.updateRememberedValue(nextShare2);
         }
         Icons3.menuItem(iconShare, descShare, 0L, false, 0.0f, false, 0, (Clock) nextShare2, composer, 0, 124);
@@ -135,9 +136,9 @@ public final class ShareInfoContent implements ComposableContent2 {
             composer.end(false);
         } else {
             composer.startReplaceGroup(2141490321);
-            ImageVector iconIgnore = Icons3.hideIcon();
+            VectorIcon iconIgnore = Icons3.hideIcon();
             // Keywords are joined with ", ". For example, ["ads", "beta"] becomes "ads, beta".
-            String descIgnore = StringResources.format(2131492921, new Object[]{JoinUtils.joinToString(info.hiddenByKeywords, ", ", null, null, null, 62)}, composer);
+            String descIgnore = StringResources.stringResourceWithArgs(2131492921, new Object[]{JoinUtils.joinToString(info.hiddenByKeywords, ", ", null, null, null, 62)}, composer);
             Palette palette = (Palette) composer.consume(PaletteKey.LOCAL);
             // No click handler is passed and the text uses the muted colour, so this row only
             // shows which keywords hide the module.
@@ -147,11 +148,11 @@ public final class ShareInfoContent implements ComposableContent2 {
 
         // The icon and label flip with isModuleIgnored, so the same row hides the module or
         // restores it.
-        ImageVector iconToggle = isModuleIgnored ? ImageResources.restoreIcon() : Icons3.hideIcon();
+        VectorIcon iconToggle = isModuleIgnored ? ImageResources.restoreIcon() : Icons3.hideIcon();
         String descToggle = StringResources.get(isModuleIgnored ? 2131492955 : 2131492922, composer);
         boolean hasShare3 = composer.changed(onShare) | composer.changed(onAction) | composer.changedInstance(info);
         Object nextShare3 = composer.rememberedValue();
-        if (hasShare3 || nextShare3 == ComposeScopeCompanion.EMPTY) {
+        if (hasShare3 || nextShare3 == ComposerSentinels.EMPTY) {
             nextShare3 = new ContentLambda(onShare, onAction, info, (byte) 4);
             composer.updateRememberedValue(nextShare3);
         }
@@ -163,24 +164,24 @@ public final class ShareInfoContent implements ComposableContent2 {
             composer.end(false);
         } else {
             composer.startReplaceGroup(2142426676);
-            ImageVector iconInfo = Layouts.detailIcon();
+            VectorIcon iconInfo = Layouts.detailIcon();
             String descInfo = StringResources.get(2131492936, composer);
             boolean hasShare4 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
             Object nextShare4 = composer.rememberedValue();
-            if (hasShare4 || nextShare4 == ComposeScopeCompanion.EMPTY) {
+            if (hasShare4 || nextShare4 == ComposerSentinels.EMPTY) {
                 nextShare4 = new LabelClickLambda(onShare, context, label, (byte) 0);
                 composer.updateRememberedValue(nextShare4);
             }
             Icons3.menuItem(iconInfo, descInfo, 0L, false, 0.0f, false, 0, (Clock) nextShare4, composer, 0, 124);
 
             // Cached "Outlined.Info" vector, built on first use
-            ImageVector iconQuestion = InfoIconCache.icon;
+            VectorIcon iconQuestion = InfoIconCache.icon;
             // Same static caching as the share icon: built on first use, then reused.
             if (iconQuestion == null) {
-                ImageVectorBuilder builderQuestion = new ImageVectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = ResourceIds.defaultFillType;
-                SolidColor fill = new SolidColor(Color2.BLACK);
-                PathCommands questionBuilder = new PathCommands((byte) 2);
+                VectorIconBuilder builderQuestion = new VectorIconBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorPaths.defaultFillType;
+                SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+                IconPathBuilder questionBuilder = new IconPathBuilder((byte) 2);
                 questionBuilder.moveTo(11.0f, 7.0f);
                 questionBuilder.horizontalLineToRelative(2.0f);
                 questionBuilder.verticalLineToRelative(2.0f);
@@ -203,7 +204,7 @@ public final class ShareInfoContent implements ComposableContent2 {
                 questionBuilder.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
                 questionBuilder.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
                 questionBuilder.close();
-                ImageVectorBuilder.addPath(builderQuestion, questionBuilder.nodes, fill);
+                VectorIconBuilder.addPath(builderQuestion, questionBuilder.nodes, fill);
                 iconQuestion = builderQuestion.build();
                 InfoIconCache.icon = iconQuestion;
             }
@@ -212,20 +213,20 @@ public final class ShareInfoContent implements ComposableContent2 {
             // action. Each row keeps its own remembered slot.
             boolean hasShare5 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
             Object nextShare5 = composer.rememberedValue();
-            if (hasShare5 || nextShare5 == ComposeScopeCompanion.EMPTY) {
+            if (hasShare5 || nextShare5 == ComposerSentinels.EMPTY) {
                 nextShare5 = new LabelClickLambda(onShare, context, label, (byte) 1);
                 composer.updateRememberedValue(nextShare5);
             }
             Icons3.menuItem(iconQuestion, descQuestion, 0L, false, 0.0f, false, 0, (Clock) nextShare5, composer, 0, 124);
 
-            ImageVector iconLink = ActionIcons.dangerIcon();
+            VectorIcon iconLink = ActionIcons.dangerIcon();
             String descLink = StringResources.get(2131492956, composer);
             // The danger colour is read from the current Palette each composition, so a theme
             // change recolours this row.
             long colorLink = ((Palette) composer.consume(PaletteKey.LOCAL)).dangerColor;
             boolean hasShare6 = composer.changed(onShare) | composer.changed(onCopy);
             Object nextShare6 = composer.rememberedValue();
-            if (hasShare6 || nextShare6 == ComposeScopeCompanion.EMPTY) {
+            if (hasShare6 || nextShare6 == ComposerSentinels.EMPTY) {
                 nextShare6 = new ClickPairLambda(onShare, onCopy, (byte) 1);
                 composer.updateRememberedValue(nextShare6);
             }
