@@ -87,4 +87,9 @@ public final class ComposableBlock implements ComposableFunction2, ComposableCon
         }
         return result;
     }
+
+    /** invoke(receiver, composer, changed) under the name a slot's caller gives it. */
+    public Object render(Object receiver, Object composer, Object changed) {
+        return invoke(receiver, composer, changed);
+    }
 }

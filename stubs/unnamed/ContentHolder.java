@@ -15,4 +15,9 @@ public final class ContentHolder {
     void set(Object value) {
         this.value = value;
     }
+
+    /** The same current state under the name the transition's child reads. */
+    public Object currentValue() {
+        return value;
+    }
 }

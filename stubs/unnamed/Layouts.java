@@ -69,4 +69,18 @@ public final class Layouts {
         }
         return openInNewIcon;
     }
+
+    /** Snapshot.current as the code reads it: none, this host keeps one global state world. */
+    public static Snapshot currentSnapshot() {
+        return null;
+    }
+
+    /** Snapshot.makeCurrent: with no snapshots, the previous one (none) stays. */
+    public static Snapshot enterSnapshot(Snapshot snapshot) {
+        return null;
+    }
+
+    /** Snapshot.restoreCurrent: nothing to restore with no snapshots. */
+    public static void exitSnapshot(Snapshot snapshot, Snapshot previous, Converter observer) {
+    }
 }

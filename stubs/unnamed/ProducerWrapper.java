@@ -12,4 +12,9 @@ public final class ProducerWrapper {
         this.calculation = calculation;
         this.policy = policy;
     }
+
+    /** The state's value: the calculation run now (this host keeps no cache of it). */
+    public Object getValue() {
+        return calculation.invoke();
+    }
 }

@@ -16,4 +16,20 @@ public final class Transitions {
         transition.animateTo(targetState);
         return transition;
     }
+
+    /**
+     * Transition.animateValue(initial, target, spec, converter): one animated value per call site,
+     * at the target at once (no animation clock here).
+     */
+    public static TransitionState createAnimation(PreferenceCard transition, Object initialValue, Object targetValue, ContentInfo spec,
+            TypeConverter converter, ComposeScope composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new TransitionState(initialValue);
+            composer.updateRememberedValue(remembered);
+        }
+        TransitionState state = (TransitionState) remembered;
+        state.setValue(targetValue);
+        return state;
+    }
 }

@@ -21,4 +21,12 @@ public final class Tree {
     public static StateHolder2 rememberSelectedIndex(kotlinx.coroutines.flow.StateFlow flow, ComposeScope composer) {
         return ComposeEffects.collectAsState(flow, flow.getValue(), composer);
     }
+
+    /**
+     * Modifier.graphicsLayer(block): this host draws nothing, so the layer block (alpha, scale...)
+     * is not applied and the modifier is returned as it came.
+     */
+    public static ComposableStep layer(ComposableStep modifier, Converter block) {
+        return modifier;
+    }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * otherwise, animating between the two with the transition spec.
  */
 public final class AnimatedToggle extends LambdaBase implements ComposableFunction2 {
-    public final AnimationState owner;
-    public final TransitionConfig transition;
+    public final PreferenceCard owner;
+    public final ContentInfo transition;
     public final Object target;
-    public final ContentSlot content;
+    public final ComposableBlock content;
 
-    public AnimatedToggle(AnimationState owner, TransitionConfig transition, Object target, ContentSlot content) {
+    public AnimatedToggle(PreferenceCard owner, ContentInfo transition, Object target, ComposableBlock content) {
         super(2);
         this.owner = owner;
         this.transition = transition;
@@ -27,9 +27,9 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
         // skipToGroupEnd keeps the previous output.
         if (composable.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TypeConverter converter = Converters.FLOAT;
-            AnimationState owner = this.owner;
+            PreferenceCard owner = this.owner;
             boolean seeking = owner.isSeeking();
-            AnimationValue stateHolder = owner.stateHolder;
+            ContentHolder stateHolder = owner.stateHolder;
             EmptyMarker empty = ComposerSentinels.EMPTY;
             Object currentState;
             // When not seeking, the current state is read once per owner and remembered. While
@@ -79,7 +79,7 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
                 targetHolder = CacheUtils.wrapScope(new OwnerState(owner, (byte) 0));
                 composable.updateRememberedValue(targetHolder);
             }
-            Object targetState = ((StateHolderBox) targetHolder).getValue();
+            Object targetState = ((ProducerWrapper) targetHolder).getValue();
             composable.startGroup(1378811975);
             float targetAlpha = Equality.areEqual(targetState, target) ? 1.0F : hidden;
             composable.endGroup(false);
@@ -90,7 +90,7 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
                 segmentHolder = CacheUtils.wrapScope(new OwnerState(owner, (byte) 1));
                 composable.updateRememberedValue(segmentHolder);
             }
-            TransitionSegment segment = (TransitionSegment) ((StateHolderBox) segmentHolder).getValue();
+            TransitionSegment segment = (TransitionSegment) ((ProducerWrapper) segmentHolder).getValue();
             composable.startGroup(955869654);
             composable.endGroup(false);
             // Animates a float from the initial to the target alpha. A new animation state
@@ -103,11 +103,11 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
                 composable.updateRememberedValue(layerBlock);
             }
             Converter block = (Converter) layerBlock;
-            Modifier modifier = Tree.layer(Dimensions.BASE, block);
-            MeasurePolicy policy = Boxes.measurePolicy(UniversalPolicy.TOP_START, false);
+            ComposableStep modifier = Tree.layer(Dimensions.IDENTITY, block);
+            LayoutPolicy policy = Theming.remember(UniversalPolicy.TOP_START, false);
             int factoryID = Long.hashCode(composable.compoundKeyHash);
             LocalMap locals = composable.currentLocals();
-            Modifier materialized = MathUtil.materialize(composable, modifier);
+            ComposableStep materialized = MathUtil.getMaterializedModifier(composable, modifier);
             ChildKey factory = Defaults.primaryTextStyle;
             // The node is created while inserting and reused otherwise. The set calls must follow
             // before content renders, and endGroup(true) closes the node.
@@ -119,8 +119,8 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
             }
             Layouts.set(composable, Defaults.tertiaryShape, policy);
             Layouts.set(composable, Defaults.secondaryShape, locals);
-            Layouts.setCompositeHash(composable, factoryID, Defaults.cardShape);
-            Layouts.applyUpdate(composable, Defaults.dialogShape);
+            Layouts.setCompositeKeyHash(composable, factoryID, Defaults.cardShape);
+            Layouts.setUpdate(composable, Defaults.dialogShape);
             Layouts.set(composable, Defaults.primaryShape, materialized);
             // Content gets the target value and change flags of 0, so it recomposes on its own
             // inputs.
@@ -129,6 +129,6 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
         } else {
             composable.skipToGroupEnd();
         }
-        return Unit.a;
+        return UnitValue.INSTANCE;
     }
 }
