@@ -210,10 +210,11 @@ public abstract class Colors {
         if (scope.shouldExecute(changed2 & 1, (changed2 & 0x2493) != 9362)) {
             Object rememberedSelector = scope.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
-            // This branch always keys items with the remembered ReadOp.IDENTITY. The keySelector
-            // argument is only handed on to the restart updater through keySelector2.
+            // This branch always keys items with the remembered ReadOp.PASS_THROUGH (the identity).
+            // The keySelector argument is only handed on to the restart updater through
+            // keySelector2.
             if (rememberedSelector == empty) {
-                rememberedSelector = ReadOp.IDENTITY;
+                rememberedSelector = ReadOp.PASS_THROUGH;
                 scope.updateRememberedValue(rememberedSelector);
             }
             keySelector2 = (Converter) rememberedSelector;
