@@ -4,7 +4,7 @@ package unnamed;
  * A single composable callback shared by several rows. kind picks the branch in invoke and fixes
  * how first, second and third are cast.
  */
-public final class ContentLambda implements ComposableFunction2 {
+public final class ContentLambda implements ComposableFunction2, Converter {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -52,6 +52,23 @@ public final class ContentLambda implements ComposableFunction2 {
         this.second = second;
         this.third = third;
         this.flag = flag;
+    }
+
+    /**
+     * Kind 10, the one-argument test of a crossfade (Colors.RenderItems): first is the transition,
+     * and an item passes when it is not the transition's target, so it is dropped from the list.
+     */
+    public ContentLambda(Object first, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = null;
+        this.flag = false;
+        this.third = null;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return !Icons3.areEqual(item, ((PreferenceCard) this.first).selected.getValue());
     }
 
     /**
