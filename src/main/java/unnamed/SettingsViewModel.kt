@@ -1,0 +1,124 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The settings screen's view model. Every setter writes the app's settings (Settings, the
+ * SharedPreferences file "settings") and uiState is read from them, so a new instance, as after
+ * the activity is recreated, shows what was set before.
+ */
+class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel() {
+    private val settings: Settings = container.settings
+
+    /** The stored settings as the screen shows them; follows every change. */
+    @JvmField
+    val uiState: StateFlow<SettingsUiState> = settings.flow.state
+        .map { read(it) }
+        .stateIn(getScope(), SharingStarted.Eagerly, read(settings.flow.state.value))
+
+    fun setThemeMode(mode: ThemeMode) = settings.putString(KEY_THEME, mode.name)
+
+    fun setAmoled(enabled: Boolean) = settings.putBoolean(KEY_AMOLED, enabled)
+
+    fun setDynamicColor(enabled: Boolean) = settings.putBoolean(KEY_DYNAMIC_COLOR, enabled)
+
+    /** Stores the folder (a tree URI) that downloads go to. */
+    fun setDownloadLocation(uri: String) = settings.putString(KEY_DOWNLOAD_LOCATION, uri)
+
+    /** Goes back to the app's own download folder. */
+    fun resetDownloadLocation() = settings.remove(KEY_DOWNLOAD_LOCATION)
+
+    fun setMaxConcurrentDownloads(count: Int) = settings.putInt(KEY_MAX_CONCURRENT, count)
+
+    /** How many weeks downloaded APKs are kept; -1 keeps them for ever, 0 not at all. */
+    fun setDownloadRetentionWeeks(weeks: Int) = settings.putInt(KEY_RETENTION_WEEKS, weeks)
+
+    fun setRootInstall(enabled: Boolean) = settings.putBoolean(KEY_ROOT_INSTALL, enabled)
+
+    fun setCheckIntervalHours(hours: Int) = settings.putInt(KEY_CHECK_INTERVAL, hours)
+
+    fun setWifiOnly(enabled: Boolean) = settings.putBoolean(KEY_WIFI_ONLY, enabled)
+
+    fun setAutoUpdateRoot(enabled: Boolean) = settings.putBoolean(KEY_AUTO_UPDATE_ROOT, enabled)
+
+    /** Applies change to the stored translation settings and stores the result. */
+    fun updateTranslation(change: (TranslatorConfig) -> TranslatorConfig) {
+        val config = change(uiState.value.translation)
+        settings.putString(KEY_TRANSLATION_PROVIDER, config.provider.name)
+        settings.putString(KEY_MICROSOFT_KEY, config.microsoftApiKey)
+        settings.putString(KEY_MICROSOFT_REGION, config.microsoftRegion)
+        settings.putString(KEY_DEEPL_KEY, config.deeplApiKey)
+        settings.putString(KEY_LIBRE_URL, config.libreTranslateUrl)
+        settings.putString(KEY_LIBRE_KEY, config.libreTranslateApiKey)
+    }
+
+    /** Deletes the downloaded APK files in the app's download folder. */
+    fun clearDownloadedApks() {
+        getScope().launch {
+            withContext(Dispatchers.IO) {
+                val dir = container.context.getExternalFilesDir(null) ?: container.context.filesDir
+                File(dir, "downloads").listFiles { f -> f.name.endsWith(".apk") }?.forEach { it.delete() }
+            }
+        }
+    }
+
+    /** Drops the cached module index; the next load fetches it again. */
+    fun clearIndexCache() {
+        getScope().launch { container.indexRepo.refresh() }
+    }
+
+    companion object {
+        const val KEY_THEME = "theme_mode"
+        const val KEY_AMOLED = "amoled"
+        const val KEY_DYNAMIC_COLOR = "dynamic_color"
+        const val KEY_DOWNLOAD_LOCATION = "download_location"
+        const val KEY_MAX_CONCURRENT = "max_concurrent_downloads"
+        const val KEY_RETENTION_WEEKS = "download_retention_weeks"
+        const val KEY_ROOT_INSTALL = "root_install"
+        const val KEY_CHECK_INTERVAL = "check_interval_hours"
+        const val KEY_WIFI_ONLY = "wifi_only"
+        const val KEY_AUTO_UPDATE_ROOT = "auto_update_root"
+        const val KEY_TRANSLATION_PROVIDER = "translation_provider"
+        const val KEY_MICROSOFT_KEY = "microsoft_api_key"
+        const val KEY_MICROSOFT_REGION = "microsoft_region"
+        const val KEY_DEEPL_KEY = "deepl_api_key"
+        const val KEY_LIBRE_URL = "libre_translate_url"
+        const val KEY_LIBRE_KEY = "libre_translate_api_key"
+
+        /** The settings screen's state from one snapshot of the stored settings. */
+        @JvmStatic
+        fun read(prefs: Preferences): SettingsUiState {
+            // An unknown stored name falls back to the defaults rather than failing.
+            val theme = ThemeMode.values().firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ThemeMode.SYSTEM
+            val provider = TranslationProvider.values()
+                .firstOrNull { it.name == prefs.getString(KEY_TRANSLATION_PROVIDER, null) } ?: TranslationProvider.GOOGLE
+            return SettingsUiState(
+                theme,
+                prefs.getBoolean(KEY_AMOLED, false),
+                prefs.getBoolean(KEY_DYNAMIC_COLOR, true),
+                prefs.getString(KEY_DOWNLOAD_LOCATION, null),
+                prefs.getInt(KEY_MAX_CONCURRENT, 2),
+                prefs.getInt(KEY_RETENTION_WEEKS, 4),
+                prefs.getBoolean(KEY_ROOT_INSTALL, false),
+                prefs.getInt(KEY_CHECK_INTERVAL, 12),
+                prefs.getBoolean(KEY_WIFI_ONLY, false),
+                prefs.getBoolean(KEY_AUTO_UPDATE_ROOT, false),
+                TranslatorConfig(
+                    provider,
+                    prefs.getString(KEY_MICROSOFT_KEY, ""),
+                    prefs.getString(KEY_MICROSOFT_REGION, ""),
+                    prefs.getString(KEY_DEEPL_KEY, ""),
+                    prefs.getString(KEY_LIBRE_URL, ""),
+                    prefs.getString(KEY_LIBRE_KEY, "")
+                )
+            )
+        }
+    }
+}
