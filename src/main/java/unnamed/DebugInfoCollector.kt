@@ -2,12 +2,15 @@ package unnamed
 
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-class DebugInfoCollector(private val owner: UpdateStateViewModel) {
+class DebugInfoCollector(private val owner: UpdateStateViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As the view model launches it: a coroutine body with no continuation of its own yet. */
+    constructor(owner: UpdateStateViewModel, completion: Continuation<*>?) : this(owner)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val repo = owner.repository
         val mgr = repo.manager
         // first() suspends until each flow emits once and takes that value only. Later changes are

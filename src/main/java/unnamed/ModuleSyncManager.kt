@@ -163,6 +163,12 @@ class ModuleSyncManager(app: LspStoreApp) {
         }
     }
 
+    /** The debug screen's sources, under the names its collector reads them by. */
+    val manager: DebugSources get() = DebugSources(this)
+    val packageStore: DebugSources get() = DebugSources(this)
+    val deviceStore: DebugSources get() = DebugSources(this)
+    val storage: DebugSources get() = DebugSources(this)
+
     /**
      * Read at call time, so the lambdas passing preferences always see the current value.
      */

@@ -1,0 +1,56 @@
+package unnamed
+
+/**
+ * What the debug screen shows: app version, Android release, device, the counts and sizes the
+ * collector gathers, the translation and connection state, and the last confirmation message
+ * (null when there is none).
+ */
+data class DiagnosticsState(
+    val version: String,
+    val systemInfo: String,
+    val deviceInfo: String,
+    val connectedDevices: Int,
+    val connectedIps: Int,
+    val elapsedSeconds: Long,
+    val storageUsed: Long,
+    val translationState: String,
+    val isLegacy: Boolean,
+    val connectionMode: String,
+    val message: String?,
+) {
+    /** The diagnostics as plain lines, for the clipboard and for sharing. */
+    fun toText(): String = listOf(
+        "Version: $version",
+        "System: $systemInfo",
+        "Device: $deviceInfo",
+        "Enabled modules: $connectedDevices",
+        "Index modules: $connectedIps",
+        "Index age (s): $elapsedSeconds",
+        "Storage used (bytes): $storageUsed",
+        "Translation: $translationState",
+        "Root backend: $isLegacy",
+        "Network: $connectionMode",
+    ).joinToString("\n")
+
+    companion object {
+        /** copy with a mask: bit i set keeps field i of state, a clear bit takes the argument. */
+        @JvmStatic
+        fun copy(
+            state: DiagnosticsState, version: String?, systemInfo: String?, deviceInfo: String?, connectedDevices: Int,
+            connectedIps: Int, elapsedSeconds: Long, storageUsed: Long, translationState: String?, isLegacy: Boolean,
+            connectionMode: String?, message: String?, mask: Int,
+        ): DiagnosticsState = DiagnosticsState(
+            if (mask and 1 != 0) state.version else version!!,
+            if (mask and 2 != 0) state.systemInfo else systemInfo!!,
+            if (mask and 4 != 0) state.deviceInfo else deviceInfo!!,
+            if (mask and 8 != 0) state.connectedDevices else connectedDevices,
+            if (mask and 16 != 0) state.connectedIps else connectedIps,
+            if (mask and 32 != 0) state.elapsedSeconds else elapsedSeconds,
+            if (mask and 64 != 0) state.storageUsed else storageUsed,
+            if (mask and 128 != 0) state.translationState else translationState!!,
+            if (mask and 256 != 0) state.isLegacy else isLegacy,
+            if (mask and 512 != 0) state.connectionMode else connectionMode!!,
+            if (mask and 1024 != 0) state.message else message,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Looper
+import io.github.quatetix.lspstore.LspStoreApp
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The debug screen's view model fills its state through DebugInfoCollector when made. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateStateViewModelTest {
+    @Test
+    fun collectorFillsTheDiagnostics() {
+        val app = RuntimeEnvironment.getApplication() as LspStoreApp
+        File(app.filesDir, "probe.bin").writeBytes(ByteArray(100))
+        val viewModel = UpdateStateViewModel(app.getContainer())
+        val deadline = System.currentTimeMillis() + 10000L
+        while (viewModel.stateFlow.value.version.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val state = viewModel.stateFlow.value
+        assertTrue(state.version.isNotEmpty())
+        assertTrue(state.systemInfo.startsWith("Android "))
+        assertTrue(state.storageUsed >= 100L)
+        assertEquals(TranslationProvider.GOOGLE.name, state.translationState)
+    }
+}
