@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.net.Uri
 import java.io.File
 
 /**
@@ -74,6 +75,43 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         getScope().launch { container.indexRepo.refresh() }
     }
 
+    /**
+     * Writes the library to uri as a backup file. This build's library store holds the settings;
+     * the module lists of the backup are written empty until the page store keeps them.
+     */
+    suspend fun exportBackup(uri: Uri) = withContext(Dispatchers.IO) {
+        val stored = settings.flow.state.value.values
+        val values = LinkedHashMap<String, String>()
+        for (key in BACKUP_KEYS) {
+            stored[key]?.let { values[key] = it.toString() }
+        }
+        val backup = LibraryBackup(LibraryBackup.CURRENT_VERSION, System.currentTimeMillis(), emptyList<String>(),
+            emptyList<String>(), emptyMap<String, Any>(), emptyList<String>(), emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), values, emptyMap<String, Any>())
+        LibraryBackupFile.write(container.context.contentResolver, uri, backup)
+    }
+
+    /**
+     * Restores the backup file at uri. MERGE keeps each stored setting and adds the ones only the
+     * backup has; REPLACE stores the backup's settings and drops those it does not name.
+     */
+    suspend fun restoreBackup(uri: Uri, mode: RestoreMode) = withContext(Dispatchers.IO) {
+        val restored = LibraryBackupFile.read(container.context.contentResolver, uri).toCurrent()
+        @Suppress("UNCHECKED_CAST")
+        val incoming = restored.settings as Map<String, String>
+        val stored = settings.flow.state.value.values
+        for (key in BACKUP_KEYS) {
+            val value = incoming[key]
+            when {
+                value == null -> if (mode == RestoreMode.REPLACE) settings.remove(key)
+                mode == RestoreMode.MERGE && stored.containsKey(key) -> Unit
+                key in INT_KEYS -> value.toIntOrNull()?.let { settings.putInt(key, it) }
+                key in BOOLEAN_KEYS -> settings.putBoolean(key, value.toBoolean())
+                else -> settings.putString(key, value)
+            }
+        }
+    }
+
     companion object {
         const val KEY_THEME = "theme_mode"
         const val KEY_AMOLED = "amoled"
@@ -91,6 +129,13 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         const val KEY_DEEPL_KEY = "deepl_api_key"
         const val KEY_LIBRE_URL = "libre_translate_url"
         const val KEY_LIBRE_KEY = "libre_translate_api_key"
+
+        private val BOOLEAN_KEYS = setOf(KEY_AMOLED, KEY_DYNAMIC_COLOR, KEY_ROOT_INSTALL, KEY_WIFI_ONLY, KEY_AUTO_UPDATE_ROOT)
+        private val INT_KEYS = setOf(KEY_MAX_CONCURRENT, KEY_RETENTION_WEEKS, KEY_CHECK_INTERVAL)
+
+        /** The settings a library backup carries; the translation API keys stay out of the file. */
+        private val BACKUP_KEYS = listOf(KEY_THEME, KEY_DOWNLOAD_LOCATION, KEY_TRANSLATION_PROVIDER, KEY_MICROSOFT_REGION,
+            KEY_LIBRE_URL) + BOOLEAN_KEYS + INT_KEYS
 
         /** The settings screen's state from one snapshot of the stored settings. */
         @JvmStatic
