@@ -24,4 +24,9 @@ public final class Components {
                 });
         composer.endReplaceableGroup(false);
     }
+
+    /** Modifier.verticalScroll(state, enabled), under the name the settings screen calls it by. */
+    public static ComposableStep scrollable(ComposableStep modifier, ScrollState state, boolean enabled) {
+        return ScrollState.verticalScroll(modifier, state, enabled);
+    }
 }

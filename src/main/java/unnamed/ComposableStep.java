@@ -10,4 +10,9 @@ public interface ComposableStep {
         if (next == Dimensions.IDENTITY) return this;
         return new CompositeStep(this, next);
     }
+
+    /** Modifier.then: the same chaining as andThen, under the name the settings screen calls. */
+    default ComposableStep then(ComposableStep next) {
+        return andThen(next);
+    }
 }

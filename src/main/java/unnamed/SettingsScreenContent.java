@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Composable body of the settings screen. It stacks the sections inside a scrolling column and
  * gives each section callbacks bound to the view model or to the captured settings. All fields are
  * captured once at construction and read again on every recomposition.
  */
 public final class SettingsScreenContent implements ComposeCallback {
-    public final ComposeContext owner;
+    public final ScrollState owner;
     public final SettingsViewModel viewModel;
     public final StateHolder2 themeSetting;
     public final StateHolder2 amoledSetting;
@@ -24,7 +26,7 @@ public final class SettingsScreenContent implements ComposeCallback {
     public final Clock onBack;
     public final Clock onAbout;
 
-    public SettingsScreenContent(ComposeContext owner, SettingsViewModel viewModel, StateHolder2 themeSetting, StateHolder2 amoledSetting, SettingHolder downloadLocation, StateHolder2 uiState, Context context, SettingHolder cacheDir, StateHolder2 dynamicColorSetting, StateHolder2 wifiOnlySetting, StateHolder2 autoUpdateSetting, SettingHolder retentionSetting, SettingHolder checkIntervalSetting, Clock onBack, Clock onAbout) {
+    public SettingsScreenContent(ScrollState owner, SettingsViewModel viewModel, StateHolder2 themeSetting, StateHolder2 amoledSetting, SettingHolder downloadLocation, StateHolder2 uiState, Context context, SettingHolder cacheDir, StateHolder2 dynamicColorSetting, StateHolder2 wifiOnlySetting, StateHolder2 autoUpdateSetting, SettingHolder retentionSetting, SettingHolder checkIntervalSetting, Clock onBack, Clock onAbout) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.themeSetting = themeSetting;
@@ -57,12 +59,12 @@ public final class SettingsScreenContent implements ComposeCallback {
         if (composeScope.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             // Root column: full size, padded by the content scope's insets, which are then
             // consumed, and made scrollable through owner.
-            LayoutModifier rootModifier = Components.scrollable(ModifierSupport.insetsPadding(PaddingModifiers.consumeInsets(PaddingModifiers.withContentPadding(SizeModifiers.FULL_SIZE, contentScope), contentScope)), this.owner, true);
-            HorizontalAlign alignment = UniversalPolicy.CENTERED;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composeScope, 48);
+            ComposableStep rootModifier = Components.scrollable(ModifierSupport.insetsPadding(PaddingModifiers.consumeInsets(PaddingModifiers.withContentPadding(SizeModifiers.FULL_SIZE, contentScope), contentScope)), this.owner, true);
+            AlignmentSpec alignment = UniversalPolicy.CENTERED;
+            RowColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composeScope, 48);
             int keyHash = Long.hashCode(composeScope.compoundKeyHash);
             LocalMap localMap = composeScope.currentLocalMap();
-            LayoutModifier materialized = MathUtil.materialize(composeScope, rootModifier);
+            ComposableStep materialized = MathUtil.materialize(composeScope, rootModifier);
             NodeFactory factory = NodeSetters.factory;
             // Every startNode here must be matched by one of the two endGroup(true) calls at the
             // end. This one opens the outer column.
@@ -74,25 +76,25 @@ public final class SettingsScreenContent implements ComposeCallback {
             } else {
                 composeScope.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composeScope, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
             NodeUpdater.set(composeScope, setLocalMap, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater setKeyHash = NodeSetters.setKeyHash;
             NodeUpdater.setHash(composeScope, boxedHash, setKeyHash);
-            NodeUpdate attach = NodeSetters.attach;
+            NodeUpdater attach = NodeSetters.attach;
             NodeUpdater.update(composeScope, attach);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composeScope, setModifier, materialized);
             // Inner column: at most 640 wide but filling narrower screens, with 16 of horizontal
             // padding, then 12 and 28 in the remaining padding slots.
-            LayoutModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(SizeModifiers.constrainWidth(BaseModifier.INSTANCE, 0.0F, 640.0F, 1).then(SizeModifiers.FULL_WIDTH), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 28.0F, 5);
+            ComposableStep contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(SizeModifiers.constrainWidth(BaseModifier.INSTANCE, 0.0F, 640.0F, 1).then(SizeModifiers.FULL_WIDTH), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 28.0F, 5);
             // Sections are stacked with 12 of spacing between them and aligned to the start edge.
-            ColumnPolicy sectionPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, composeScope, 6);
+            RowColumnPolicy sectionPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, composeScope, 6);
             int sectionHash = Long.hashCode(composeScope.compoundKeyHash);
             LocalMap sectionLocalMap = composeScope.currentLocalMap();
-            LayoutModifier sectionModifier = MathUtil.materialize(composeScope, contentModifier);
+            ComposableStep sectionModifier = MathUtil.materialize(composeScope, contentModifier);
             composeScope.startNode();
             if (composeScope.inserting) {
                 composeScope.createNode(factory);
@@ -149,7 +151,7 @@ public final class SettingsScreenContent implements ComposeCallback {
             Converter onThemeSetting = (Converter) themeSettingHandler;
             int stableFlags = SettingsUiState.STABLE;
             AppearanceSettings.render(appearanceState, onThemeMode, onAmoled, onDynamicColor, onThemeSetting, composeScope, 0);
-            TranslationConfig translation = ((SettingsUiState) uiState.getValue()).translation;
+            TranslatorConfig translation = ((SettingsUiState) uiState.getValue()).translation;
             StateHolder2 amoledSetting = this.amoledSetting;
             boolean amoledValue = (Boolean) amoledSetting.getValue();
             // Keyed only on amoledSetting. The view model is not captured, so a new view model

@@ -15,13 +15,14 @@ public final class SettingsUiState {
     public final int downloadRetentionWeeks;
     public final boolean rootInstall;
     public final int checkIntervalHours;
+    public final boolean autoUpdate;
     public final boolean wifiOnly;
     public final boolean autoUpdateRoot;
     public final TranslatorConfig translation;
 
     public SettingsUiState(ThemeMode themeMode, boolean amoled, boolean dynamicColor, String downloadLocation,
             int maxConcurrentDownloads, int downloadRetentionWeeks, boolean rootInstall, int checkIntervalHours,
-            boolean wifiOnly, boolean autoUpdateRoot, TranslatorConfig translation) {
+            boolean autoUpdate, boolean wifiOnly, boolean autoUpdateRoot, TranslatorConfig translation) {
         this.themeMode = themeMode;
         this.amoled = amoled;
         this.dynamicColor = dynamicColor;
@@ -30,6 +31,7 @@ public final class SettingsUiState {
         this.downloadRetentionWeeks = downloadRetentionWeeks;
         this.rootInstall = rootInstall;
         this.checkIntervalHours = checkIntervalHours;
+        this.autoUpdate = autoUpdate;
         this.wifiOnly = wifiOnly;
         this.autoUpdateRoot = autoUpdateRoot;
         this.translation = translation;
@@ -48,13 +50,13 @@ public final class SettingsUiState {
                 && java.util.Objects.equals(downloadLocation, other.downloadLocation)
                 && maxConcurrentDownloads == other.maxConcurrentDownloads
                 && downloadRetentionWeeks == other.downloadRetentionWeeks && rootInstall == other.rootInstall
-                && checkIntervalHours == other.checkIntervalHours && wifiOnly == other.wifiOnly
+                && checkIntervalHours == other.checkIntervalHours && autoUpdate == other.autoUpdate && wifiOnly == other.wifiOnly
                 && autoUpdateRoot == other.autoUpdateRoot && translation == other.translation;
     }
 
     @Override
     public int hashCode() {
         return java.util.Objects.hash(themeMode, amoled, dynamicColor, downloadLocation, maxConcurrentDownloads,
-                downloadRetentionWeeks, rootInstall, checkIntervalHours, wifiOnly, autoUpdateRoot, translation);
+                downloadRetentionWeeks, rootInstall, checkIntervalHours, autoUpdate, wifiOnly, autoUpdateRoot, translation);
     }
 }

@@ -45,6 +45,9 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
 
     fun setCheckIntervalHours(hours: Int) = settings.putInt(KEY_CHECK_INTERVAL, hours)
 
+    /** Whether installed modules are checked for updates and updated in the background. */
+    fun setAutoUpdate(enabled: Boolean) = settings.putBoolean(KEY_AUTO_UPDATE, enabled)
+
     fun setWifiOnly(enabled: Boolean) = settings.putBoolean(KEY_WIFI_ONLY, enabled)
 
     fun setAutoUpdateRoot(enabled: Boolean) = settings.putBoolean(KEY_AUTO_UPDATE_ROOT, enabled)
@@ -74,6 +77,10 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
     fun clearIndexCache() {
         getScope().launch { container.indexRepo.refresh() }
     }
+
+    /** The name the backup file is offered under: "library-backup-" and the date. */
+    fun backupFileName(): String =
+        "library-backup-" + java.text.SimpleDateFormat("yyyyMMdd-HHmm", java.util.Locale.ROOT).format(java.util.Date()) + ".json"
 
     /**
      * Writes the library to uri as a backup file. This build's library store holds the settings;
@@ -121,6 +128,7 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         const val KEY_RETENTION_WEEKS = "download_retention_weeks"
         const val KEY_ROOT_INSTALL = "root_install"
         const val KEY_CHECK_INTERVAL = "check_interval_hours"
+        const val KEY_AUTO_UPDATE = "auto_update"
         const val KEY_WIFI_ONLY = "wifi_only"
         const val KEY_AUTO_UPDATE_ROOT = "auto_update_root"
         const val KEY_TRANSLATION_PROVIDER = "translation_provider"
@@ -130,7 +138,7 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         const val KEY_LIBRE_URL = "libre_translate_url"
         const val KEY_LIBRE_KEY = "libre_translate_api_key"
 
-        private val BOOLEAN_KEYS = setOf(KEY_AMOLED, KEY_DYNAMIC_COLOR, KEY_ROOT_INSTALL, KEY_WIFI_ONLY, KEY_AUTO_UPDATE_ROOT)
+        private val BOOLEAN_KEYS = setOf(KEY_AMOLED, KEY_DYNAMIC_COLOR, KEY_ROOT_INSTALL, KEY_AUTO_UPDATE, KEY_WIFI_ONLY, KEY_AUTO_UPDATE_ROOT)
         private val INT_KEYS = setOf(KEY_MAX_CONCURRENT, KEY_RETENTION_WEEKS, KEY_CHECK_INTERVAL)
 
         /** The settings a library backup carries; the translation API keys stay out of the file. */
@@ -153,6 +161,7 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
                 prefs.getInt(KEY_RETENTION_WEEKS, 4),
                 prefs.getBoolean(KEY_ROOT_INSTALL, false),
                 prefs.getInt(KEY_CHECK_INTERVAL, 12),
+                prefs.getBoolean(KEY_AUTO_UPDATE, false),
                 prefs.getBoolean(KEY_WIFI_ONLY, false),
                 prefs.getBoolean(KEY_AUTO_UPDATE_ROOT, false),
                 TranslatorConfig(

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** The settings screen's appearance section: theme, AMOLED black and dynamic colour. */
+public final class AppearanceSettings {
+    private AppearanceSettings() {
+    }
+
+    /**
+     * "Follow system" sets the theme directly; the light and dark buttons go through the theme
+     * picker's handler, which also keeps the explicit choice in the screen's state.
+     */
+    public static void render(SettingsUiState state, Converter onThemeMode, Converter onAmoled, Converter onDynamicColor,
+            Converter onThemePicked, ComposeScope composer, int changed) {
+        composer.startReplaceableGroup(-1390120120);
+        SettingsSections.section("Appearance", composer, (c, f) -> {
+            ComposeScope scope = (ComposeScope) c;
+            SettingsSections.switchRow("Follow system theme", state.themeMode == ThemeMode.SYSTEM,
+                    follow -> (Boolean) follow ? onThemeMode.invoke(ThemeMode.SYSTEM) : onThemePicked.invoke(ThemeMode.DARK), scope);
+            SettingsSections.choiceRow("Theme", new Object[] {ThemeMode.LIGHT, ThemeMode.DARK}, new String[] {"Light", "Dark"}, state.themeMode,
+                    onThemePicked, scope);
+            SettingsSections.switchRow("AMOLED black", state.amoled, onAmoled, scope);
+            SettingsSections.switchRow("Dynamic colour", state.dynamicColor, onDynamicColor, scope);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The settings screen's download, install and update sections, and the rows all sections are
+ * built from: a titled column, a switch row and a row of choice buttons.
+ */
+public final class SettingsSections {
+    private SettingsSections() {
+    }
+
+    /** A section: its title above its rows, 8 apart. */
+    static void section(String title, ComposeScope composer, ComposableFunction2 rows) {
+        ComposeNodes.layout(composer, SizeModifiers.FULL_WIDTH,
+                new RowColumnPolicy(false, new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, 1f),
+                (c, f) -> {
+                    Text.text(title, null, null, 0L, 1, 0, null, 0L, null, (ComposeScope) c, 0, 0);
+                    return rows.invoke(c, 0);
+                });
+    }
+
+    /** A row with a label and a switch; the whole row flips the switch. */
+    static void switchRow(String label, boolean checked, Function1 onChange, ComposeScope composer) {
+        ComposableStep row = ComposeNodes.toggleable(SizeModifiers.FULL_WIDTH, checked, true, onChange);
+        ComposeNodes.layout(composer, row, new RowColumnPolicy(true, new EdgeArrangement((byte) 1), new AlignmentSpec.Bias(0f, 0f), 1f),
+                (c, f) -> {
+                    Text.text(label, null, null, 0L, 1, 0, null, 0L, null, (ComposeScope) c, 0, 0);
+                    Toggles.toggle(checked, null, null, true, null, (ComposeScope) c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** A label and one button per choice; the chosen one is marked and a click passes its value on. */
+    static void choiceRow(String label, Object[] values, String[] names, Object selected, Function1 onChoose, ComposeScope composer) {
+        ComposeNodes.layout(composer, SizeModifiers.FULL_WIDTH,
+                new RowColumnPolicy(true, new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), new AlignmentSpec.Bias(0f, 0f), 1f),
+                (c, f) -> {
+                    ComposeScope scope = (ComposeScope) c;
+                    Text.text(label, null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+                    for (int i = 0; i < values.length; i++) {
+                        Object value = values[i];
+                        String name = value.equals(selected) ? "\u2713 " + names[i] : names[i];
+                        UiHelpers.button(() -> onChoose.invoke(value), name, null, null, null, true, false, false, null, scope, 0, 0);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** Where downloads go, how many run at once and how long downloaded APKs are kept. */
+    public static void downloadSection(SettingsUiState state, Clock onPickLocation, Clock onResetLocation, Converter onMaxConcurrent,
+            Converter onRetention, ComposeScope composer, int changed) {
+        composer.startReplaceableGroup(-1390120121);
+        section("Downloads", composer, (c, f) -> {
+            ComposeScope scope = (ComposeScope) c;
+            Text.text(state.downloadLocation == null ? "App folder" : state.downloadLocation, null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            UiHelpers.button(onPickLocation::invoke, "Choose folder", null, null, null, true, false, false, null, scope, 0, 0);
+            UiHelpers.button(onResetLocation::invoke, "Use app folder", null, null, null, state.downloadLocation != null, false, false, null, scope, 0, 0);
+            choiceRow("Parallel downloads", new Object[] {1, 2, 3}, new String[] {"1", "2", "3"}, state.maxConcurrentDownloads, onMaxConcurrent, scope);
+            choiceRow("Keep APKs", new Object[] {0, 1, 4, -1}, new String[] {"Not at all", "1 week", "4 weeks", "Always"},
+                    state.downloadRetentionWeeks, onRetention, scope);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+
+    /** How modules are installed. */
+    public static void installSection(SettingsUiState state, Converter onRootInstall, ComposeScope composer, int changed) {
+        composer.startReplaceableGroup(-1390120122);
+        section("Install", composer, (c, f) -> {
+            switchRow("Install with root", state.rootInstall, onRootInstall, (ComposeScope) c);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+
+    /** Background update checks: on or off, how often, on which network, and with root. */
+    public static void updateSection(SettingsUiState state, Converter onAutoUpdate, Converter onCheckInterval, Converter onPickerChange,
+            Converter onWifiOnly, Converter onAutoUpdateRoot, ComposeScope composer, int changed) {
+        composer.startReplaceableGroup(-1390120123);
+        section("Updates", composer, (c, f) -> {
+            ComposeScope scope = (ComposeScope) c;
+            switchRow("Auto update", state.autoUpdate, onAutoUpdate, scope);
+            // Choosing an interval also closes any update picker still open.
+            choiceRow("Check every", new Object[] {6, 12, 24, 48}, new String[] {"6 h", "12 h", "24 h", "48 h"}, state.checkIntervalHours,
+                    value -> {
+                        onCheckInterval.invoke(value);
+                        return onPickerChange.invoke(-1);
+                    }, scope);
+            switchRow("Wi-Fi only", state.wifiOnly, onWifiOnly, scope);
+            switchRow("Update with root", state.autoUpdateRoot, onAutoUpdateRoot, scope);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+}

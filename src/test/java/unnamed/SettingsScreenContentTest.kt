@@ -1,0 +1,37 @@
+package unnamed
+
+import io.github.quatetix.lspstore.LspStoreApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The settings screen composes its sections, and its controls change the stored settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenContentTest {
+    @Test
+    fun switchesAndChoicesChangeTheSettings() {
+        val app = RuntimeEnvironment.getApplication() as LspStoreApp
+        val vm = SettingsViewModel(app.getContainer())
+        val launched = ArrayList<Any?>()
+        val request = SettingHolder { launched.add(it); Unit }
+        val uiState = StateHolder2(vm.uiState.value)
+        val screen = SettingsScreenContent(ScrollState(), vm, StateHolder2(ThemeMode.SYSTEM), StateHolder2(false), request, uiState, app,
+            request, StateHolder2(false), StateHolder2(false), StateHolder2(false), request, request, { Unit }, { Unit })
+        val composition = Composition()
+        composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
+            screen.invoke(ContentScope(0f, 0f, 0f, 0f), c, 0)
+        }))
+        val root = composition.root
+
+        assertTrue(root.findByText("Wi-Fi only").performToggle())
+        assertTrue(root.findByText("24 h").performClick())
+        assertTrue(vm.uiState.value.wifiOnly)
+        assertEquals(24, vm.uiState.value.checkIntervalHours)
+        // The backup button asks for a new file under the suggested name.
+        assertTrue(root.findByText("Back up library").performClick())
+        assertTrue((launched.single() as String).endsWith(".json"))
+    }
+}

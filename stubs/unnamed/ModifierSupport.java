@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Android Compose's Modifier.safeDrawingPadding()-style window insets padding. The
+ * stand-in host has no system bars or cut-outs, so the insets are zero and the modifier is kept.
+ */
+public final class ModifierSupport {
+    private ModifierSupport() {
+    }
+
+    public static ComposableStep insetsPadding(ComposableStep modifier) {
+        return modifier == null ? Dimensions.IDENTITY : modifier;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/** Stand-in for Android Compose's padding modifiers (padding, padding(PaddingValues), consumeWindowInsets). */
+public final class PaddingModifiers {
+    private PaddingModifiers() {
+    }
+
+    private static ComposableStep base(ComposableStep modifier) {
+        return modifier == null ? Dimensions.IDENTITY : modifier;
+    }
+
+    /** Modifier.padding(paddingValues). */
+    public static ComposableStep withContentPadding(ComposableStep modifier, ContentScope padding) {
+        return base(modifier).andThen(new PaddingElement(Math.round(padding.start), Math.round(padding.top),
+                Math.round(padding.end), Math.round(padding.bottom)));
+    }
+
+    /**
+     * Modifier.consumeWindowInsets(paddingValues): marks the insets as used by the parent. The
+     * stand-in has no window insets, so nothing is left to consume.
+     */
+    public static ComposableStep consumeInsets(ComposableStep modifier, ContentScope padding) {
+        return base(modifier);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults: bit 0 of mask leaves horizontal 0, bit 1 vertical 0. */
+    public static ComposableStep paddingSymmetric(ComposableStep modifier, float horizontal, float vertical, int mask) {
+        if ((mask & 1) != 0) {
+            horizontal = 0f;
+        }
+        if ((mask & 2) != 0) {
+            vertical = 0f;
+        }
+        int h = Math.round(horizontal);
+        int v = Math.round(vertical);
+        return base(modifier).andThen(new PaddingElement(h, v, h, v));
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults: bits 0 to 3 of mask leave a side 0. */
+    public static ComposableStep paddingEach(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
+        return base(modifier).andThen(new PaddingElement((mask & 1) != 0 ? 0 : Math.round(start), (mask & 2) != 0 ? 0 : Math.round(top),
+                (mask & 4) != 0 ? 0 : Math.round(end), (mask & 8) != 0 ? 0 : Math.round(bottom)));
+    }
+}

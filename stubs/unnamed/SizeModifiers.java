@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for Android Compose's size modifiers (fillMaxSize, fillMaxWidth, widthIn). */
+public final class SizeModifiers {
+    private static final int ANY = Integer.MAX_VALUE;
+    /** Modifier.fillMaxSize(). */
+    public static final ComposableStep FULL_SIZE = new SizeElement(0, ANY, 0, ANY, 1f, 1f);
+    /** Modifier.fillMaxWidth(). */
+    public static final ComposableStep FULL_WIDTH = new SizeElement(0, ANY, 0, ANY, 1f, 0f);
+
+    private SizeModifiers() {
+    }
+
+    /** Modifier.widthIn(min, max) with defaults: bit 0 of mask leaves min unset, bit 1 max. */
+    public static ComposableStep constrainWidth(ComposableStep modifier, float min, float max, int mask) {
+        int lo = (mask & 1) != 0 ? 0 : Math.round(min);
+        int hi = (mask & 2) != 0 ? ANY : Math.round(max);
+        return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(lo, hi, 0, ANY, 0f, 0f));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Android Compose's horizontal alignments Alignment.CenterHorizontally and Alignment.Start. */
+public final class UniversalPolicy {
+    public static final AlignmentSpec CENTERED = new AlignmentSpec.Bias(0f, 0f);
+    public static final AlignmentSpec START = new AlignmentSpec.Bias(-1f, -1f);
+
+    private UniversalPolicy() {
+    }
+}
