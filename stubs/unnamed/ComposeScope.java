@@ -545,4 +545,71 @@ public class ComposeScope {
             state.readers.add(scope);
         }
     }
+
+    // ---- the short names SettingsSectionContent calls (one each, matched by how it uses them) ----
+
+    /** shouldExecute. */
+    public boolean R(int forceBit, boolean parametersChanged) {
+        return shouldExecute(forceBit, parametersChanged);
+    }
+
+    /** skipToGroupEnd. */
+    public void U() {
+        skipToGroupEnd();
+    }
+
+    /** currentLocalMap. */
+    public LocalMap l() {
+        return currentLocalMap();
+    }
+
+    /** startNode. */
+    public void e0() {
+        startNode();
+    }
+
+    /** createNode. */
+    public void k(ResultProducer factory) {
+        createNode(factory);
+    }
+
+    /** useNode. */
+    public void o0() {
+        useNode();
+    }
+
+    /** startReplaceGroup. */
+    public void a0(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** The end of a group (false) or of a node (true). */
+    public void q(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /** changed. */
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    /** changedInt. */
+    public boolean d(int value) {
+        return changedInt(value);
+    }
+
+    /** rememberedValue. */
+    public Object M() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue. */
+    public void l0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** consume. */
+    public Object j(ColorKey key) {
+        return consume(key);
+    }
 }
