@@ -9,56 +9,52 @@ import java.io.File
 
 /**
  * What the debug screen's collector (DebugInfoCollector) reads through the container, which hands
- * this out as manager, packageStore, deviceStore and storage: the translation provider, the root
- * backend and the network, the installed modules, the module index and the app's disk use.
+ * this out as manager, packageStore, deviceStore and storage: the update and connection state, the
+ * translation service, the installed modules and packages, the index size and the downloads' size.
  */
 class DebugSources(private val container: ModuleSyncManager) {
-    /** An installed module; enabled when it is built on the modern Xposed API. */
+    /** An installed module, and whether its app is enabled. */
     data class Package(val name: String, val enabled: Boolean)
 
-    /** How the device is online now. */
-    enum class Transport { WIFI, CELLULAR, ETHERNET, OTHER, NONE }
+    /** Whether background updates are on. */
+    enum class UpdateState { ON, OFF }
 
-    data class NetworkMode(val type: Transport)
+    /** The translation service in use. */
+    data class TranslationMode(val type: TranslationProvider)
 
-    /** The translation provider chosen in the settings. */
-    val updateState: Flow<TranslationProvider>
-        get() = container.facade.flushFlow.map { it.provider }
+    /** Background updates, as set in the settings. */
+    val updateState: Flow<UpdateState>
+        get() = container.settings.flow.state.map {
+            if (it.getBoolean(SettingsViewModel.KEY_AUTO_UPDATE, false)) UpdateState.ON else UpdateState.OFF
+        }
 
-    /** Whether the root install backend answers. */
+    /** Whether the device has a validated internet connection now. */
     val connectionState: Flow<Boolean>
-        get() = flow { emit(container.apkInstaller.backend.isAvailable()) }
-
-    /** The network the device is on now. */
-    val translationMode: Flow<NetworkMode>
         get() = flow {
             val cm = container.context.getSystemService(ConnectivityManager::class.java)
             val caps = cm?.getNetworkCapabilities(cm.activeNetwork)
-            val type = when {
-                caps == null -> Transport.NONE
-                caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> Transport.WIFI
-                caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> Transport.CELLULAR
-                caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> Transport.ETHERNET
-                else -> Transport.OTHER
-            }
-            emit(NetworkMode(type))
+            emit(caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
         }
 
+    /** The translation service the translator settings name. */
+    val translationMode: Flow<TranslationMode>
+        get() = container.facade.flushFlow.map { TranslationMode(it.provider) }
+
     /** The installed Xposed modules. */
-    fun loadPackages(forceRefresh: Boolean): List<Package> =
-        container.pageStore.installed.value.map { Package(it.name, it.usesLibxposed) }
-
-    /** The modules of the index, from the cache unless forceRefresh. */
-    suspend fun loadDevices(forceRefresh: Boolean): List<ModuleEntry> = container.indexRepo.getModules(forceRefresh)
-
-    /** Seconds since the index was fetched; 0 when it never was. */
-    fun elapsedSeconds(): Long {
-        val fetchedAt = container.indexRepo.cacheState.fetchedAt
-        return if (fetchedAt <= 0L) 0L else (System.currentTimeMillis() - fetchedAt) / 1000L
+    fun loadPackages(forceRefresh: Boolean): List<Package> = container.pageStore.installed.value.map { module ->
+        val enabled = runCatching { container.context.packageManager.getApplicationInfo(module.name, 0).enabled }.getOrDefault(false)
+        Package(module.name, enabled)
     }
 
-    /** Bytes the app keeps in its files and cache folders. */
-    fun usedBytes(): Long = sizeOf(container.context.filesDir) + sizeOf(container.context.cacheDir)
+    /** The packages installed on the device. */
+    fun loadDevices(forceRefresh: Boolean): List<String> =
+        container.context.packageManager.getInstalledPackages(0).map { it.packageName }
 
-    private fun sizeOf(dir: File?): Long = dir?.walkTopDown()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
+    /** Bytes of the stored module index (the collector reads it under this name). */
+    fun elapsedSeconds(): Long = container.indexRepo.indexFileLength
+
+    /** Bytes of the downloaded APKs in the app's download folder. */
+    fun usedBytes(): Long = sizeOf(SettingsViewModel.downloadDir(container.context))
+
+    private fun sizeOf(dir: File): Long = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 }

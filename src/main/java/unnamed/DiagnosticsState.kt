@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * What the debug screen shows: app version, Android release, device, the counts and sizes the
- * collector gathers, the translation and connection state, and the last confirmation message
- * (null when there is none).
+ * What the debug screen shows: app version, Android release and device; the enabled modules and
+ * the installed packages (connectedDevices, connectedIps); the index and download sizes in bytes
+ * (elapsedSeconds, storageUsed); the update state, whether the device is online (isLegacy) and the
+ * translation service (connectionMode); and the last confirmation message (null when none). The
+ * field names are the ones the collector writes.
  */
 data class DiagnosticsState(
     val version: String,
@@ -23,13 +25,13 @@ data class DiagnosticsState(
         "Version: $version",
         "System: $systemInfo",
         "Device: $deviceInfo",
-        "Enabled modules: $connectedDevices",
-        "Index modules: $connectedIps",
-        "Index age (s): $elapsedSeconds",
-        "Storage used (bytes): $storageUsed",
-        "Translation: $translationState",
-        "Root backend: $isLegacy",
-        "Network: $connectionMode",
+        "Modules: $connectedDevices",
+        "Packages: $connectedIps",
+        "Index size: $elapsedSeconds",
+        "Download size: $storageUsed",
+        "Update state: $translationState",
+        "Connected: $isLegacy",
+        "Translation mode: $connectionMode",
     ).joinToString("\n")
 
     companion object {

@@ -67,8 +67,7 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
     fun clearDownloadedApks() {
         getScope().launch {
             withContext(Dispatchers.IO) {
-                val dir = container.context.getExternalFilesDir(null) ?: container.context.filesDir
-                File(dir, "downloads").listFiles { f -> f.name.endsWith(".apk") }?.forEach { it.delete() }
+                downloadDir(container.context).listFiles { f -> f.name.endsWith(".apk") }?.forEach { it.delete() }
             }
         }
     }
@@ -144,6 +143,11 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         /** The settings a library backup carries; the translation API keys stay out of the file. */
         private val BACKUP_KEYS = listOf(KEY_THEME, KEY_DOWNLOAD_LOCATION, KEY_TRANSLATION_PROVIDER, KEY_MICROSOFT_REGION,
             KEY_LIBRE_URL) + BOOLEAN_KEYS + INT_KEYS
+
+        /** The app's own download folder, where APKs go unless another location is chosen. */
+        @JvmStatic
+        fun downloadDir(context: android.content.Context): File =
+            File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads")
 
         /** The settings screen's state from one snapshot of the stored settings. */
         @JvmStatic

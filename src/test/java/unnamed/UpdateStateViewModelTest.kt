@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +16,7 @@ class UpdateStateViewModelTest {
     @Test
     fun collectorFillsTheDiagnostics() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
-        File(app.filesDir, "probe.bin").writeBytes(ByteArray(100))
+        SettingsViewModel.downloadDir(app).apply { mkdirs() }.resolve("a.apk").writeBytes(ByteArray(100))
         val viewModel = UpdateStateViewModel(app.getContainer())
         val deadline = System.currentTimeMillis() + 10000L
         while (viewModel.stateFlow.value.version.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -27,7 +26,8 @@ class UpdateStateViewModelTest {
         val state = viewModel.stateFlow.value
         assertTrue(state.version.isNotEmpty())
         assertTrue(state.systemInfo.startsWith("Android "))
-        assertTrue(state.storageUsed >= 100L)
-        assertEquals(TranslationProvider.GOOGLE.name, state.translationState)
+        assertEquals(100L, state.storageUsed)
+        assertEquals("OFF", state.translationState)
+        assertEquals(TranslationProvider.GOOGLE.name, state.connectionMode)
     }
 }
