@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Coroutine context joining, handed on to kotlin's CoroutineContext. */
+/**
+ * Coroutine context joining, handed on to kotlin's CoroutineContext. The code's class of this name
+ * is R8-merged: it also holds the app's onboarding screen (render), which is the app's own code,
+ * not a stand-in.
+ */
 public final class Tree {
     private Tree() {
     }
@@ -10,5 +14,31 @@ public final class Tree {
     /** left + right: elements of right replace those of left with the same key. */
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         return left.plus(right);
+    }
+
+    /**
+     * The onboarding screen: what the app asks for, and one row per permission with its state and,
+     * while it is not granted, a button that asks for it.
+     */
+    public static void render(OnboardingPermissions permissions, ComposeScope composer, int changed) {
+        composer.startReplaceableGroup(-1721064005);
+        SettingsSections.section("Welcome", composer, (c, f) -> {
+            ComposeScope scope = (ComposeScope) c;
+            Text.text("Grant the permissions below so the app can install and update modules.", null, null, 0L, 0, 0, null, 0L, null,
+                    scope, 0, 0);
+            permissionRow("Notifications", permissions.notificationsGranted, permissions.requestNotifications, scope);
+            permissionRow("Install unknown apps", permissions.installSourcesGranted, permissions.requestInstallSources, scope);
+            permissionRow("See installed apps", permissions.installedAppsGranted, permissions.requestInstalledApps, scope);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup(false);
+    }
+
+    private static void permissionRow(String label, boolean granted, ResultProducer request, ComposeScope composer) {
+        Text.text(label + (granted ? ": granted" : ": not granted"), null, null, 0L, 1, 0, null, 0L, null, composer, 0, 0);
+        if (!granted) {
+            UiHelpers.button(request, "Allow " + label.toLowerCase(java.util.Locale.ROOT), null, null, null, true, false, false, null,
+                    composer, 0, 0);
+        }
     }
 }

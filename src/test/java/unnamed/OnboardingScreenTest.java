@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/** The onboarding screen asks only for what is not granted, through the given requests. */
+public class OnboardingScreenTest {
+    @Test
+    public void askButtonsRunTheirRequests() {
+        List<String> asked = new ArrayList<>();
+        OnboardingPermissions permissions = new OnboardingPermissions(false, true, false, () -> asked.add("notifications"),
+                () -> asked.add("sources"), () -> asked.add("apps"));
+        Composition composition = new Composition();
+        composition.setContent(new ComposableBlock(1, true, (ComposableFunction2) (c, f) -> {
+            Tree.render(permissions, (ComposeScope) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        LayoutNode root = composition.root;
+        assertNull(root.findByText("Allow install unknown apps"));
+        assertTrue(root.findByText("Allow notifications").performClick());
+        assertTrue(root.findByText("Allow see installed apps").performClick());
+        assertEquals(List.of("notifications", "apps"), asked);
+    }
+}
