@@ -105,6 +105,10 @@ class ModuleSyncManager(app: LspStoreApp) {
             lazy { createTranslator() },
             facade
         )
+        // The translator settings the service reads follow the ones stored from the settings screen.
+        scope.launch {
+            settings.flow.state.collect { facade.flushFlow.value = SettingsViewModel.read(it).translation }
+        }
         stateHolder2 = StateHolder(api)
         val packageSync = SyncDispatcher(
             indexRepo,

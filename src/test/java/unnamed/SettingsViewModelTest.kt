@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A setting changed through the view model is stored and read back by a new instance. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +38,8 @@ class SettingsViewModelTest {
             assertEquals(TranslationProvider.DEEPL, state.translation.provider)
             assertEquals("k1", state.translation.deeplApiKey)
         }
+        // The translation service reads the stored translator settings.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("k1", app.getContainer().facade.flushFlow.value.deeplApiKey)
     }
 }
