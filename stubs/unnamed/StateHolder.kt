@@ -1,5 +1,6 @@
 // Stand-in until the first-commit src/main/java/unnamed/StateHolder.kt (still in pending-sources.txt, a later
-// issue) compiles: only what the container (ModuleSyncManager) and LspStoreApp reach. Delete this
+// issue) compiles: only what the container (ModuleSyncManager), LspStoreApp and the module detail's translation
+// controller (PrefetchController, through current()) reach. Delete this
 // file when that one comes in.
 package unnamed
 
@@ -11,4 +12,7 @@ class StateHolder(@JvmField val source: Any?) {
 
     @JvmField
     var fileResolver: ContentResolver? = null
+
+    /** The current value of the held state flow. */
+    fun current(): Any? = (source as kotlinx.coroutines.flow.StateFlow<*>).value
 }

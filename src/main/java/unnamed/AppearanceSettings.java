@@ -9,14 +9,14 @@ public final class AppearanceSettings {
      * "Follow system" sets the theme directly; the light and dark buttons go through the theme
      * picker's handler, which also keeps the explicit choice in the screen's state.
      */
-    public static void render(SettingsUiState state, Converter onThemeMode, Converter onAmoled, Converter onDynamicColor,
+    public static void render(SettingsUiState state, Converter onNavigationMode, Converter onAmoled, Converter onDynamicColor,
             Converter onThemePicked, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120120);
         SettingsSections.section("Appearance", composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
-            SettingsSections.switchRow("Follow system theme", state.themeMode == ThemeMode.SYSTEM,
-                    follow -> (Boolean) follow ? onThemeMode.invoke(ThemeMode.SYSTEM) : onThemePicked.invoke(ThemeMode.DARK), scope);
-            SettingsSections.choiceRow("Theme", new Object[] {ThemeMode.LIGHT, ThemeMode.DARK}, new String[] {"Light", "Dark"}, state.themeMode,
+            SettingsSections.switchRow("Follow system theme", state.themeMode == NavigationMode.SYSTEM,
+                    follow -> (Boolean) follow ? onNavigationMode.invoke(NavigationMode.SYSTEM) : onThemePicked.invoke(NavigationMode.DARK), scope);
+            SettingsSections.choiceRow("Theme", new Object[] {NavigationMode.LIGHT, NavigationMode.DARK}, new String[] {"Light", "Dark"}, state.themeMode,
                     onThemePicked, scope);
             SettingsSections.switchRow("AMOLED black", state.amoled, onAmoled, scope);
             SettingsSections.switchRow("Dynamic colour", state.dynamicColor, onDynamicColor, scope);

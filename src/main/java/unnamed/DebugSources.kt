@@ -24,9 +24,7 @@ class DebugSources(private val container: ModuleSyncManager) {
 
     /** Background updates, as set in the settings. */
     val updateState: Flow<UpdateState>
-        get() = container.settings.flow.state.map {
-            if (it.getBoolean(SettingsViewModel.KEY_AUTO_UPDATE, false)) UpdateState.ON else UpdateState.OFF
-        }
+        get() = container.facade.lockFlow.map { if (it == true) UpdateState.ON else UpdateState.OFF }
 
     /** Whether the device has a validated internet connection now. */
     val connectionState: Flow<Boolean>
@@ -38,10 +36,10 @@ class DebugSources(private val container: ModuleSyncManager) {
 
     /** The translation service the translator settings name. */
     val translationMode: Flow<TranslationMode>
-        get() = container.facade.flushFlow.map { TranslationMode(it.provider) }
+        get() = container.facade.flushFlow.map { TranslationMode((it as TranslatorConfig).provider) }
 
     /** The installed Xposed modules. */
-    fun loadPackages(forceRefresh: Boolean): List<Package> = container.pageStore.installed.value.map { module ->
+    fun loadPackages(forceRefresh: Boolean): List<Package> = container.installed.value.map { module ->
         val enabled = runCatching { container.context.packageManager.getApplicationInfo(module.name, 0).enabled }.getOrDefault(false)
         Package(module.name, enabled)
     }

@@ -7,7 +7,7 @@ package unnamed;
 public final class SettingsUiState {
     /** Stability flags the composables pass on for this class; it is immutable. */
     public static final int STABLE = 0;
-    public final ThemeMode themeMode;
+    public final NavigationMode themeMode;
     public final boolean amoled;
     public final boolean dynamicColor;
     public final String downloadLocation;
@@ -20,7 +20,7 @@ public final class SettingsUiState {
     public final boolean autoUpdateRoot;
     public final TranslatorConfig translation;
 
-    public SettingsUiState(ThemeMode themeMode, boolean amoled, boolean dynamicColor, String downloadLocation,
+    public SettingsUiState(NavigationMode themeMode, boolean amoled, boolean dynamicColor, String downloadLocation,
             int maxConcurrentDownloads, int downloadRetentionWeeks, boolean rootInstall, int checkIntervalHours,
             boolean autoUpdate, boolean wifiOnly, boolean autoUpdateRoot, TranslatorConfig translation) {
         this.themeMode = themeMode;

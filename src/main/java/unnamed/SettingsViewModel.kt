@@ -1,66 +1,81 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.net.Uri
 import java.io.File
 
 /**
- * The settings screen's view model. Every setter writes the app's settings (Settings, the
- * SharedPreferences file "settings") and uiState is read from them, so a new instance, as after
- * the activity is recreated, shows what was set before.
+ * The settings screen's view model. The setters store through the app's settings store (the
+ * facade's settings; install with root and parallel downloads, which that store has no key for, in
+ * Settings) and uiState is read back from them, so a new instance, as after the activity is
+ * recreated, shows what was set before.
  */
 class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel() {
+    private val facade: LspStoreFacade = container.facade
     private val settings: Settings = container.settings
 
     /** The stored settings as the screen shows them; follows every change. */
     @JvmField
-    val uiState: StateFlow<SettingsUiState> = settings.flow.state
-        .map { read(it) }
-        .stateIn(getScope(), SharingStarted.Eagerly, read(settings.flow.state.value))
+    val uiState: StateFlow<SettingsUiState> = combine(
+        listOf<Flow<Any?>>(
+            facade.closeFlow, facade.deleteFlow, facade.saveFlow, facade.statusFlow, facade.sizeFlow, facade.countFlow,
+            facade.lockFlow, facade.reloadFlow, facade.unlockFlow, facade.flushFlow, settings.flow.state
+        )
+    ) { v ->
+        val prefs = v[10] as Preferences
+        val location = v[3] as String
+        val days = v[4] as Int
+        SettingsUiState(
+            v[0] as NavigationMode, v[1] as Boolean, v[2] as Boolean, location.ifEmpty { null },
+            prefs.getInt(KEY_MAX_CONCURRENT, 2), if (days < 0) -1 else days / 7, prefs.getBoolean(KEY_ROOT_INSTALL, false),
+            v[5] as Int, v[6] as Boolean, v[7] as Boolean, v[8] as Boolean, v[9] as TranslatorConfig
+        )
+    }.stateIn(getScope(), SharingStarted.Eagerly, DEFAULT)
 
-    fun setThemeMode(mode: ThemeMode) = settings.putString(KEY_THEME, mode.name)
+    private fun store(block: suspend () -> Unit) {
+        getScope().launch { block() }
+    }
 
-    fun setAmoled(enabled: Boolean) = settings.putBoolean(KEY_AMOLED, enabled)
+    fun setThemeMode(mode: NavigationMode) = store { facade.close(mode) }
 
-    fun setDynamicColor(enabled: Boolean) = settings.putBoolean(KEY_DYNAMIC_COLOR, enabled)
+    fun setAmoled(enabled: Boolean) = store { facade.setAsync(enabled) }
+
+    fun setDynamicColor(enabled: Boolean) = store { facade.disableAsync(enabled) }
 
     /** Stores the folder (a tree URI) that downloads go to. */
-    fun setDownloadLocation(uri: String) = settings.putString(KEY_DOWNLOAD_LOCATION, uri)
+    fun setDownloadLocation(uri: String) = store { facade.putKey(uri) }
 
     /** Goes back to the app's own download folder. */
-    fun resetDownloadLocation() = settings.remove(KEY_DOWNLOAD_LOCATION)
+    fun resetDownloadLocation() = store { facade.putKey("") }
 
     fun setMaxConcurrentDownloads(count: Int) = settings.putInt(KEY_MAX_CONCURRENT, count)
 
-    /** How many weeks downloaded APKs are kept; -1 keeps them for ever, 0 not at all. */
-    fun setDownloadRetentionWeeks(weeks: Int) = settings.putInt(KEY_RETENTION_WEEKS, weeks)
+    /** How many weeks downloaded APKs are kept (stored in days); -1 keeps them for ever, 0 not at all. */
+    fun setDownloadRetentionWeeks(weeks: Int) = store { facade.removeCount(if (weeks < 0) -1 else weeks * 7) }
 
     fun setRootInstall(enabled: Boolean) = settings.putBoolean(KEY_ROOT_INSTALL, enabled)
 
-    fun setCheckIntervalHours(hours: Int) = settings.putInt(KEY_CHECK_INTERVAL, hours)
+    fun setCheckIntervalHours(hours: Int) = store { facade.putCount(hours) }
 
-    /** Whether installed modules are checked for updates and updated in the background. */
-    fun setAutoUpdate(enabled: Boolean) = settings.putBoolean(KEY_AUTO_UPDATE, enabled)
+    /** Whether installed modules are checked for updates in the background. */
+    fun setAutoUpdate(enabled: Boolean) = store { facade.lock(enabled) }
 
-    fun setWifiOnly(enabled: Boolean) = settings.putBoolean(KEY_WIFI_ONLY, enabled)
+    fun setWifiOnly(enabled: Boolean) = store { facade.enableAsync(enabled) }
 
-    fun setAutoUpdateRoot(enabled: Boolean) = settings.putBoolean(KEY_AUTO_UPDATE_ROOT, enabled)
+    /** Whether a downloaded update is installed without asking. */
+    fun setAutoUpdateRoot(enabled: Boolean) = store { facade.commit(enabled) }
 
     /** Applies change to the stored translation settings and stores the result. */
-    fun updateTranslation(change: (TranslatorConfig) -> TranslatorConfig) {
-        val config = change(uiState.value.translation)
-        settings.putString(KEY_TRANSLATION_PROVIDER, config.provider.name)
-        settings.putString(KEY_MICROSOFT_KEY, config.microsoftApiKey)
-        settings.putString(KEY_MICROSOFT_REGION, config.microsoftRegion)
-        settings.putString(KEY_DEEPL_KEY, config.deeplApiKey)
-        settings.putString(KEY_LIBRE_URL, config.libreTranslateUrl)
-        settings.putString(KEY_LIBRE_KEY, config.libreTranslateApiKey)
+    fun updateTranslation(change: (TranslatorConfig) -> TranslatorConfig) = store {
+        facade.refresh(change(uiState.value.translation))
     }
 
     /** Deletes the downloaded APK files in the app's download folder. */
@@ -81,102 +96,31 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
     fun backupFileName(): String =
         "library-backup-" + java.text.SimpleDateFormat("yyyyMMdd-HHmm", java.util.Locale.ROOT).format(java.util.Date()) + ".json"
 
-    /**
-     * Writes the library to uri as a backup file. This build's library store holds the settings;
-     * the module lists of the backup are written empty until the page store keeps them.
-     */
-    suspend fun exportBackup(uri: Uri) = withContext(Dispatchers.IO) {
-        val stored = settings.flow.state.value.values
-        val values = LinkedHashMap<String, String>()
-        for (key in BACKUP_KEYS) {
-            stored[key]?.let { values[key] = it.toString() }
-        }
-        val backup = LibraryBackup(LibraryBackup.CURRENT_VERSION, System.currentTimeMillis(), emptyList<String>(),
-            emptyList<String>(), emptyMap<String, Any>(), emptyList<String>(), emptyList<String>(), emptyList<String>(),
-            emptyList<String>(), emptyList<String>(), values, emptyMap<String, Any>())
-        LibraryBackupFile.write(container.context.contentResolver, uri, backup)
+    /** Writes the library (the page store's snapshot of it) to uri as a backup file. */
+    suspend fun exportBackup(uri: Uri) {
+        val backup = container.pageStore.fetchSnapshot()
+        withContext(Dispatchers.IO) { LibraryBackupFile.write(container.context.contentResolver, uri, backup) }
     }
 
-    /**
-     * Restores the backup file at uri. MERGE keeps each stored setting and adds the ones only the
-     * backup has; REPLACE stores the backup's settings and drops those it does not name.
-     */
-    suspend fun restoreBackup(uri: Uri, mode: RestoreMode) = withContext(Dispatchers.IO) {
-        val restored = LibraryBackupFile.read(container.context.contentResolver, uri).toCurrent()
-        @Suppress("UNCHECKED_CAST")
-        val incoming = restored.settings as Map<String, String>
-        val stored = settings.flow.state.value.values
-        for (key in BACKUP_KEYS) {
-            val value = incoming[key]
-            when {
-                value == null -> if (mode == RestoreMode.REPLACE) settings.remove(key)
-                mode == RestoreMode.MERGE && stored.containsKey(key) -> Unit
-                key in INT_KEYS -> value.toIntOrNull()?.let { settings.putInt(key, it) }
-                key in BOOLEAN_KEYS -> settings.putBoolean(key, value.toBoolean())
-                else -> settings.putString(key, value)
-            }
-        }
+    /** Restores the library from the backup file at uri, merged into the stored one or replacing it. */
+    suspend fun restoreBackup(uri: Uri, mode: RestoreMode) {
+        val backup = withContext(Dispatchers.IO) { LibraryBackupFile.read(container.context.contentResolver, uri) }
+        container.pageStore.applySnapshot(backup, mode)
     }
 
     companion object {
-        const val KEY_THEME = "theme_mode"
-        const val KEY_AMOLED = "amoled"
-        const val KEY_DYNAMIC_COLOR = "dynamic_color"
-        const val KEY_DOWNLOAD_LOCATION = "download_location"
         const val KEY_MAX_CONCURRENT = "max_concurrent_downloads"
-        const val KEY_RETENTION_WEEKS = "download_retention_weeks"
         const val KEY_ROOT_INSTALL = "root_install"
-        const val KEY_CHECK_INTERVAL = "check_interval_hours"
-        const val KEY_AUTO_UPDATE = "auto_update"
-        const val KEY_WIFI_ONLY = "wifi_only"
-        const val KEY_AUTO_UPDATE_ROOT = "auto_update_root"
-        const val KEY_TRANSLATION_PROVIDER = "translation_provider"
-        const val KEY_MICROSOFT_KEY = "microsoft_api_key"
-        const val KEY_MICROSOFT_REGION = "microsoft_region"
-        const val KEY_DEEPL_KEY = "deepl_api_key"
-        const val KEY_LIBRE_URL = "libre_translate_url"
-        const val KEY_LIBRE_KEY = "libre_translate_api_key"
 
-        private val BOOLEAN_KEYS = setOf(KEY_AMOLED, KEY_DYNAMIC_COLOR, KEY_ROOT_INSTALL, KEY_AUTO_UPDATE, KEY_WIFI_ONLY, KEY_AUTO_UPDATE_ROOT)
-        private val INT_KEYS = setOf(KEY_MAX_CONCURRENT, KEY_RETENTION_WEEKS, KEY_CHECK_INTERVAL)
-
-        /** The settings a library backup carries; the translation API keys stay out of the file. */
-        private val BACKUP_KEYS = listOf(KEY_THEME, KEY_DOWNLOAD_LOCATION, KEY_TRANSLATION_PROVIDER, KEY_MICROSOFT_REGION,
-            KEY_LIBRE_URL) + BOOLEAN_KEYS + INT_KEYS
+        /** What the screen shows before the stored settings are read: each setting's default. */
+        @JvmField
+        val DEFAULT = SettingsUiState(
+            NavigationMode.SYSTEM, false, true, null, 2, 1, false, 24, false, false, false,
+            TranslatorConfig(TranslationProvider.values()[0], "", "", "", "", "")
+        )
 
         /** The app's own download folder, where APKs go unless another location is chosen. */
         @JvmStatic
-        fun downloadDir(context: android.content.Context): File =
-            File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads")
-
-        /** The settings screen's state from one snapshot of the stored settings. */
-        @JvmStatic
-        fun read(prefs: Preferences): SettingsUiState {
-            // An unknown stored name falls back to the defaults rather than failing.
-            val theme = ThemeMode.values().firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ThemeMode.SYSTEM
-            val provider = TranslationProvider.values()
-                .firstOrNull { it.name == prefs.getString(KEY_TRANSLATION_PROVIDER, null) } ?: TranslationProvider.GOOGLE
-            return SettingsUiState(
-                theme,
-                prefs.getBoolean(KEY_AMOLED, false),
-                prefs.getBoolean(KEY_DYNAMIC_COLOR, true),
-                prefs.getString(KEY_DOWNLOAD_LOCATION, null),
-                prefs.getInt(KEY_MAX_CONCURRENT, 2),
-                prefs.getInt(KEY_RETENTION_WEEKS, 4),
-                prefs.getBoolean(KEY_ROOT_INSTALL, false),
-                prefs.getInt(KEY_CHECK_INTERVAL, 12),
-                prefs.getBoolean(KEY_AUTO_UPDATE, false),
-                prefs.getBoolean(KEY_WIFI_ONLY, false),
-                prefs.getBoolean(KEY_AUTO_UPDATE_ROOT, false),
-                TranslatorConfig(
-                    provider,
-                    prefs.getString(KEY_MICROSOFT_KEY, ""),
-                    prefs.getString(KEY_MICROSOFT_REGION, ""),
-                    prefs.getString(KEY_DEEPL_KEY, ""),
-                    prefs.getString(KEY_LIBRE_URL, ""),
-                    prefs.getString(KEY_LIBRE_KEY, "")
-                )
-            )
-        }
+        fun downloadDir(context: Context): File = File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads")
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * A bound reference to a SettingsViewModel action with no argument: kind 13 clears the downloaded
  * APKs, 14 the index cache, and any other kind resets the download location.
  */
-public final class ViewModelActionReference extends ReflectiveFunctionReference implements Clock {
+public final class ViewModelActionReference extends FunctionReference implements Clock {
     public final byte kind;
 
     public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(receiver, owner, name, signature, (flags & 1) == 1);
         this.kind = kind;
     }
 

@@ -19,7 +19,7 @@ public final class ViewModelSetterReference extends ReflectiveFunctionReference 
         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
         switch (this.kind) {
             case 8:
-                viewModel.setThemeMode((ThemeMode) value);
+                viewModel.setThemeMode((NavigationMode) value);
                 break;
             case 9:
                 viewModel.setDownloadRetentionWeeks((Integer) value);

@@ -17,7 +17,7 @@ public final class ViewModelStateCallback implements Converter {
 
     @Override
     public final Object invoke(Object value) {
-        ThemeMode mode = (ThemeMode) value;
+        NavigationMode mode = (NavigationMode) value;
         this.state.setValue(mode);
         this.viewModel.setThemeMode(mode);
         return kotlin.Unit.INSTANCE;

@@ -5,8 +5,6 @@ import io.github.quatetix.lspstore.LspStoreApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,27 +16,21 @@ class LibraryBackupRestoreTest {
     @Test
     fun backupThenMergeAndReplace() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
+        val pages = app.getContainer().pageStore
         val vm = SettingsViewModel(app.getContainer())
         val uri = Uri.fromFile(File(app.cacheDir, "library.json"))
-        vm.setDownloadLocation("content://tree/apks")
-        vm.setWifiOnly(true)
+        pages.savePage("com.a")
         vm.exportBackup(uri)
-        vm.resetDownloadLocation()
-        vm.setWifiOnly(false)
-        vm.setAmoled(true)
+        pages.deletePage("com.a")
+        pages.savePage("com.b")
 
-        // Merge keeps what is stored and brings back only what the store lacks.
+        // Merge keeps what is stored and adds what only the backup has.
         vm.restoreBackup(uri, RestoreMode.MERGE)
-        var state = vm.uiState.value
-        assertEquals("content://tree/apks", state.downloadLocation)
-        assertFalse(state.wifiOnly)
-        assertTrue(state.amoled)
+        assertEquals(setOf("com.a", "com.b"), pages.fetchSnapshot().savedIds.toSet())
 
         // Replace stores the backup as it is, dropping what it does not name.
         vm.restoreBackup(uri, RestoreMode.REPLACE)
-        state = vm.uiState.value
-        assertTrue(state.wifiOnly)
-        assertFalse(state.amoled)
+        assertEquals(listOf("com.a"), pages.fetchSnapshot().savedIds)
     }
 
     @Test(expected = BackupIoException::class)

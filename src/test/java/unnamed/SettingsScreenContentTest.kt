@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The settings screen composes its sections, and its controls change the stored settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,7 @@ class SettingsScreenContentTest {
         val launched = ArrayList<Any?>()
         val request = SettingHolder { launched.add(it); Unit }
         val uiState = StateHolder2(vm.uiState.value)
-        val screen = SettingsScreenContent(ScrollState(), vm, StateHolder2(ThemeMode.SYSTEM), StateHolder2(false), request, uiState, app,
+        val screen = SettingsScreenContent(ScrollState(), vm, StateHolder2(NavigationMode.SYSTEM), StateHolder2(false), request, uiState, app,
             request, StateHolder2(false), StateHolder2(false), StateHolder2(false), request, request, { Unit }, { Unit })
         val composition = Composition()
         composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
@@ -27,9 +29,14 @@ class SettingsScreenContentTest {
         val root = composition.root
 
         assertTrue(root.findByText("Wi-Fi only").performToggle())
-        assertTrue(root.findByText("24 h").performClick())
+        assertTrue(root.findByText("6 h").performClick())
+        val deadline = System.currentTimeMillis() + 10000L
+        while (!(vm.uiState.value.wifiOnly && vm.uiState.value.checkIntervalHours == 6) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(vm.uiState.value.wifiOnly)
-        assertEquals(24, vm.uiState.value.checkIntervalHours)
+        assertEquals(6, vm.uiState.value.checkIntervalHours)
         // The backup button asks for a new file under the suggested name.
         assertTrue(root.findByText("Back up library").performClick())
         assertTrue((launched.single() as String).endsWith(".json"))

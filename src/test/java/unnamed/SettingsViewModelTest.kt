@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,33 +15,39 @@ import org.robolectric.Shadows.shadowOf
 /** A setting changed through the view model is stored and read back by a new instance. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
+    private fun waitFor(vm: SettingsViewModel, done: (SettingsUiState) -> Boolean): SettingsUiState {
+        val deadline = System.currentTimeMillis() + 10000L
+        while (!done(vm.uiState.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return vm.uiState.value
+    }
+
     @Test
     fun settingsPersistAcrossInstances() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         val first = SettingsViewModel(app.getContainer())
-        first.setThemeMode(ThemeMode.DARK)
+        waitFor(first) { it.checkIntervalHours == 24 }
+        first.setThemeMode(NavigationMode.DARK)
         first.setAmoled(true)
         first.setWifiOnly(true)
-        first.setDownloadRetentionWeeks(8)
-        first.setCheckIntervalHours(24)
+        first.setRootInstall(true)
+        first.setDownloadRetentionWeeks(2)
+        first.setCheckIntervalHours(6)
         first.updateTranslation { TranslatorConfig(TranslationProvider.DEEPL, it.microsoftApiKey, it.microsoftRegion, "k1", it.libreTranslateUrl, it.libreTranslateApiKey) }
-        // The live state follows each change.
-        assertTrue(first.uiState.value.wifiOnly)
+        waitFor(first) { it.translation.deeplApiKey == "k1" && it.checkIntervalHours == 6 }
         first.clear()
 
-        val second = SettingsViewModel(app.getContainer()).uiState.value
-        // Read again from the settings file, as a new process would.
-        val stored = SettingsViewModel.read(Settings(app).flow.state.value)
-        for (state in listOf(second, stored)) {
-            assertEquals(ThemeMode.DARK, state.themeMode)
-            assertTrue(state.amoled && state.wifiOnly)
-            assertEquals(8, state.downloadRetentionWeeks)
-            assertEquals(24, state.checkIntervalHours)
-            assertEquals(TranslationProvider.DEEPL, state.translation.provider)
-            assertEquals("k1", state.translation.deeplApiKey)
-        }
-        // The translation service reads the stored translator settings.
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("k1", app.getContainer().facade.flushFlow.value.deeplApiKey)
+        // A new instance, as after the activity is recreated, reads what was stored.
+        val state = waitFor(SettingsViewModel(app.getContainer())) { it.translation.deeplApiKey == "k1" }
+        assertEquals(NavigationMode.DARK, state.themeMode)
+        assertTrue(state.amoled && state.wifiOnly && state.rootInstall)
+        assertEquals(2, state.downloadRetentionWeeks)
+        assertEquals(6, state.checkIntervalHours)
+        assertEquals(TranslationProvider.DEEPL, state.translation.provider)
+        // The translation service reads the same stored translator settings.
+        val config = runBlocking { app.getContainer().facade.flushFlow.first() } as TranslatorConfig
+        assertEquals("k1", config.deeplApiKey)
     }
 }
