@@ -8,17 +8,17 @@ package unnamed
  * field names are the ones the collector writes.
  */
 data class DiagnosticsState(
-    val version: String,
-    val systemInfo: String,
-    val deviceInfo: String,
-    val connectedDevices: Int,
-    val connectedIps: Int,
-    val elapsedSeconds: Long,
-    val storageUsed: Long,
-    val translationState: String,
-    val isLegacy: Boolean,
-    val connectionMode: String,
-    val message: String?,
+    @JvmField val version: String,
+    @JvmField val systemInfo: String,
+    @JvmField val deviceInfo: String,
+    @JvmField val connectedDevices: Int,
+    @JvmField val connectedIps: Int,
+    @JvmField val elapsedSeconds: Long,
+    @JvmField val storageUsed: Long,
+    @JvmField val translationState: String,
+    @JvmField val isLegacy: Boolean,
+    @JvmField val connectionMode: String,
+    @JvmField val message: String?,
 ) {
     /** The diagnostics as plain lines, for the clipboard and for sharing. */
     fun toText(): String = listOf(

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws one group of detail rows chosen by index: 0 gives the three text fields, 1 the two counts,
  * 2 the two sizes, and any other value the footer rows.
  */
 public final class InfoRowsContent implements ComposableContent2 {
 
-    public final DetailInfo info;
+    public final DiagnosticsState info;
     public final byte index;
 
-    public InfoRowsContent(final DetailInfo info, final byte index) {
+    public InfoRowsContent(final DiagnosticsState info, final byte index) {
         this.index = index;
         this.info = info;
     }
@@ -18,7 +20,7 @@ public final class InfoRowsContent implements ComposableContent2 {
     public final Object invoke(final Object receiver, final Object composer, final Object changed) {
         final byte index = this.index;
         final Unit unit = Unit.INSTANCE;
-        final DetailInfo info = this.info;
+        final DiagnosticsState info = this.info;
         final ContentScope scope = (ContentScope) receiver;
         final ComposeScope composeScope = (ComposeScope) composer;
         final int intValue = (Integer) changed;
@@ -28,11 +30,11 @@ public final class InfoRowsContent implements ComposableContent2 {
                 scope.getClass();
                 // When shouldRender declines, skip() is called instead of emitting any rows.
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131493182, composeScope), info.footerText, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131493219, composeScope), String.valueOf(info.footerValue), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131493182, composeScope), info.translationState, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131493219, composeScope), String.valueOf(info.isLegacy), false, composeScope, 0, 4);
                     // Only the last row of a group passes true, with 384 and 0 in place of 0 and
                     // 4.
-                    ItemRow.render(StringResources.get(2131493237, composeScope), info.footerNote, true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(2131493237, composeScope), info.connectionMode, true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -43,8 +45,8 @@ public final class InfoRowsContent implements ComposableContent2 {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // Sizes are formatted with "0 MB" as the fallback text.
-                    ItemRow.render(StringResources.get(2131492968, composeScope), ComposeUtils.formatSize(4, info.primarySize, "0 MB"), false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492965, composeScope), ComposeUtils.formatSize(4, info.secondarySize, "0 MB"), true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(2131492968, composeScope), ComposeUtils.formatSize(4, info.elapsedSeconds, "0 MB"), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131492965, composeScope), ComposeUtils.formatSize(4, info.storageUsed, "0 MB"), true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -54,8 +56,8 @@ public final class InfoRowsContent implements ComposableContent2 {
             case 1: {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131492969, composeScope), String.valueOf(info.primaryCount), false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492971, composeScope), String.valueOf(info.secondaryCount), true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(2131492969, composeScope), String.valueOf(info.connectedDevices), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131492971, composeScope), String.valueOf(info.connectedIps), true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -65,9 +67,9 @@ public final class InfoRowsContent implements ComposableContent2 {
             case 0: {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131492975, composeScope), info.primaryText, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492960, composeScope), info.secondaryText, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492964, composeScope), info.tertiaryText, true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(2131492975, composeScope), info.version, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131492960, composeScope), info.systemInfo, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(2131492964, composeScope), info.deviceInfo, true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();

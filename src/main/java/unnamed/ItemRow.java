@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The debug screen's information row: a label and its value side by side, with a divider under
+ * every row but the last of its group.
+ */
+public final class ItemRow {
+    private ItemRow() {
+    }
+
+    /** Bit 2 of defaults (4) leaves last at its default, false. */
+    public static void render(String label, String value, boolean last, ComposeScope composer, int changed, int defaults) {
+        if ((defaults & 4) != 0) {
+            last = false;
+        }
+        composer.startReplaceableGroup(-1046541305);
+        ComposeNodes.layout(composer, SizeModifiers.FULL_WIDTH,
+                new RowColumnPolicy(true, new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 1)), new AlignmentSpec.Bias(0f, 0f), 1f),
+                (c, f) -> {
+                    Text.text(label, null, null, 0L, 1, 0, null, 0L, null, (ComposeScope) c, 0, 0);
+                    Text.text(value, null, null, 0L, 0, 0, null, 0L, null, (ComposeScope) c, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+        if (!last) {
+            Dividers.divider(null, 1f, 0L, composer, 0);
+        }
+        composer.endReplaceableGroup(false);
+    }
+}
