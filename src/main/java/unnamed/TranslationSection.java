@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * The settings screen's translation section: the provider, and, when shown, the chosen
  * provider's key, region or endpoint fields. Every change goes through updater as a function
- * from the stored settings to the new ones.
+ * from the stored settings to the new ones. The first commit's own tab row and fields for this are
+ * SettingsSectionContent (still in pending-sources.txt); once it compiles, render should show it
+ * in place of the choice row and fields here.
  */
 public final class TranslationSection {
     private TranslationSection() {
