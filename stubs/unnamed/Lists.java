@@ -28,4 +28,30 @@ public final class Lists {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /**
+     * Stand-in for Android Compose's isSystemInDarkTheme(): whether the configuration of the
+     * context the composition sees is in night mode.
+     */
+    public static boolean isSystemInDarkTheme(ComposeScope composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * Stand-in for androidx.activity.compose's rememberLauncherForActivityResult(contract, onResult),
+     * under the merged name the code calls: one launcher per call site, given the newest callback.
+     */
+    public static DerivedValue rememberDerived(ContractHolder contract, kotlin.jvm.functions.Function1 onResult, ComposeScope composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        composer.startReplaceGroup(-1408504823);
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposerSentinels.EMPTY || ((DerivedValue) launcher).onResult != onResult) {
+            launcher = new DerivedValue(contract, onResult, context);
+            composer.updateRememberedValue(launcher);
+        }
+        composer.endGroup();
+        return (DerivedValue) launcher;
+    }
 }

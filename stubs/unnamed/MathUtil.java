@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Invented name for a merged class of Compose helpers: Color(argb: Int)'s packing, and
- * materializeModifier (see ComposeNodes.materialize).
+ * Invented name for a merged class of Compose helpers: Color(argb: Int)'s packing, and stand-ins
+ * for Android Compose's effect and modifier calls under this name: LaunchedEffect(key) (handed on
+ * to ComposeEffects), SideEffect and materializeModifier.
  */
 public final class MathUtil {
     private MathUtil() {
@@ -13,7 +16,23 @@ public final class MathUtil {
         return ((long) argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** materializeModifier under the other name the code calls it by. */
     public static ComposableStep materialize(ComposeScope composer, ComposableStep modifier) {
-        return ComposeNodes.materialize(composer, modifier);
+        return getMaterializedModifier(composer, modifier);
+    }
+
+    /** LaunchedEffect(key) { block }: started when the call enters, restarted when key changes. */
+    public static void launchedEffect(ComposeScope composer, Function2 block, Object key) {
+        ComposeEffects.launchedEffect(composer, key, block);
+    }
+
+    /** SideEffect { block }: runs on every pass that reaches it, once the pass has run. */
+    public static void sideEffect(ResultProducer block, ComposeScope composer) {
+        block.invoke();
+    }
+
+    /** The modifier as the node takes it (no composed modifiers here, so the same chain). */
+    public static ComposableStep getMaterializedModifier(ComposeScope composer, ComposableStep modifier) {
+        return modifier;
     }
 }

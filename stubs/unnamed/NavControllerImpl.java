@@ -12,6 +12,12 @@ public final class NavControllerImpl {
     public final NavigationBar backStack = new NavigationBar();
     /** The entry on top of the back stack (null before a graph is set). */
     public final StateHolder2 current = new StateHolder2(null);
+    /** The top entry as a flow too (currentBackStackEntryFlow). */
+    private final kotlinx.coroutines.flow.MutableStateFlow<Object> entries = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    /** The top entry's flow and state (EntryFlow kind 1). */
+    public final EntryFlow events = new EntryFlow(current, entries);
+    /** Makes entries of the graph's destinations (the popped copies popToRoute collects). */
+    public final EntryFactory routeFactory = new EntryFactory(this);
     private NavGraph graph;
 
     public NavGraph graph() {
@@ -112,5 +118,6 @@ public final class NavControllerImpl {
     /** Publishes the top entry to the readers of {@link #current}. */
     public void commitBackStack() {
         current.setValue(backStack.lastOrNull());
+        entries.setValue(backStack.lastOrNull());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Android Compose's padding modifiers (padding, padding(PaddingValues), consumeWindowInsets). */
+/**
+ * Stand-in for Android Compose's padding modifiers (padding, padding(PaddingValues),
+ * consumeWindowInsets, windowInsetsPadding), as the code calls them.
+ */
 public final class PaddingModifiers {
     private PaddingModifiers() {
     }
@@ -40,5 +43,10 @@ public final class PaddingModifiers {
     public static ComposableStep paddingEach(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
         return base(modifier).andThen(new PaddingElement((mask & 1) != 0 ? 0 : Math.round(start), (mask & 2) != 0 ? 0 : Math.round(top),
                 (mask & 4) != 0 ? 0 : Math.round(end), (mask & 8) != 0 ? 0 : Math.round(bottom)));
+    }
+
+    /** Modifier.windowInsetsPadding(insets). */
+    public static ComposableStep withLayout(ComposableStep modifier, LayoutLambda insetsPadding) {
+        return modifier.andThen(insetsPadding.padding());
     }
 }

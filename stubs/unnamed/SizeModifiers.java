@@ -1,12 +1,13 @@
 package unnamed;
 
-/** Stand-in for Android Compose's size modifiers (fillMaxSize, fillMaxWidth, widthIn). */
+/** Stand-in for Android Compose's size modifiers: Modifier.fillMaxSize(), fillMaxWidth(), widthIn(). */
 public final class SizeModifiers {
     private static final int ANY = Integer.MAX_VALUE;
-    /** Modifier.fillMaxSize(). */
-    public static final ComposableStep FULL_SIZE = new SizeElement(0, ANY, 0, ANY, 1f, 1f);
-    /** Modifier.fillMaxWidth(). */
-    public static final ComposableStep FULL_WIDTH = new SizeElement(0, ANY, 0, ANY, 1f, 0f);
+    public static final FillElement fillMaxSize = new FillElement(1f, 1f);
+    public static final FillElement fillMaxWidth = new FillElement(1f, 0f);
+    /** fillMaxSize and fillMaxWidth under the other names the code calls them by. */
+    public static final ComposableStep FULL_SIZE = fillMaxSize;
+    public static final ComposableStep FULL_WIDTH = fillMaxWidth;
 
     private SizeModifiers() {
     }
