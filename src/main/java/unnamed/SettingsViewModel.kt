@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -106,6 +107,34 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
     suspend fun restoreBackup(uri: Uri, mode: RestoreMode) {
         val backup = withContext(Dispatchers.IO) { LibraryBackupFile.read(container.context.contentResolver, uri) }
         container.pageStore.applySnapshot(backup, mode)
+    }
+
+    /** What the last backup or restore from the screen came to; null before any. */
+    @JvmField
+    val backupMessage = MutableStateFlow<String?>(null)
+
+    /** Backs the library up to uri in the view model's scope and reports the outcome in backupMessage. */
+    fun backUpTo(uri: Uri) {
+        getScope().launch {
+            backupMessage.value = try {
+                exportBackup(uri)
+                "Library backed up"
+            } catch (e: BackupIoException) {
+                e.message
+            }
+        }
+    }
+
+    /** Restores the library from uri in the view model's scope and reports the outcome in backupMessage. */
+    fun restoreFrom(uri: Uri, mode: RestoreMode) {
+        getScope().launch {
+            backupMessage.value = try {
+                restoreBackup(uri, mode)
+                "Library restored"
+            } catch (e: BackupIoException) {
+                e.message
+            }
+        }
     }
 
     companion object {
