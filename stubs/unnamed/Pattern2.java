@@ -22,6 +22,11 @@ public final class Pattern2 {
     }
 
     /** Regex.findAll(input) from index 0. */
+    /** kotlin's Regex.containsMatchIn: whether the pattern matches anywhere in input. */
+    public final boolean containsMatchIn(CharSequence input) {
+        return regex.containsMatchIn(input);
+    }
+
     public static Sequence<MatchResult> findAll(Pattern2 pattern, CharSequence input) {
         return pattern.regex.findAll(input, 0);
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -56,7 +57,7 @@ class ApkExportCoroutine private constructor(
 
     // Holding the store lock serialises exports, so two copies never run against the store at the
     // same time.
-    return storeManager.store.withLock {
+    return (storeManager.store as Mutex).withLock {
       // A resolved mode of 0 skips the export and reports success.
       if (ExportDestinations.resolve(storeManager.settings.readExportMode()) == 0) {
         return@withLock true

@@ -2,8 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 
-public final class InputStateCollector extends ContinuationBase implements SuspendFunction2 {
+/** The transform of combine over five flows: (skipped, preReleases, ignoredUpdates, variantStates, pending). */
+public final class InputStateCollector extends ContinuationBase implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * The caller fills these fields before invokeSuspend runs.
      */
@@ -15,6 +19,18 @@ public final class InputStateCollector extends ContinuationBase implements Suspe
 
     public InputStateCollector(Continuation continuation) {
         super(6, continuation);
+    }
+
+    /** combine calls this with the latest value of each flow: a fresh copy holds them and runs. */
+    @Override
+    public final Object invoke(Object skipped, Object preReleases, Object ignoredUpdates, Object variantStates, Object pending, Object continuation) {
+        InputStateCollector collector = new InputStateCollector((Continuation) continuation);
+        collector.L$0 = (Map) skipped;
+        collector.L$1 = (Set) preReleases;
+        collector.L$2 = (Set) ignoredUpdates;
+        collector.L$3 = (Map) variantStates;
+        collector.L$4 = (Map) pending;
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.ContinuationBase

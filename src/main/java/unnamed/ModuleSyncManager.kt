@@ -64,6 +64,7 @@ class ModuleSyncManager(app: LspStoreApp) {
         trackedModules = TrackedModules(app)
         storeManager = StoreManager().apply {
             this.context = this@ModuleSyncManager.context
+            this.settings = this@ModuleSyncManager.settings
             packageHandler = { packageName -> checkModule(packageName, false) }
             forcedPackageHandler = { packageName -> checkModule(packageName, true) }
             tasks = TaskSet()

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * kotlin's ResultKt.throwOnFailure under the R8-merged name the code calls it by (the class also
+ * holds unit and icon helpers that other files call; only what is called here is given).
+ */
+public final class ResultUtil {
+    private ResultUtil() {
+    }
+
+    /** Rethrows the failure a suspend body resumes with; a plain value passes. */
+    public static void throwOnFailure(Object result) {
+        ResultChecks.throwOnFailure(result);
+    }
+}
