@@ -1,6 +1,5 @@
 package unnamed
 
-import io.github.quatetix.lspstore.domain.model.ResolvedInstallTarget
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

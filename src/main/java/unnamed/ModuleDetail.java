@@ -89,6 +89,14 @@ public final class ModuleDetail {
     }
 
     /**
+     * The release to install for the version hint of the channel: the release of that version
+     * when it has assets, else the first newer one with assets (see findMatchingRelease).
+     */
+    public final Release selectRelease(ModuleVersion hint, ReleaseChannel channel) {
+        return findMatchingRelease(hint, channel);
+    }
+
+    /**
      * Returns null when the module has no version for the channel.
      */
     public final Release findRelease(ReleaseChannel channel) {

@@ -63,6 +63,19 @@ public final class ModuleVariantState {
         this.preferenceMigrated = preferenceMigrated;
     }
 
+	/** The default state of a module nothing was recorded for. */
+	public ModuleVariantState() {
+		this(null, 0L, 255);
+	}
+
+	/**
+	 * The variant to install for app: the user's explicit choice, else the one last installed;
+	 * null when neither is known.
+	 */
+	public final VariantSignature forApp(PackageEntry app) {
+		return this.explicitPreference != null ? this.explicitPreference : this.signature;
+	}
+
 	public ModuleVariantState(VariantSignature variantSignature, long j, int i) {
 		// Bit 1 chooses UNKNOWN over TRUSTED, bit 2 drops the signature and bit 16 zeroes
 		// updatedAt; every other field takes its default.

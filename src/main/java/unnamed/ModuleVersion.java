@@ -15,6 +15,16 @@ public final class ModuleVersion implements Comparable<ModuleVersion> {
     public final String name;
     public final String raw;
 
+    /** The version code, as the install request reads it. */
+    public final long getVersionCode() {
+        return this.code;
+    }
+
+    /** The version name, as the install request reads it. */
+    public final String getVersionName() {
+        return this.name;
+    }
+
     public ModuleVersion(long code, String name, String raw) {
         this.code = code;
         this.name = name;

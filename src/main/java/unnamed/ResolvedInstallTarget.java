@@ -23,6 +23,15 @@ public final class ResolvedInstallTarget {
     /**
      * Direct constructor: every value is stored as given, with no defaults applied.
      */
+    /**
+     * The target of installing asset from release: its tag (the key when it has none), version and
+     * publish date. What the APK itself says is not known yet.
+     */
+    public static ResolvedInstallTarget from(Release release, ReleaseAsset asset, boolean explicitSelection) {
+        return new ResolvedInstallTarget(release.tagName != null ? release.tagName : release.key, release.version,
+                release.publishedAt, asset, null, explicitSelection, null, null, null);
+    }
+
     public ResolvedInstallTarget(final String releaseTag, final ModuleVersion releaseVersion, final String publishedAt, final ReleaseAsset asset, final VariantSignature signature, final boolean explicitSelection, final String apkPackageName, final Long apkVersionCode, final String apkVersionName) {
         super();
         this.releaseTag = releaseTag;
