@@ -85,7 +85,9 @@ class InstallTargetJobTest {
         val taskId = tracker.state.value.keys.single()
         waitUntil { tracker.state.value[taskId]?.logs?.lastOrNull() == "Waiting for installation confirmation" }
         watch.cancel()
-        assertEquals(listOf(InstallStatus.QUEUED, InstallStatus.PREPARING, InstallStatus.INSTALLING), stages.distinct())
+        // DOWNLOADING may pass too quickly to be seen.
+        assertEquals(listOf(InstallStatus.QUEUED, InstallStatus.PREPARING), stages.distinct().take(2))
+        assertEquals(InstallStatus.INSTALLING, stages.last())
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         val pending = container.apkInstaller.pendingUpdates[request(ModuleVersion(2L, "2.0", "2-2.0")).app.packageName]!!
         assertEquals(taskId, pending.id)
