@@ -1,45 +1,54 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
 
 /**
- * Resume check of the main activity (kind 3; first is the container, second the ids of the install
- * runs that were waiting for the user to confirm when the activity came back). The package
- * installer's confirmation screen sits over the activity, so a resume means it has closed. A run
- * the installer settled leaves PENDING_CONFIRMATION (or the tracker) on its own; one still waiting
- * after the grace time was dismissed by the user, and is taken off the tracker so the screens stop
- * showing it as waiting. Runs that began waiting after the resume are not in the snapshot and are
- * left alone.
+ * Run by the main activity on every resume (kind 3), once the user may be back from the package
+ * installer. Each install handed to the package installer waits in the installer's pending list
+ * under its package name; one whose package is now installed at the version it was started for is
+ * confirmed: the install is recorded in the module's variant state, it leaves the pending list and
+ * its run ends. pendingIds are the runs that were waiting for confirmation when the activity
+ * resumed; one whose install is no longer pending has nothing left to wait for and ends too. Last,
+ * the tracked installs are checked again.
  */
 class PendingInstallCheck(
-    @JvmField val first: Any?,
-    @JvmField val second: Any?,
+    @JvmField val container: ModuleSyncManager,
+    @JvmField val pendingIds: Set<*>,
     completion: Continuation<*>?,
     @JvmField val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
-
     override suspend fun invoke(scope: CoroutineScope) {
-        val container = first as ModuleSyncManager
-        @Suppress("UNCHECKED_CAST")
-        val pending = second as Set<String>
-        if (pending.isEmpty()) return
-        // The installer's result broadcast may arrive just after the resume.
-        delay(GRACE_MILLIS)
-        container.installTracker.runs.update { runs ->
-            @Suppress("UNCHECKED_CAST")
-            (runs as Map<String, Any>).filterValues { value ->
-                val run = value as ModuleInstallRun
-                val dismissed = run.taskId in pending && run.stage == InstallStatus.PENDING_CONFIRMATION
-                !dismissed
+        val installer = container.apkInstaller
+        val tracker = container.installTracker
+        for ((packageName, pending) in installer.pendingUpdates.entries.toList()) {
+            // A package that is not installed (yet) stays pending.
+            val info = runCatching { container.context.packageManager.getPackageInfo(packageName, 0) }.getOrNull()
+                ?: continue
+            if (!ModuleMatch.matches(pending, info.longVersionCode, info.lastUpdateTime, info.versionName)) continue
+            try {
+                container.pageStore.addSetting(
+                    packageName,
+                    ConfirmedInstallRecord(info.versionName, info.longVersionCode, info.lastUpdateTime)
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The record is a hint for later update checks; the install is confirmed anyway.
+            }
+            // Removed only while it is still this entry, so a newer install of the package stays.
+            installer.pendingUpdates.remove(packageName, pending)
+            tracker.remove(pending.id)
+        }
+        val stillPending = installer.pendingUpdates.values.map { it.id }.toSet()
+        for (id in pendingIds) {
+            if (id is String && id !in stillPending) {
+                tracker.remove(id)
             }
         }
-    }
-
-    companion object {
-        /** How long a run may stay waiting after the resume before it counts as dismissed. */
-        const val GRACE_MILLIS = 1500L
+        for (name in container.trackedModules.modules.value.keys) {
+            container.checkModule(name, false)
+        }
     }
 }
