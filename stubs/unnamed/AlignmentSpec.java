@@ -7,6 +7,16 @@ package unnamed;
 public interface AlignmentSpec {
     long align(long size, long space, boolean rtl);
 
+    /** As a horizontal alignment: the x offset of a width size inside a width space. */
+    default int align(int size, int space, LayoutDirection layoutDirection) {
+        return (int) (align((long) size << 32, (long) space << 32, layoutDirection == LayoutDirection.Rtl) >> 32);
+    }
+
+    /** As a vertical alignment: the y offset of a height size inside a height space. */
+    default int align(int size, int space) {
+        return (int) align(size & 0xFFFFFFFFL, space & 0xFFFFFFFFL, false);
+    }
+
     /** Stand-in for BiasAlignment: -1 start/top, 0 centre, 1 end/bottom. */
     final class Bias implements AlignmentSpec {
         public final float horizontal;

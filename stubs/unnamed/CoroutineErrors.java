@@ -11,6 +11,11 @@ public final class CoroutineErrors {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** kotlin's error(message): throws IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** The exhaustive-when failure, under the other name the code calls it by. */
     public static void report() {
         throw new NoWhenBranchMatchedException();

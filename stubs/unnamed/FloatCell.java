@@ -5,4 +5,9 @@ public final class FloatCell extends StateHolder2 {
     public FloatCell(float value) {
         super(value);
     }
+
+    /** The float held (floatValue under the name the code calls it by). */
+    public float getSize() {
+        return ((Number) getValue()).floatValue();
+    }
 }

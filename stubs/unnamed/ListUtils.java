@@ -9,6 +9,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** listOf(element): an immutable list of the one element. */
+    public static java.util.List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** MutableCollection.addAll(Iterable): true when the collection changed. */
     public static boolean addAll(Collection target, Iterable elements) {
         return CollectionsKt.addAll(target, elements);

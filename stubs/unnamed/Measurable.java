@@ -16,6 +16,11 @@ public class Measurable {
         this.height = height;
     }
 
+    /** The parent data the node's modifiers give (such as RowColumnParentData), or null. */
+    public Object getParentData() {
+        return node != null ? node.parentData() : null;
+    }
+
     /** Sets the position relative to the parent. */
     protected void placeAt(int x, int y) {
         if (node != null) {

@@ -9,8 +9,11 @@ import java.util.List;
  */
 public final class RowPolicy implements LayoutPolicy {
     public final RowColumnPolicy policy;
+    /** How each child is aligned across the row. */
+    public final AlignmentSpec verticalAlignment;
 
     public RowPolicy(ArrangementSpec arrangement, AlignmentSpec verticalAlignment) {
+        this.verticalAlignment = verticalAlignment;
         this.policy = new RowColumnPolicy(true, arrangement, verticalAlignment, 1f);
     }
 

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One converter serving several unrelated jobs, chosen by kind. The meaning and runtime type of
  * first, second, third and number depend on kind, so each branch of dispatch casts them to the
@@ -21,7 +23,7 @@ public final class RouteActionHandler implements Converter {
      * Always sets kind 5. No case handles 5, so these instances take the default branch that
      * places measurables.
      */
-    public RouteActionHandler(final Measurable[] measurables, final Rotation rotation, final int size, final int[] positions) {
+    public RouteActionHandler(final Measurable[] measurables, final RowPolicy rotation, final int size, final int[] positions) {
         this.kind = 5;
         this.first = measurables;
         this.second = rotation;
@@ -46,7 +48,7 @@ public final class RouteActionHandler implements Converter {
     }
 
     @Override
-    public final Object dispatch(final Object o) {
+    public final Object invoke(final Object o) {
         // A kind paired with fields of other types fails with ClassCastException here, not at
         // construction.
         switch (this.kind) {
@@ -72,12 +74,12 @@ public final class RouteActionHandler implements Converter {
                 NavComposables.composable(navGraphBuilder, "library/skipped", null, new ComposableBlock(1101071112, true, new ScreenRoute(navContext, (byte) 6)), 254);
                 NavComposables.composable(navGraphBuilder, "library/ignored-modules", null, new ComposableBlock(-984771703, true, new ScreenRoute(navContext, (byte) 7)), 254);
                 NavComposables.composable(navGraphBuilder, "about", null, new ComposableBlock(1224352778, true, new ScreenRoute(navContext, (byte) 8)), 254);
-                final ValueType stringType = StringTypes.STRING;
+                final ArgumentType stringType = ArgumentType.STRING;
                 // The argument name must match the {packageName} placeholder in the route pattern
                 // it is registered with.
-                final List packageNameArguments = ListUtils.listOf(new NamedArgument("packageName", new ArgumentType(stringType)));
+                final List packageNameArguments = ListUtils.listOf(new NamedArgument("packageName", new ArgumentSpec(stringType)));
                 NavComposables.composable(navGraphBuilder, "module/{packageName}", packageNameArguments, new ComposableBlock(2095413750, true, new ScreenRoute(navContext, (byte) 0)), 252);
-                final List authorArguments = ListUtils.listOf(new NamedArgument("author", new ArgumentType(stringType)));
+                final List authorArguments = ListUtils.listOf(new NamedArgument("author", new ArgumentSpec(stringType)));
                 NavComposables.composable(navGraphBuilder, "author/{author}", authorArguments, new ComposableBlock(9570935, true, new ScreenRoute(navContext, (byte) 1)), 252);
                 return Unit.INSTANCE;
             }
@@ -129,7 +131,7 @@ public final class RouteActionHandler implements Converter {
                     if (previousCell != null) {
                         // The converter must return a non-null Cell, because its status is read
                         // without a check.
-                        final Cell updatedCell = (Cell) converter.dispatch(previousCell);
+                        final Cell updatedCell = (Cell) converter.invoke(previousCell);
                         final InstallStatus status = updatedCell.status;
                         final InstallStatus alreadyRunning = InstallStatus.ALREADY_RUNNING;
                         // a row that has just switched to ALREADY_RUNNING leaves the batch count
@@ -156,12 +158,12 @@ public final class RouteActionHandler implements Converter {
             // is forwarded as a flag.
             case 1: {
                 final SizingSpec sizingSpec = (SizingSpec) this.first;
-                final LayoutDirectionScope layoutDirectionScope = (MeasureScope) this.second;
+                final LayoutDirectionScope layoutDirectionScope = (LayoutDirectionScope) this.second;
                 final Measurable measurable = (Measurable) this.third;
                 final PlacementScope placementScope = (PlacementScope) o;
                 final int width = sizingSpec.width;
                 final ProductLayout layout = sizingSpec.layout;
-                final Density density = sizingSpec.density;
+                final DensityInfo density = sizingSpec.density;
                 final Constraints constraints = (Constraints) sizingSpec.provider.get();
                 layout.update(Orientation.Horizontal, ConstraintSolver.computeBounds(placementScope, width, density, (constraints != null) ? constraints.layoutResult : null, layoutDirectionScope.getLayoutDirection() == LayoutDirection.Rtl, measurable.width), this.number, measurable.width);
                 // Rounding the negated offset: an offset of 12.6 places at x = -13.
@@ -172,7 +174,7 @@ public final class RouteActionHandler implements Converter {
             // throwIllegalState; should that call return, dispatch yields null.
             case 0: {
                 final DerivedTarget derivedTarget = (DerivedTarget) this.first;
-                final ActionRecord actionRecord = (ActionRecord) this.second;
+                final IntHolder actionRecord = (IntHolder) this.second;
                 final DependencyTracker dependencyTracker = (DependencyTracker) this.third;
                 boolean readsOther;
                 if (o == derivedTarget) {
@@ -203,7 +205,7 @@ public final class RouteActionHandler implements Converter {
             // measurables.length entries, or an ArrayIndexOutOfBoundsException is thrown.
             default: {
                 final Measurable[] measurables = (Measurable[]) this.first;
-                final Rotation rotation = (Rotation) this.second;
+                final RowPolicy rotation = (RowPolicy) this.second;
                 final int[] positions = (int[]) this.third;
                 final PlacementScope placementScope2 = (PlacementScope) o;
                 final int length = measurables.length;
@@ -214,13 +216,13 @@ public final class RouteActionHandler implements Converter {
                     final int nextPosition = position + 1;
                     measurable2.getClass();
                     final Object parentData = measurable2.getParentData();
-                    final LayoutNode layoutNode = (LayoutNode) ((parentData instanceof LayoutNode) ? parentData : null);
+                    final RowColumnParentData layoutNode = (RowColumnParentData) ((parentData instanceof RowColumnParentData) ? parentData : null);
                     Measurer measurer;
                     // The cross offset comes from the LayoutNode's measurer alignment, using the
                     // width and always LTR. Without one, the rotation's vertical alignment is used
                     // with the height.
                     if (layoutNode != null) {
-                        measurer = layoutNode.measurer;
+                        measurer = layoutNode.crossAxisAlignment;
                     }
                     else {
                         measurer = null;
