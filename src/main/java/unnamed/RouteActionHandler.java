@@ -218,8 +218,8 @@ public final class RouteActionHandler implements Converter {
                     final Object parentData = measurable2.getParentData();
                     final RowColumnParentData layoutNode = (RowColumnParentData) ((parentData instanceof RowColumnParentData) ? parentData : null);
                     Measurer measurer;
-                    // The cross offset comes from the LayoutNode's measurer alignment, using the
-                    // width and always LTR. Without one, the rotation's vertical alignment is used
+                    // The cross offset comes from the parent data's cross-axis alignment, using
+                    // the width and always LTR. Without one, the rotation's vertical alignment is used
                     // with the height.
                     if (layoutNode != null) {
                         measurer = layoutNode.crossAxisAlignment;
