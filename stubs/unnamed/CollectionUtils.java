@@ -19,4 +19,19 @@ public final class CollectionUtils {
         }
         return map;
     }
+
+    /** Kotlin's Map.getValue(key): the value, or NoSuchElementException when the key is absent. */
+    public static Object resolveIn(Object key, java.util.Map map) {
+        return MapsKt.getValue(map, key);
+    }
+
+    /** Kotlin's Iterable<Pair>.toMap(), under the name another caller gives it. */
+    public static java.util.Map associate(Iterable pairs) {
+        return toMap(pairs);
+    }
+
+    /** Kotlin's Map.toMap(): a read-only copy in the same order. */
+    public static java.util.Map toSerializable(java.util.Map map) {
+        return MapsKt.toMap(map);
+    }
 }

@@ -15,4 +15,10 @@ public final class CoroutineUtils {
         }
         return start.graph;
     }
+
+    /** Ktor's serializerForTypeInfo: the module's serializer for the type (R8 merged it in here). */
+    public static Object getSerializer(kotlinx.serialization.modules.SerializersModule module,
+            io.ktor.util.reflect.TypeInfo typeInfo) {
+        return io.ktor.serialization.kotlinx.SerializerLookupKt.serializerForTypeInfo(module, typeInfo);
+    }
 }

@@ -29,4 +29,7 @@ public final class Coroutines {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** The stored list of installs waiting for confirmation (R8 merged this key in here). */
+    public static final PreferenceKey<String> installResults = SettingKeys.pendingInstalls;
 }

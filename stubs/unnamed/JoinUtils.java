@@ -57,4 +57,24 @@ public final class JoinUtils {
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }
+
+    /** Iterable.toSet(), under the other name the code gives it. */
+    public static Set toSetOf(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** Iterable.sortedWith(comparator): a new list, stable sorted. */
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** Iterable.contains(element). */
+    public static boolean containsItem(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** Collection.plus(element): a new list with element appended. */
+    public static ArrayList plusItem(Collection items, Object element) {
+        return (ArrayList) CollectionsKt.plus(items, element);
+    }
 }

@@ -26,6 +26,9 @@ class MutablePreferenceValues(from: Map<String, Any>) : PreferenceValues(LinkedH
         if (value == null) map.remove(key.name) else map[key.name] = value
     }
 
+    /** set(key, value), under the name another edit block calls it. */
+    fun <T> put(key: PreferenceKey<T>, value: T?) = set(key, value)
+
     fun remove(key: PreferenceKey<*>) {
         map.remove(key.name)
     }

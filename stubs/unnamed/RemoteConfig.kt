@@ -9,6 +9,10 @@ import kotlinx.serialization.json.Json
  * format the container builds (buildJson) and hands to its repositories and the module API.
  */
 class RemoteConfig(@JvmField val json: Json) {
+    /** The format's serializers module. */
+    @JvmField
+    val serializers = json.serializersModule
+
     fun <T> encode(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 

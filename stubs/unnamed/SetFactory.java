@@ -22,4 +22,9 @@ public final class SetFactory {
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** Kotlin's ByteArray.copyOfRange(from, to). */
+    public static byte[] copyRange(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
 }

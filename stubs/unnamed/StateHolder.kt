@@ -10,6 +10,10 @@ import android.content.ContentResolver
 class StateHolder(@JvmField val source: Any?) {
     constructor() : this(null)
 
+    /** The object this holder forwards to (the backup writer reads its resolver here). */
+    @JvmField
+    var wrapped: Any? = null
+
     @JvmField
     var fileResolver: ContentResolver? = null
 

@@ -49,4 +49,13 @@ public final class StringResources {
             return "@0x" + Integer.toHexString(id);
         }
     }
+
+    /**
+     * Ktor's TypeInfo of the first type argument (Sequence<T> gives T's), as the JSON converter
+     * reads the element type of a streamed body.
+     */
+    public static io.ktor.util.reflect.TypeInfo serializer(io.ktor.util.reflect.TypeInfo typeInfo) {
+        kotlin.reflect.KType argument = typeInfo.getKotlinType().getArguments().get(0).getType();
+        return new io.ktor.util.reflect.TypeInfo((kotlin.reflect.KClass) argument.getClassifier(), argument);
+    }
 }

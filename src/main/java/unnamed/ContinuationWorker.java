@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.utils.io.ByteReadChannel;
+
 import io.github.quatetix.lspstore.data.backup.LibraryBackup$Companion;
 
 import java.io.File;
@@ -14,6 +17,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.DecodeSequenceMode;
 
 /**
  * One class serves ten tasks, chosen by kind. Kind 9 and any unlisted byte take the default
@@ -30,37 +40,37 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (Result) input);
+                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (CoroutineScope) input);
                 worker.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((ContinuationWorker) create((Continuation) completion, (Result) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (CoroutineScope) input)).invokeSuspend(unit);
             case 2:
-                return ((ContinuationWorker) create((Continuation) completion, (Result) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (CoroutineScope) input)).invokeSuspend(unit);
             case 3:
-                return ((ContinuationWorker) create((Continuation) completion, (Result) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (CoroutineScope) input)).invokeSuspend(unit);
             case 4: {
-                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (Result) input);
+                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (CoroutineScope) input);
                 worker.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((ContinuationWorker) create((Continuation) completion, (Result) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (CoroutineScope) input)).invokeSuspend(unit);
             case 6: {
-                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (Result) input);
+                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (CoroutineScope) input);
                 worker.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (PreferenceStore) input);
+                ContinuationWorker worker = (ContinuationWorker) create((Continuation) completion, (MutablePreferenceValues) input);
                 worker.invokeSuspend(unit);
                 return unit;
             }
             case 8:
-                return ((ContinuationWorker) create((Continuation) completion, (ZipEntryInfo) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (ArchiveEntry) input)).invokeSuspend(unit);
             default:
-                return ((ContinuationWorker) create((Continuation) completion, (Result) input)).invokeSuspend(unit);
+                return ((ContinuationWorker) create((Continuation) completion, (CoroutineScope) input)).invokeSuspend(unit);
         }
     }
 
@@ -79,9 +89,9 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                 return worker;
             }
             case 3:
-                return new ContinuationWorker((JsonInput) this.receiver, (TypeKey) this.first, (Descriptor) this.second, completion, (byte) 3);
+                return new ContinuationWorker((ByteReadChannel) this.receiver, (TypeInfo) this.first, (RemoteConfig) this.second, completion, (byte) 3);
             case 4:
-                return new ContinuationWorker((Backup) this.receiver, (StateHolder) this.first, (Uri) this.second, completion, (byte) 4);
+                return new ContinuationWorker((LibraryBackup) this.receiver, (StateHolder) this.first, (Uri) this.second, completion, (byte) 4);
             case 5: {
                 ContinuationWorker worker = new ContinuationWorker((Producer) this.first, (Consumer) this.second, completion, (byte) 5);
                 worker.receiver = value;
@@ -90,7 +100,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
             case 6:
                 return new ContinuationWorker((String) this.first, (StateHolder2) this.receiver, (StateHolder2) this.second, completion);
             case 7: {
-                ContinuationWorker worker = new ContinuationWorker((Repository) this.first, (InstallResult) this.second, completion, (byte) 7);
+                ContinuationWorker worker = new ContinuationWorker((HistoryStore) this.first, (PendingInstall) this.second, completion, (byte) 7);
                 worker.receiver = value;
                 return worker;
             }
@@ -152,7 +162,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                     skipped.getClass();
                     ignoredUpdates.getClass();
                     ArrayList installed = (ArrayList) installStore.mapSerializer;
-                    Flow flow = FlowUtils.combine(new ListSource(installed, (byte) 0), new ActionRunnable(installStore, ignoredUpdates, preReleases, skipped, (byte) 15));
+                    Sequence flow = FlowUtils.combine(new ListSource(installed, (byte) 0), new ActionRunnable(installStore, ignoredUpdates, preReleases, skipped, (byte) 15));
                     Transform transform = new Transform((byte) 28);
                     Iterable collected = FlowUtils.collectList(new FilterFlow(flow, transform, (byte) 3));
                     ArrayList updates = new ArrayList<>();
@@ -183,7 +193,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                     while (index < installedSize) {
                         Object item = installed.get(index);
                         index++;
-                        CacheEntry cacheEntry = (CacheEntry) item;
+                        InstalledModule cacheEntry = (InstalledModule) item;
                         PackageEntry packageEntry = (PackageEntry) moduleMap.get(cacheEntry.packageName);
                         if (packageEntry == null) {
                             unknown.add(cacheEntry);
@@ -229,7 +239,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                     return new InstallListState(updates, sortedPending, sortedUpToDate, sortedUnknown, repoPackageByInstalled, moduleMap, associate, installedCount, union, preReleaseCapable, storedIgnoredUpdates, variantStates, revision);
                 }
                 case 2: {
-                    Result scope = (Result) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     ResultUtil.throwOnFailure(result);
                     Storage storage = (Storage) first;
                     List items = (List) second;
@@ -245,11 +255,11 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                 }
                 case 3: {
                     ResultUtil.throwOnFailure(result);
-                    JsonInput input = (JsonInput) receiver;
+                    ByteReadChannel input = (ByteReadChannel) receiver;
                     input.getClass();
                     SourceWrapper sourceWrapper = new SourceWrapper(input, (byte) 0);
-                    TypeKey typeKey = StringResources.serializer((TypeKey) first);
-                    Descriptor descriptor = (Descriptor) second;
+                    TypeInfo typeKey = StringResources.serializer((TypeInfo) first);
+                    RemoteConfig descriptor = (RemoteConfig) second;
                     KSerializer serializer = (KSerializer) CoroutineUtils.getSerializer(descriptor.serializers, typeKey);
                     serializer.getClass();
                     SourceReader reader = new SourceReader(sourceWrapper);
@@ -289,12 +299,12 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                 }
                 case 4: {
                     ResultUtil.throwOnFailure(result);
-                    LibraryBackup$Companion companion = Backup.Companion;
-                    Backup backup = (Backup) receiver;
+                    LibraryBackup$Companion companion = LibraryBackup.Companion;
+                    LibraryBackup backup = (LibraryBackup) receiver;
                     companion.getClass();
                     backup.getClass();
                     // Serialized as UTF-8 text.
-                    byte[] bytes = Backup.format.encodeToString((KSerializer) companion.serializer(), backup).getBytes(Encodings.UTF8);
+                    byte[] bytes = LibraryBackup.format.encodeToString((KSerializer) companion.serializer(), backup).getBytes(Encodings.UTF8);
                     bytes.getClass();
                     ContentResolver contentResolver = (ContentResolver) ((StateHolder) first).wrapped;
                     Uri uri = (Uri) second;
@@ -324,14 +334,14 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                 }
                 case 5: {
                     ResultUtil.throwOnFailure(result);
-                    Result scope = (Result) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     Producer producer = (Producer) first;
                     Consumer consumer = (Consumer) second;
                     StepTask firstTask = new StepTask(producer, consumer, null, (byte) 1);
                     // Undispatched start runs each task in the caller until its first suspension.
                     // The first task therefore starts before the second is launched. Only the
                     // second job is returned.
-                    StartMode startMode = StartMode.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     ScopeUtils.launch$default(scope, null, startMode, firstTask, 1);
                     return ScopeUtils.launch$default(scope, null, startMode, new StepTask(producer, consumer, null, (byte) 2), 1);
                 }
@@ -352,26 +362,26 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                     return unit;
                 }
                 case 7: {
-                    PreferenceStore preferenceStore = (PreferenceStore) receiver;
+                    MutablePreferenceValues preferenceStore = (MutablePreferenceValues) receiver;
                     ResultUtil.throwOnFailure(result);
-                    Repository repository = (Repository) first;
-                    Key key = Coroutines.key;
-                    Iterable found = repository.find((String) preferenceStore.get(key));
-                    InstallResult installResult = (InstallResult) second;
+                    HistoryStore repository = (HistoryStore) first;
+                    PreferenceKey key = Coroutines.installResults;
+                    Iterable found = repository.parseList((String) preferenceStore.get(key));
+                    PendingInstall installResult = (PendingInstall) second;
                     ArrayList others = new ArrayList<>();
                     for (Object item : found) {
                         // Drops every stored entry with the same id, then appends installResult.
                         // This keeps one entry per id, always at the end of the list.
-                        if (!Equality.areEqual(((InstallResult) item).id, installResult.id)) {
+                        if (!Equality.areEqual(((PendingInstall) item).id, installResult.id)) {
                             others.add(item);
                         }
                     }
                     ArrayList plusItem = JoinUtils.plusItem(others, installResult);
-                    preferenceStore.put(key, ((RemoteConfig) repository.config).encode((KSerializer) InstallList.Companion.serializer(), new InstallList(plusItem)));
+                    preferenceStore.put(key, ((RemoteConfig) repository.json).encode((KSerializer) InstallResultList.Companion.serializer(), new InstallResultList(plusItem)));
                     return unit;
                 }
                 case 8: {
-                    ZipEntryInfo zipEntryInfo = (ZipEntryInfo) receiver;
+                    ArchiveEntry zipEntryInfo = (ArchiveEntry) receiver;
                     ResultUtil.throwOnFailure(result);
                     byte[] archive = (byte[]) second;
                     // The long offset is cast to int. A negative result is rejected below, and so
@@ -398,7 +408,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                                 // rejects an int sum that wrapped around. Any failed check returns
                                 // null.
                                 if (dataStart >= 0 && dataEnd <= archive.length && dataEnd >= dataStart) {
-                                    value = ModuleCache.inflateEntry(zipEntryInfo, SetFactory.copyRange(archive, dataStart, dataEnd));
+                                    value = ModuleCache.decompress(zipEntryInfo, SetFactory.copyRange(archive, dataStart, dataEnd));
                                 }
                             }
                         }
@@ -406,7 +416,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                     return value;
                 }
                 default: {
-                    Result scope = (Result) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     ResultUtil.throwOnFailure(result);
                     ModuleCache moduleCache = (ModuleCache) first;
                     File file = (File) moduleCache.cacheFile;
@@ -419,7 +429,7 @@ public final class ContinuationWorker extends ContinuationBase implements Compos
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        ItemRow.writeAll(file, ((RemoteConfig) moduleCache.mapSerializer).encode((KSerializer) Index.Companion.serializer(), new Index(CollectionUtils.toSerializable(modules))));
+                        ItemRow.writeAll(file, ((StringCodec) moduleCache.mapSerializer).encode((KSerializer) CacheSnapshot.Companion.serializer(), new CacheSnapshot(CollectionUtils.toSerializable(modules))));
                     } catch (Throwable th) {
                         outcome = new Failure(th);
                     }

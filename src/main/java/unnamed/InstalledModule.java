@@ -22,10 +22,13 @@ public final class InstalledModule {
     public final String description;
     public final List scope;
     public final long lastUpdateTime;
+    /** The package name (the same as name), as the installed list reads it. */
+    public final String packageName;
 
     public InstalledModule(String name, String label, String versionName, long versionCode, String abi,
             boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
         this.name = name;
+        this.packageName = name;
         this.label = label;
         this.versionName = versionName;
         this.versionCode = versionCode;
@@ -44,6 +47,7 @@ public final class InstalledModule {
             throw null;
         }
         this.name = name;
+        this.packageName = name;
         this.label = (seen & 2) == 0 ? null : label;
         this.versionName = (seen & 4) == 0 ? null : versionName;
         this.versionCode = (seen & 8) == 0 ? 0L : versionCode;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import io.github.quatetix.lspstore.data.backup.LibraryBackup$Companion;
 
 import java.util.LinkedHashMap;
@@ -18,6 +22,12 @@ public final class LibraryBackup {
     public static final LibraryBackup$Companion Companion = new LibraryBackup$Companion();
     /** The format version this build writes. */
     public static final int CURRENT_VERSION = 1;
+    /** The JSON format backup files are written in: indented, unknown keys ignored on reading. */
+    public static final Json format = JsonKt.Json(Json.Default, builder -> {
+        builder.setPrettyPrint(true);
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
     public final int version;
     public final long timestamp;
     public final List savedIds;

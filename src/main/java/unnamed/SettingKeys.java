@@ -34,6 +34,9 @@ public final class SettingKeys {
     /** Requirements of module pages, "package=required package:min version code" lines. */
     public static final PreferenceKey<String> pageRequirements = new PreferenceKey<>("page_requirements");
 
+    /** Installs handed to the installer that wait for confirmation, a JSON list. */
+    public static final PreferenceKey<String> pendingInstalls = new PreferenceKey<>("pending_installs");
+
     // The app's settings (LspStoreFacade).
     public static final PreferenceKey<Integer> checkIntervalHours = new PreferenceKey<>("check_interval_hours");
     public static final PreferenceKey<Integer> retentionDays = new PreferenceKey<>("download_retention_days");

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** An update of an installed module: the installed module, its index module and the newer version. */
+public final class Node {
+    public final InstalledModule installed;
+    public final PackageEntry repoPackage;
+    public final ModuleVersion version;
+
+    public Node(InstalledModule installed, PackageEntry repoPackage, ModuleVersion version) {
+        this.installed = installed;
+        this.repoPackage = repoPackage;
+        this.version = version;
+    }
+}
