@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.sequences.Sequence;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.DecodeSequenceMode;
 
 /**
