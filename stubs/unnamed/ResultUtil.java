@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Map;
+import kotlin.ResultKt;
+
 /**
  * kotlin's ResultKt.throwOnFailure under the R8-merged name the code calls it by (the class also
  * holds unit and icon helpers that other files call; only what is called here is given).
@@ -11,5 +14,13 @@ public final class ResultUtil {
     /** Rethrows the failure a suspend body resumes with; a plain value passes. */
     public static void throwOnFailure(Object result) {
         ResultChecks.throwOnFailure(result);
+    }
+
+    /**
+     * The installed list's match of installed modules to index modules (an app function R8 merged
+     * into this class): handed on to Options.matchInstalled.
+     */
+    public static InstallStore build(Snapshot snapshot, Options options, Map variantStates) {
+        return options.matchInstalled(snapshot, variantStates);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 /**
- * The debug screen's information row: a label and its value side by side, with a divider under
- * every row but the last of its group.
+ * R8-merged: the debug screen's information row (a label and its value side by side, with a divider under
+ * every row but the last of its group), and the file writing of the JSON stores.
  */
 public final class ItemRow {
     private ItemRow() {
@@ -25,5 +29,10 @@ public final class ItemRow {
             Dividers.divider(null, 1f, 0L, composer, 0);
         }
         composer.endReplaceableGroup(false);
+    }
+
+    /** Writes text to the file as UTF-8, replacing what it held. */
+    public static void writeAll(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
     }
 }
