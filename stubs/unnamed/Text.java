@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * R8-merged statics: a thin hand-on to kotlin.lazy(mode, initializer), and the stand-in for
  * Android Compose material's Text (text / render), which emits a text node, and
- * staticCompositionLocalOf (createLocal).
+ * staticCompositionLocalOf (createLocal); installedScreen, the app's installed tab merged in here,
+ * hands on to InstalledScreen.
  */
 public final class Text {
     private Text() {
@@ -40,5 +41,10 @@ public final class Text {
     /** staticCompositionLocalOf(defaultFactory): a composition local. */
     public static ColorKey createLocal(Function0 defaultFactory) {
         return new ColorKey(defaultFactory, (byte) 1);
+    }
+
+    /** The installed tab (the app's own screen, in InstalledScreen). */
+    public static void installedScreen(Converter onOpen, ResultProducer onSkipped, ResultProducer onIgnored, int reselectCount, ComposeScope composer, int changed) {
+        InstalledScreen.show(onOpen, onSkipped, onIgnored, reselectCount, composer, changed);
     }
 }

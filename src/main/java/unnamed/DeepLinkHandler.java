@@ -6,7 +6,7 @@ import android.net.Uri;
  * The kind byte selects the behaviour: 0 fills in a Session, and every other value takes a String
  * and navigates to a route built from it.
  */
-public final class DeepLinkHandler implements Func1 {
+public final class DeepLinkHandler implements Func1, Converter {
     public final byte kind;
     public final Navigator navigator;
 

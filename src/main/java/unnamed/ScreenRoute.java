@@ -1,0 +1,326 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import io.github.quatetix.lspstore.R;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The content of the fixed destinations of the navigation graph (RouteActionHandler kind 4), by
+ * kind: 0 module detail (argument packageName), 1 author (argument author), 2 mirrors, 3 licenses,
+ * 4 library imports, 5 favourites, 6 skipped updates, 7 ignored modules, 8 about. Each shows a
+ * header whose back button pops the back stack, then its data; a module row opens the module.
+ */
+public final class ScreenRoute implements ComposableContent3 {
+    /** The libraries the app is built on, each under the Apache License 2.0 (the licenses screen). */
+    public static final List LIBRARIES = Arrays.asList("Kotlin", "kotlinx.coroutines", "kotlinx.serialization", "Ktor", "OkHttp");
+
+    public final NavController navController;
+    public final byte kind;
+
+    public ScreenRoute(NavController navController, byte kind) {
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    /** Shown by the navigation host: (animated scope, back stack entry, composer, changed). */
+    @Override
+    public final Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
+        ComposeScope scope = (ComposeScope) composer;
+        ((Number) changed).intValue();
+        NavController navController = this.navController;
+        ResultProducer onBack = navController::popBackStack;
+        ModuleSyncManager container = (ModuleSyncManager) scope.consume(Locals.LocalModuleSync);
+        PageStore pageStore = container.pageStore;
+        switch (this.kind) {
+            case 0:
+                moduleDetail(argument(entry, "packageName"), container, onBack, scope);
+                break;
+            case 1:
+                author(argument(entry, "author"), container, onBack, scope);
+                break;
+            case 2: {
+                String title = StringResources.stringResource(R.string.mirrors_title, scope);
+                String indexTitle = StringResources.stringResource(R.string.about_index_title, scope);
+                String indexSummary = StringResources.stringResource(R.string.about_index_summary, scope);
+                String custom = StringResources.stringResource(R.string.custom_index_description, scope);
+                HomeScreen.column(scope, (c, f) -> {
+                    ComposeScope inner = (ComposeScope) c;
+                    HeaderBar.show(title, null, onBack, StringResources.stringResource(R.string.back, inner), null, inner, 0, 18);
+                    HomeScreen.row(indexTitle, indexSummary, null, inner);
+                    Text.text(custom, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            }
+            case 3: {
+                String title = StringResources.stringResource(R.string.licenses_title, scope);
+                HomeScreen.column(scope, (c, f) -> {
+                    ComposeScope inner = (ComposeScope) c;
+                    HeaderBar.show(title, null, onBack, StringResources.stringResource(R.string.back, inner), null, inner, 0, 18);
+                    for (Object library : LIBRARIES) {
+                        HomeScreen.row((String) library, "Apache License 2.0", null, inner);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            }
+            // The library lists are read from the library's own settings flows.
+            case 4:
+                idList(R.string.imports_title, pageStore.getSettingsGroup().second, onBack, scope);
+                break;
+            case 5:
+                idList(R.string.favourites_title, pageStore.getPageList(), onBack, scope);
+                break;
+            case 6:
+                idList(R.string.skipped_title, pageStore.getSkippedMap(), onBack, scope);
+                break;
+            case 7:
+                idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
+                break;
+            default:
+                about(onBack, scope);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The named argument of the back stack entry, or "" without one. */
+    public static String argument(Object entry, String name) {
+        Bundle arguments = entry instanceof BackStackEntry ? ((BackStackEntry) entry).state.arguments() : null;
+        String value = arguments != null ? arguments.getString(name) : null;
+        return value != null ? value : "";
+    }
+
+    /** Opens the detail of a module. */
+    private ResultProducer opener(String packageName) {
+        return () -> {
+            Navigator.navigate(this.navController, "module/" + packageName);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** The module's info (name, summary, author, version) and its README as blocks. */
+    private void moduleDetail(String packageName, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        boolean changed = composer.changed(packageName);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerSentinels.EMPTY) {
+            remembered = new ModuleRepository(container, packageName);
+            composer.updateRememberedValue(remembered);
+        }
+        ModuleRepository viewModel = (ModuleRepository) remembered;
+        StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.state.uiState, viewModel.state.uiState.getValue(), composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        String failed = StringResources.stringResource(R.string.error_loading_details, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            ModuleDetailUiState state = (ModuleDetailUiState) uiState.getValue();
+            ModuleDetail detail = state.detail;
+            PackageEntry module = detail != null ? detail.module : null;
+            HeaderBar.show(module != null && module.name != null ? module.name : packageName, null, onBack, back, null, inner, 0, 18);
+            if (state.error != null) {
+                Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            if (module == null) {
+                return kotlin.Unit.INSTANCE;
+            }
+            String summary = state.showTranslation && state.translatedSummary != null ? state.translatedSummary : module.summary;
+            HomeScreen.row(module.packageName, summary, null, inner);
+            if (module.authorName != null) {
+                HomeScreen.row(module.authorName, null, () -> {
+                    Navigator.navigate(this.navController, "author/" + Uri.encode(module.authorName));
+                    return kotlin.Unit.INSTANCE;
+                }, inner);
+            }
+            if (module.latestVersion != null) {
+                Text.text(module.latestVersion.toString(), null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            String readme = state.showTranslation && state.translatedReadmeHtml != null ? state.translatedReadmeHtml : detail.readmeHtml;
+            if (readme != null) {
+                String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
+                for (Object block : readmeBlocks(readme, base)) {
+                    String text = blockText((ListEntry) block);
+                    if (text != null && !text.isEmpty()) {
+                        Text.text(text, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+                    }
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The README's display blocks: the HTML's elements as nodes, flattened by MarkdownBlocks. */
+    public static List readmeBlocks(String html, String baseUrl) {
+        Converter code = new Converter() {
+            @Override
+            public Object invoke(Object value) {
+                return value;
+            }
+        };
+        Converter inline = new Converter() {
+            @Override
+            public Object invoke(Object value) {
+                return new InlineContent((String) value, null);
+            }
+        };
+        return MarkdownBlocks.buildBlocks(code, inline, baseUrl, false, readmeNodes(html), 0);
+    }
+
+    /** Parses the README HTML with HtmlParser's tag reader into the top-level nodes. */
+    public static List readmeNodes(String html) {
+        MarkupElement root = new MarkupElement("", java.util.Collections.emptyMap(), 0, 0);
+        ArrayList stack = new ArrayList(Arrays.asList(root));
+        int index = 0;
+        int textStart = 0;
+        while ((index = html.indexOf('<', index)) >= 0) {
+            ParsedTag tag = HtmlParser.parseTag(html, index);
+            if (tag == null) {
+                index++;
+                continue;
+            }
+            HtmlParser.addText(stack, textStart, index);
+            if (tag.closing) {
+                // A closing tag closes up to its open element; one with none open closes nothing.
+                int depth = stack.size() - 1;
+                while (depth > 0 && !((MarkupElement) stack.get(depth)).name.equals(tag.name)) {
+                    depth--;
+                }
+                if (depth > 0) {
+                    HtmlParser.closeElements(stack, depth, index, tag.end);
+                }
+            } else {
+                MarkupElement element = new MarkupElement(tag.name, tag.attributes, index, tag.end);
+                ((MarkupElement) stack.get(stack.size() - 1)).children.add(element);
+                if (!tag.selfClosing && !HtmlParser.VOID_TAGS.contains(tag.name)) {
+                    stack.add(element);
+                }
+            }
+            index = textStart = tag.end;
+        }
+        HtmlParser.addText(stack, textStart, html.length());
+        HtmlParser.closeElements(stack, 1, html.length(), html.length());
+        ArrayList nodes = new ArrayList();
+        for (int i = 0; i < root.children.size(); i++) {
+            Object child = root.children.get(i);
+            if (child instanceof MarkupElement) {
+                nodes.add(((MarkupElement) child).toNode(html, String.valueOf(i)));
+            }
+        }
+        return nodes;
+    }
+
+    /** The plain text a block shows: its inline markup without tags; null for images, tables, rules. */
+    public static String blockText(ListEntry block) {
+        InlineContent content = null;
+        String prefix = "";
+        if (block instanceof TextEntry) {
+            content = ((TextEntry) block).content;
+        } else if (block instanceof HeadingEntry) {
+            content = ((HeadingEntry) block).content;
+        } else if (block instanceof QuoteEntry) {
+            content = ((QuoteEntry) block).content;
+        } else if (block instanceof BulletItem) {
+            content = ((BulletItem) block).content;
+            prefix = "• ";
+        } else if (block instanceof NumberedItem) {
+            content = ((NumberedItem) block).content;
+            prefix = ((NumberedItem) block).number + ". ";
+        } else if (block instanceof CodeEntry) {
+            return ((CodeEntry) block).code;
+        } else if (block instanceof SectionHeader) {
+            return ((SectionHeader) block).title;
+        }
+        if (content == null) {
+            return null;
+        }
+        return prefix + MarkdownBlocks.unescapeHtml(content.text.replaceAll("<[^>]*>", ""));
+    }
+
+    /** The author's modules in the index (from the module list's state), each opening its detail. */
+    private void author(String author, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new ReleaseListViewModel(container);
+            composer.updateRememberedValue(remembered);
+        }
+        ReleaseListViewModel viewModel = (ReleaseListViewModel) remembered;
+        StateHolder2 listState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        String failed = StringResources.stringResource(R.string.error_loading_modules, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            ReleaseListState list = (ReleaseListState) listState.getValue();
+            ArrayList modules = new ArrayList();
+            for (Object item : list.modules) {
+                if (author.equals(((PackageEntry) item).authorName)) {
+                    modules.add(item);
+                }
+            }
+            AuthorUiState state = new AuthorUiState(list.loading, list.error, author, modules, list.installedIds);
+            HeaderBar.show(state.author, null, onBack, back, null, inner, 0, 18);
+            if (state.error != null) {
+                Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            for (Object item : state.modules) {
+                PackageEntry module = (PackageEntry) item;
+                HomeScreen.row(module.name, module.summary, opener(module.packageName), inner);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A library list: the module ids (a list, or the keys of a map) the flow holds, each opening its module. */
+    private void idList(int titleId, kotlinx.coroutines.flow.Flow flow, ResultProducer onBack, ComposeScope composer) {
+        StateHolder2 ids = ComposeEffects.collectAsState(flow, null, composer);
+        String title = StringResources.stringResource(titleId, composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        String empty = StringResources.stringResource(R.string.modules_empty, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show(title, null, onBack, back, null, inner, 0, 18);
+            Object value = ids.getValue();
+            Collection items = value instanceof Map ? ((Map) value).keySet() : (Collection) value;
+            if (items != null && items.isEmpty()) {
+                Text.text(empty, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            if (items != null) {
+                for (Object id : items) {
+                    HomeScreen.row((String) id, null, opener((String) id), inner);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The app's name, version and what it does, and where its modules come from. */
+    private void about(ResultProducer onBack, ComposeScope composer) {
+        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = null;
+        }
+        String title = StringResources.stringResource(R.string.about_title, composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        String name = StringResources.stringResource(R.string.app_name, composer);
+        String version = StringResources.stringResourceWithArgs(R.string.about_version, new Object[] {String.valueOf(versionName)}, composer);
+        String description = StringResources.stringResource(R.string.about_description, composer);
+        String indexTitle = StringResources.stringResource(R.string.about_index_title, composer);
+        String indexSummary = StringResources.stringResource(R.string.about_index_summary, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show(title, null, onBack, back, null, inner, 0, 18);
+            HomeScreen.row(name, version, null, inner);
+            Text.text(description, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            HomeScreen.row(indexTitle, indexSummary, null, inner);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

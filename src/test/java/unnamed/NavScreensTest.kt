@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Looper
+import io.github.quatetix.lspstore.LspStoreApp
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The tab screens and the module detail destination, composed with the stub server's modules. */
+@RunWith(RobolectricTestRunner::class)
+class NavScreensTest {
+    private lateinit var stub: StubServer
+    private val app get() = RuntimeEnvironment.getApplication() as LspStoreApp
+
+    @Before
+    fun setUp() {
+        val root = Files.createTempDirectory("stub")
+        val index = root.resolve("backup.modules.lsposed.org/modules.json")
+        Files.createDirectories(index.parent)
+        Files.writeString(index, """{"generatedAt":"2024-01-04T00:00:00Z","modules":[
+            {"name":"com.example.b","description":"Beta","updatedAt":"2024-01-03T00:00:00Z"},
+            {"name":"com.example.c","description":"Gamma","updatedAt":"2024-01-02T00:00:00Z"}]}""")
+        val detail = root.resolve("modules.lsposed.org/module/com.a.mod.json")
+        Files.createDirectories(detail.parent)
+        Files.writeString(detail, """{"name":"com.a.mod","description":"Status bar","summary":"Hide the status bar",
+            "readmeHTML":"<h2>Usage</h2><p>Read the <b>notes</b> first.</p><ul><li>Reboot</li></ul>","releases":[]}""")
+        stub = StubServer(root, 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty(StubRedirect.PROPERTY)
+    }
+
+    private fun compose(content: (ComposeScope) -> Unit): Composition {
+        val composition = Composition()
+        composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
+            Coroutines2.provide(arrayOf(AndroidLocals.LocalContext.provides(app), Locals.LocalModuleSync.provides(app.getContainer())),
+                ComposableFunction2 { inner, _ -> content(inner as ComposeScope); Unit }, c as ComposeScope, 0)
+            Unit
+        }))
+        return composition
+    }
+
+    private fun waitUntil(composition: Composition, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000L
+        while (!done(composition.root.texts()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            composition.recompose()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun homeShowsTheStubsModulesAndSearchNarrowsThem() {
+        val composition = compose { HomeScreen.content(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("Beta") && it.contains("Gamma") }
+        assertTrue(composition.root.texts().containsAll(listOf("Beta", "Gamma")))
+        assertTrue(composition.root.performTextInput("gam"))
+        waitUntil(composition) { !it.contains("Beta") }
+        assertTrue(composition.root.texts().contains("Gamma"))
+        assertFalse(composition.root.texts().contains("Beta"))
+    }
+
+    @Test
+    fun moduleDetailShowsItsInfoAndReadmeBlocks() {
+        val nav = NavController()
+        val entry = BackStackEntry(null, "module/com.a.mod", android.os.Bundle().apply { putString("packageName", "com.a.mod") })
+        val composition = compose { ScreenRoute(nav, 0).invoke(null, entry, it, 0) }
+        waitUntil(composition) { it.contains("Usage") }
+        val texts = composition.root.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "• Reboot")))
+    }
+
+    @Test
+    fun installedScreenListsAnInstalledModule() {
+        app.getContainer().installed.value = listOf(InstalledModule("com.x.tiles", "Tiles", "1.2", 12, null, false, null, emptyList<String>(), 0))
+        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("Tiles") }
+        assertTrue(composition.root.texts().containsAll(listOf("Tiles", "1.2")))
+    }
+}
