@@ -26,7 +26,8 @@ class NavScreensTest {
         Files.createDirectories(index.parent)
         Files.writeString(index, """{"generatedAt":"2024-01-04T00:00:00Z","modules":[
             {"name":"com.example.b","description":"Beta","updatedAt":"2024-01-03T00:00:00Z"},
-            {"name":"com.example.c","description":"Gamma","updatedAt":"2024-01-02T00:00:00Z"}]}""")
+            {"name":"com.example.c","description":"Gamma","updatedAt":"2024-01-02T00:00:00Z"},
+            {"name":"com.a.mod","description":"Status bar","updatedAt":"2024-01-01T00:00:00Z"}]}""")
         val detail = root.resolve("modules.lsposed.org/module/com.a.mod.json")
         Files.createDirectories(detail.parent)
         Files.writeString(detail, """{"name":"com.a.mod","description":"Status bar","summary":"Hide the status bar",
@@ -72,13 +73,19 @@ class NavScreensTest {
     }
 
     @Test
-    fun moduleDetailShowsItsInfoAndReadmeBlocks() {
+    fun aModuleTappedOnTheHomeTabOpensItsDetailWithReadmeBlocks() {
         val nav = NavController()
-        val entry = BackStackEntry(null, "module/com.a.mod", android.os.Bundle().apply { putString("packageName", "com.a.mod") })
-        val composition = compose { ScreenRoute(nav, 0).invoke(null, entry, it, 0) }
+        // The graph as the app builds it; the tab wrapper shows the tab's screen alone.
+        val tab = ComposableContent3 { _, screen, c, _ -> (screen as ComposableBlock).invoke(c, 0); Unit }
+        val composition = compose { NavComposables.navHost(nav, "home", null, RouteActionHandler(tab, nav, "home", 0, 4.toByte()), it, 0) }
+        waitUntil(composition) { it.contains("Status bar") }
+        assertTrue(composition.root.findByText("Status bar").performClick())
         waitUntil(composition) { it.contains("Usage") }
         val texts = composition.root.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "• Reboot")))
+        assertTrue(composition.root.findByText("Back").performClick())
+        waitUntil(composition) { it.contains("Gamma") }
+        assertFalse(composition.root.texts().contains("Usage"))
     }
 
     @Test
