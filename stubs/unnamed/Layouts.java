@@ -71,16 +71,16 @@ public final class Layouts {
     }
 
     /** Snapshot.current as the code reads it: none, this host keeps one global state world. */
-    public static Snapshot currentSnapshot() {
+    public static StateSnapshot currentSnapshot() {
         return null;
     }
 
     /** Snapshot.makeCurrent: with no snapshots, the previous one (none) stays. */
-    public static Snapshot enterSnapshot(Snapshot snapshot) {
+    public static StateSnapshot enterSnapshot(StateSnapshot snapshot) {
         return null;
     }
 
     /** Snapshot.restoreCurrent: nothing to restore with no snapshots. */
-    public static void exitSnapshot(Snapshot snapshot, Snapshot previous, Converter observer) {
+    public static void exitSnapshot(StateSnapshot snapshot, StateSnapshot previous, Converter observer) {
     }
 }

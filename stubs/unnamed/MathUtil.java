@@ -16,6 +16,11 @@ public final class MathUtil {
         return ((long) argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** materializeModifier under the other name the code calls it by. */
+    public static ComposableStep materialize(ComposeScope composer, ComposableStep modifier) {
+        return getMaterializedModifier(composer, modifier);
+    }
+
     /** LaunchedEffect(key) { block }: started when the call enters, restarted when key changes. */
     public static void launchedEffect(ComposeScope composer, Function2 block, Object key) {
         ComposeEffects.launchedEffect(composer, key, block);

@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for Android Compose's size modifier constants: Modifier.fillMaxSize(), fillMaxWidth(). */
+/** Stand-in for Android Compose's size modifiers: Modifier.fillMaxSize(), fillMaxWidth(), widthIn(). */
 public final class SizeModifiers {
+    private static final int ANY = Integer.MAX_VALUE;
     public static final FillElement fillMaxSize = new FillElement(1f, 1f);
     public static final FillElement fillMaxWidth = new FillElement(1f, 0f);
     public static final FillElement fillMaxHeight = new FillElement(0f, 1f);
@@ -17,7 +18,17 @@ public final class SizeModifiers {
         int w = Math.round(width);
         return modifier.andThen(new SizeElement(w, w, -1, -1, 0f, 0f));
     }
+    /** fillMaxSize and fillMaxWidth under the other names the code calls them by. */
+    public static final ComposableStep FULL_SIZE = fillMaxSize;
+    public static final ComposableStep FULL_WIDTH = fillMaxWidth;
 
     private SizeModifiers() {
+    }
+
+    /** Modifier.widthIn(min, max) with defaults: bit 0 of mask leaves min unset, bit 1 max. */
+    public static ComposableStep constrainWidth(ComposableStep modifier, float min, float max, int mask) {
+        int lo = (mask & 1) != 0 ? 0 : Math.round(min);
+        int hi = (mask & 2) != 0 ? ANY : Math.round(max);
+        return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(lo, hi, 0, ANY, 0f, 0f));
     }
 }

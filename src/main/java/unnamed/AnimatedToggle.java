@@ -40,14 +40,14 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
                 currentState = composable.rememberedValue();
                 if (ownerChanged || currentState == empty) {
                     // Read the current value without notifying the active snapshot's observer.
-                    Snapshot snapshot = Layouts.currentSnapshot();
+                    StateSnapshot snapshot = Layouts.currentSnapshot();
                     Converter observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
                         observer = null;
                     }
-                    Snapshot previous = Layouts.enterSnapshot(snapshot);
+                    StateSnapshot previous = Layouts.enterSnapshot(snapshot);
                     try {
                         currentState = stateHolder.currentValue();
                     } finally {

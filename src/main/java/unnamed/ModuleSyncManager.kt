@@ -67,6 +67,7 @@ class ModuleSyncManager(app: LspStoreApp) {
         trackedModules = TrackedModules(app)
         storeManager = StoreManager().apply {
             this.context = this@ModuleSyncManager.context
+            this.settings = this@ModuleSyncManager.settings
             packageHandler = { packageName -> checkModule(packageName, false) }
             forcedPackageHandler = { packageName -> checkModule(packageName, true) }
             tasks = TaskSet()
@@ -171,6 +172,12 @@ class ModuleSyncManager(app: LspStoreApp) {
             apkInstaller.pendingUpdates.remove(moduleId)
         }
     }
+
+    /** The debug screen's sources, under the names its collector reads them by. */
+    val manager: DebugSources get() = DebugSources(this)
+    val packageStore: DebugSources get() = DebugSources(this)
+    val deviceStore: DebugSources get() = DebugSources(this)
+    val storage: DebugSources get() = DebugSources(this)
 
     /**
      * Read at call time, so the lambdas passing preferences always see the current value.
