@@ -102,7 +102,7 @@ class ApkDownloader : ConfigStore {
     fun cancelDownload(key: String) {
         // A key with no recorded state has nothing to cancel. A completed download keeps its file.
         val state = ((stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState? ?: return
-        if (state.status == DownloadStatus.COMPLETED) {
+        if (state.status == TaskStatus.COMPLETED) {
             return
         }
         (activeJobs as ConcurrentHashMap<String, Job>)[key]?.cancel()
@@ -156,7 +156,7 @@ class ApkDownloader : ConfigStore {
             key,
             existingLength,
             if (complete) existingLength else expectedSize,
-            if (complete) DownloadStatus.COMPLETED else DownloadStatus.RUNNING,
+            if (complete) TaskStatus.COMPLETED else TaskStatus.RUNNING,
             destFile,
             null
         )
@@ -193,11 +193,11 @@ class ApkDownloader : ConfigStore {
     fun getOrStartDownload(pkgInfo: PackageInfo2): String {
         val key: String = DownloadKeys.keyFor(pkgInfo)
         val state = ((stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState?
-        if (state?.status == DownloadStatus.RUNNING) {
+        if (state?.status == TaskStatus.RUNNING) {
             return key
         }
         // A completed state whose file is gone falls through to a fresh download.
-        if (state?.status == DownloadStatus.COMPLETED) {
+        if (state?.status == TaskStatus.COMPLETED) {
             val file = state.file
             if (file != null && file.exists()) {
                 handleDownloadedFile(key, pkgInfo, state.file)

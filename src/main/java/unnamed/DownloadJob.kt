@@ -61,18 +61,18 @@ class DownloadJob(
                             if (n < 0) break
                             out.write(buffer, 0, n)
                             downloaded += n
-                            registry.update(handle, DownloadState(key, downloaded, total, DownloadStatus.RUNNING, destFile, null))
+                            registry.update(handle, DownloadState(key, downloaded, total, TaskStatus.RUNNING, destFile, null))
                         }
                     }
                 }
             }
-            if (registry.update(handle, DownloadState(key, downloaded, downloaded, DownloadStatus.COMPLETED, destFile, null))) {
+            if (registry.update(handle, DownloadState(key, downloaded, downloaded, TaskStatus.COMPLETED, destFile, null))) {
                 downloader.handleDownloadedFile(key, pkgInfo, destFile)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            registry.update(handle, DownloadState(key, downloaded, total, DownloadStatus.FAILED, destFile, e.message ?: e.toString()))
+            registry.update(handle, DownloadState(key, downloaded, total, TaskStatus.FAILED, destFile, e.message ?: e.toString()))
         } finally {
             @Suppress("UNCHECKED_CAST")
             (downloader.activeJobs as ConcurrentHashMap<String, Job>).remove(key, coroutineContext[Job])

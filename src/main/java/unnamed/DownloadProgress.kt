@@ -4,5 +4,5 @@ package unnamed
 open class DownloadProgress(
     @JvmField val downloadedBytes: Long,
     @JvmField val totalBytes: Long,
-    @JvmField val status: DownloadStatus
+    @JvmField val status: TaskStatus
 )

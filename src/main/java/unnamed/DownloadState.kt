@@ -10,7 +10,7 @@ class DownloadState(
     @JvmField val key: String,
     @JvmField val downloaded: Long,
     @JvmField val total: Long,
-    status: DownloadStatus,
+    status: TaskStatus,
     @JvmField val file: File?,
     @JvmField val error: String?
 ) : DownloadProgress(downloaded, total, status)

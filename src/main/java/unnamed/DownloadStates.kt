@@ -4,6 +4,6 @@ package unnamed
 object DownloadStates {
     /** Done, failed and cancelled downloads are finished; queued and running ones are not. */
     @JvmStatic
-    fun isFinished(status: DownloadStatus): Boolean =
-        status == DownloadStatus.COMPLETED || status == DownloadStatus.FAILED || status == DownloadStatus.CANCELLED
+    fun isFinished(status: TaskStatus): Boolean =
+        status == TaskStatus.COMPLETED || status == TaskStatus.FAILED || status == TaskStatus.CANCELLED
 }

@@ -25,9 +25,9 @@ class JobFactory(
             try {
                 synchronized(registry) {
                     val entry = registry.entries[key]
-                    if (entry != null && entry.state.status != DownloadStatus.COMPLETED) {
+                    if (entry != null && entry.state.status != TaskStatus.COMPLETED) {
                         val length = file.length()
-                        registry.update(entry.handle, DownloadState(key, length, length, DownloadStatus.COMPLETED, file, null))
+                        registry.update(entry.handle, DownloadState(key, length, length, TaskStatus.COMPLETED, file, null))
                     }
                 }
             } finally {

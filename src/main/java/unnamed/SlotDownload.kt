@@ -25,17 +25,17 @@ class SlotDownload(
                 // 1 | 4 | 32 keeps asset, stage and logs.
                 runner.installations.update(taskId) { ModuleInstallRun.`copy$default`(it, null, null, done, total, null, 37) }
             }
-            DownloadOutcome(DownloadStatus.COMPLETED, file, null)
+            DownloadOutcome(TaskStatus.COMPLETED, file, null)
         } catch (e: CancellationException) {
             // A cancelled run stops its download too.
             downloader.cancelDownload(key)
             throw e
         } catch (e: IOException) {
             val state = ((downloader.stateFlow as Flow).store.value as Map<*, *>)[key] as DownloadState?
-            if (state?.status == DownloadStatus.FAILED) {
-                DownloadOutcome(DownloadStatus.FAILED, null, state.error)
+            if (state?.status == TaskStatus.FAILED) {
+                DownloadOutcome(TaskStatus.FAILED, null, state.error)
             } else {
-                DownloadOutcome(DownloadStatus.CANCELLED, null, null)
+                DownloadOutcome(TaskStatus.CANCELLED, null, null)
             }
         }
     }

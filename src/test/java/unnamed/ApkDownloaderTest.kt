@@ -43,7 +43,7 @@ class ApkDownloaderTest {
         assertEquals("$key-my_mod_1_.apk", file.name)
         assertArrayEquals(bytes, file.readBytes())
         assertEquals(200_000L to 200_000L, seen.last())
-        assertEquals(DownloadStatus.COMPLETED, state(key).status)
+        assertEquals(TaskStatus.COMPLETED, state(key).status)
         // The installer lists what the downloader keeps.
         assertEquals(listOf(file), app.container.apkInstaller.loadStore())
     }
@@ -53,6 +53,6 @@ class ApkDownloaderTest {
         val key = downloader.getOrStartDownload(PackageInfo2("gone.apk", url + "gone.apk", 10L))
         val error = runCatching { withTimeout(10_000) { downloader.awaitDownload(key) { _, _ -> } } }.exceptionOrNull()
         assertTrue(error is IOException && error.message == "HTTP 404")
-        assertEquals(DownloadStatus.FAILED, state(key).status)
+        assertEquals(TaskStatus.FAILED, state(key).status)
     }
 }

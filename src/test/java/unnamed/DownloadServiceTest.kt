@@ -31,7 +31,7 @@ class DownloadServiceTest {
         (downloader.activeJobs as ConcurrentHashMap<String, Job>)["k1"] = job
         synchronized(registry) {
             val handle = DownloadHandle("k1", ++registry.sequence)
-            val entry = RegistryEntry(handle, DownloadState("k1", 1024L, 2048L, DownloadStatus.RUNNING, File("x"), null), 0L)
+            val entry = RegistryEntry(handle, DownloadState("k1", 1024L, 2048L, TaskStatus.RUNNING, File("x"), null), 0L)
             registry.entries["k1"] = entry
             registry.publish(entry)
         }
