@@ -10,4 +10,12 @@ public interface ArrangementSpec {
     default float spacing() {
         return 0f;
     }
+
+    /**
+     * Arrangement.Horizontal.arrange with a layout direction: positions come out left to right;
+     * this host lays out left to right only, so the direction does not change them.
+     */
+    default void arrange(DensityInfo density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        arrange(density, totalSize, sizes, outPositions);
+    }
 }

@@ -42,4 +42,9 @@ public final class Icons3 {
     public static boolean sameRoute(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Canvas(modifier, onDraw): a node of the modifier's size; the host does not draw, so onDraw never runs. */
+    public static void draw(ComposableStep modifier, Converter onDraw, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
 }

@@ -33,4 +33,7 @@ public final class ImageResources {
         }
         return confirmed != null && confirmed.matches(installed) && name != null && !name.equals(confirmed.version);
     }
+
+    /** The Outlined.Translate vector, built on first use by its caller and kept here. */
+    public static VectorIcon translateIcon;
 }

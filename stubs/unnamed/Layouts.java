@@ -59,4 +59,14 @@ public final class Layouts {
             composer.apply(kotlin.Unit.INSTANCE, setter);
         }
     }
+
+    /** Updater.set of the composite key hash, under the other name the code calls. */
+    public static void updateHash(ComposeScope composer, int hash, NodeUpdater setter) {
+        setCompositeKeyHash(composer, hash, setter);
+    }
+
+    /** Updater.reconcile: runs block on the current node on every pass. */
+    public static void updateWith(ComposeScope composer, Function1 block) {
+        apply(composer, block);
+    }
 }

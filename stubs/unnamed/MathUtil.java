@@ -35,4 +35,39 @@ public final class MathUtil {
     public static ComposableStep getMaterializedModifier(ComposeScope composer, ComposableStep modifier) {
         return modifier;
     }
+
+    /**
+     * DisposableEffect(key) { effect }: effect runs when the call enters the composition and again
+     * when key changes; the Runnable it returns (onDispose) runs when it leaves or is restarted.
+     */
+    public static void keyedEffect(Object key, Converter effect, ComposeScope composer) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerSentinels.EMPTY) {
+            composer.updateRememberedValue(new DisposableEffect(effect));
+        }
+    }
+
+    static final class DisposableEffect implements RememberObserver {
+        final Converter effect;
+        Runnable onDispose;
+
+        DisposableEffect(Converter effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            Object result = effect.invoke(this);
+            onDispose = result instanceof Runnable ? (Runnable) result : null;
+        }
+
+        @Override
+        public void onForgotten() {
+            if (onDispose != null) {
+                onDispose.run();
+                onDispose = null;
+            }
+        }
+    }
 }

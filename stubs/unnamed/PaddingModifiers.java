@@ -49,4 +49,19 @@ public final class PaddingModifiers {
     public static ComposableStep withLayout(ComposableStep modifier, LayoutLambda insetsPadding) {
         return modifier.andThen(insetsPadding.padding());
     }
+
+    /** PaddingValues(horizontal, vertical) with defaults: bit 1 of mask leaves vertical at 0. */
+    public static ContentScope contentPadding(float horizontal, int mask) {
+        return new ContentScope(horizontal, 0f, horizontal, 0f);
+    }
+
+    /** PaddingValues.calculateLeftPadding: start in left-to-right, end in right-to-left. */
+    public static float leftPadding(ContentScope padding, LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? padding.start : padding.end;
+    }
+
+    /** PaddingValues.calculateRightPadding: end in left-to-right, start in right-to-left. */
+    public static float rightPadding(ContentScope padding, LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? padding.end : padding.start;
+    }
 }

@@ -12,4 +12,9 @@ public final class ProducerWrapper {
         this.calculation = calculation;
         this.policy = policy;
     }
+
+    /** The state's current value: the calculation run now (no caching between reads). */
+    public Object getValue() {
+        return calculation.invoke();
+    }
 }

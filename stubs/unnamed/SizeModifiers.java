@@ -18,4 +18,10 @@ public final class SizeModifiers {
         int hi = (mask & 2) != 0 ? ANY : Math.round(max);
         return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(lo, hi, 0, ANY, 0f, 0f));
     }
+
+    /** Modifier.size(size): exactly size x size (dp taken as px, as elsewhere here). */
+    public static ComposableStep size(ComposableStep modifier, float size) {
+        int px = Math.round(size);
+        return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(px, px));
+    }
 }

@@ -58,4 +58,20 @@ public final class StringResources {
         kotlin.reflect.KType argument = typeInfo.getKotlinType().getArguments().get(0).getType();
         return new io.ktor.util.reflect.TypeInfo((kotlin.reflect.KClass) argument.getClassifier(), argument);
     }
+
+    /** pluralStringResource(id, count, args): the plural form for count, formatted with args. */
+    public static String plural(int id, int count, Object[] args, ComposeScope composer) {
+        try {
+            return resources(composer).getQuantityString(id, count, args);
+        } catch (Resources.NotFoundException e) {
+            return "@0x" + Integer.toHexString(id);
+        }
+    }
+
+    /** LazyLayoutItemContent: composes the item at index of items under its key. */
+    public static void itemContent(ItemList items, Object saveableStateHolder, int index, Object key, ComposeScope composer, int changed) {
+        composer.startMovableGroup(-1668376610, key);
+        items.content(index, composer);
+        composer.endGroup();
+    }
 }

@@ -51,4 +51,30 @@ public final class Tree {
     public static StateHolder2 rememberSelectedIndex(kotlinx.coroutines.flow.StateFlow flow, ComposeScope composer) {
         return ComposeEffects.collectAsState(flow, flow.getValue(), composer);
     }
+
+    /** A screen's section heading: the title on its own line. */
+    public static void header(String title, ComposableStep modifier, ComposeScope composer, int changed) {
+        Text.text(title, modifier, TextType.Label, 0L, 1, 2, null, TextUnits.sp(14), null, composer, 0, 0);
+    }
+
+    /** A card holding content(columnScope, composer, changed) in a column. */
+    public static void section(ComposableStep modifier, ComposableBlock content, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier == null ? Dimensions.IDENTITY : modifier,
+                new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), (c, f) -> {
+                    content.invoke(null, c, Integer.valueOf(0));
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** A module row: name and summary, the whole row clickable. */
+    public static void packageRow(PackageEntry entry, ResultProducer onClick, ComposeScope composer, int changed) {
+        ComposableStep row = ComposeNodes.clickable(Dimensions.IDENTITY, true, onClick);
+        ComposeNodes.layout(composer, row, new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), (c, f) -> {
+            Text.text(entry.name, null, TextType.Body, 0L, 1, 2, null, 0L, null, (ComposeScope) c, 0, 0);
+            if (entry.summary != null) {
+                Text.text(entry.summary, null, TextType.Label, 0L, 2, 2, null, 0L, null, (ComposeScope) c, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

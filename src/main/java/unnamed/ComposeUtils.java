@@ -28,4 +28,9 @@ public final class ComposeUtils {
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit]);
     }
+
+    /** A remembered composable lambda under key wrapping block (rebuilt content keeps its slot). */
+    public static ComposableBlock composableLambda(int key, Object block, ComposeScope composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
 }

@@ -34,7 +34,7 @@ public final class LambdaDispatcher implements BinaryFunction {
    * Always uses kind 21, the lane-sizing branch. The column spec is not stored; lane count comes
    * only from width, padding and spacing.
    */
-  public LambdaDispatcher(PaddingSpec padding, ColumnSpec columns, Arranger arranger) {
+  public LambdaDispatcher(ContentScope padding, ColumnSpec columns, ArrangementSpec arranger) {
     this.kind = (byte) 21;
     this.first = padding;
     this.second = arranger;
@@ -52,10 +52,10 @@ public final class LambdaDispatcher implements BinaryFunction {
         // The low two bits of the changed flags decide whether the body runs; when it does not,
         // skipToGroupEnd keeps the previous output for this group.
         if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-          ComposableStep modifier = Paddings.padding(Paddings.paddingSymmetric(UiHelpers.scrollable(SizeModifiers.fill, UiHelpers.scrollStateOf(composer), true), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
-          MeasurePolicyHolder measurePolicy = PainterFactory.measurePolicy(Arrangements.VERTICAL, UniversalPolicy.columnAlignment, composer, 0);
+          ComposableStep modifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(UiHelpers.scrollable(SizeModifiers.fillMaxSize, UiHelpers.scrollStateOf(composer), true), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
+          RowColumnPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UniversalPolicy.columnAlignment, composer, 0);
           int keyHash = Long.hashCode(composer.compositeKeyHash);
-          LocalValues locals = composer.currentLocals();
+          LocalMap locals = composer.currentLocals();
           ComposableStep materialized = MathUtil.materialize(composer, modifier);
           Platform.COMPANION.getClass();
           ChildKey childKey = Defaults.primaryTextStyle;
@@ -78,7 +78,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           TextType textType = TextType.Body;
           long j = ((Palette) composer.current(PaletteKey.LOCAL)).secondaryText;
           long v = TextUnits.sp(13);
-          TextLabel.show(title, Paddings.padding(Dimensions.DEFAULT, 0.0f, 8.0f, 0.0f, 0.0f, 13), textType, j, 0, 0, null, v, null, composer, 12583344, 368);
+          TextLabel.show(title, PaddingModifiers.paddingEach(Dimensions.IDENTITY, 0.0f, 8.0f, 0.0f, 0.0f, 13), textType, j, 0, 0, null, v, null, composer, 12583344, 368);
           Tree.header(StringResources.string(2131493143, composer), null, composer, 0);
           Tree.section(null, ComposeUtils.composableLambda(-154614699, new ComposableDispatcher(testSuite, stateHolder2, (byte) 1), composer), composer, 48);
           // The test action is recreated only when the suite instance changes or the slot is still
@@ -92,7 +92,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           }
           // The running flag drives three things at once: the label, the disabled state and the
           // busy state.
-          UiHelpers.button((ResultProducer) ((ReferenceFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? 2131493142 : 2131493141, composer), Paddings.padding(Dimensions.DEFAULT, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
+          UiHelpers.button((ResultProducer) ((KotlinFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? 2131493142 : 2131493141, composer), PaddingModifiers.paddingEach(Dimensions.IDENTITY, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
           composer.end(true);
         } else {
           composer.skipToGroupEnd();
@@ -100,11 +100,11 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 1:
         GestureState gestureState = (GestureState) this.first;
-        ContentBlock boxContent = (ContentBlock) this.second;
+        ComposableContent2 boxContent = (ComposableContent2) this.second;
         ComposeScope composer2 = (ComposeScope) obj;
         int intValue2 = ((Integer) obj2).intValue();
         if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
-          FillModifier fill = SizeModifiers.fill;
+          FillElement fill = SizeModifiers.fillMaxSize;
           boolean h2 = composer2.changedInstance(gestureState);
           Object remembered2 = composer2.rememberedValue();
           if (h2 || remembered2 == ComposerSentinels.EMPTY) {
@@ -114,7 +114,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           ComposableStep modifier2 = PointerModifiers.pointerInput(fill, gestureState, (PointerInputEventHandler) remembered2);
           BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UniversalPolicy.boxAlignment, false);
           int keyHash2 = Long.hashCode(composer2.compositeKeyHash);
-          LocalValues locals2 = composer2.currentLocals();
+          LocalMap locals2 = composer2.currentLocals();
           ComposableStep materialized2 = MathUtil.materialize(composer2, modifier2);
           Platform.COMPANION.getClass();
           ChildKey childKey2 = Defaults.primaryTextStyle;
@@ -135,15 +135,15 @@ public final class LambdaDispatcher implements BinaryFunction {
         }
         return VoidResult.INSTANCE;
       case 2:
-        ValueListener itemsState = (ValueListener) this.first;
+        StateHolder2 itemsState = (StateHolder2) this.first;
         ListSource listSource = (ListSource) this.second;
         ComposeScope composer3 = (ComposeScope) obj;
         int intValue3 = ((Integer) obj2).intValue();
         if (composer3.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
           ColumnSpec columns = new ColumnSpec();
-          FillModifier fill3 = SizeModifiers.fill;
-          PaddingSpec contentPadding = Paddings.contentPadding(32.0f, 2);
-          SpacedArranger arrangement = new SpacedArranger(10.0f, true, new AlignmentLambda((byte) 1));
+          FillElement fill3 = SizeModifiers.fillMaxSize;
+          ContentScope contentPadding = PaddingModifiers.contentPadding(32.0f, 2);
+          SpacedArrangement arrangement = new SpacedArrangement(10.0f, true, new SpacingAlignment((byte) 1));
           // A non-short-circuit or, so both change checks run on every pass even when the first
           // already reports a change.
           boolean f = composer3.changed(itemsState) | composer3.changedInstance(listSource);
@@ -159,11 +159,11 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 3:
         ResultProducer onBack = (ResultProducer) this.first;
-        ValueListener authorState = (StateHolder2) this.second;
+        StateHolder2 authorState = (StateHolder2) this.second;
         ComposeScope composer4 = (ComposeScope) obj;
         int intValue4 = ((Integer) obj2).intValue();
         if (composer4.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
-          HeaderBar.show(((AuthorUiState) authorState.getValue()).title, null, onBack, StringResources.string(2131492869, composer4), null, composer4, 0, 18);
+          HeaderBar.show(((AuthorUiState) authorState.getValue()).author, null, onBack, StringResources.string(2131492869, composer4), null, composer4, 0, 18);
         } else {
           composer4.skipToGroupEnd();
         }
@@ -198,9 +198,9 @@ public final class LambdaDispatcher implements BinaryFunction {
           NodeReleasable releasable = (NodeReleasable) obj2;
           cleanup.released.add(releasable);
         } else if (!(obj2 instanceof RecomposeScopeMarker)) {
-          if (obj2 instanceof RememberedObserver) {
+          if (obj2 instanceof RememberObserver) {
             SlotUtils.removeAt(slotEditor, slot, obj2);
-            cleanup.forget((RememberedObserver) obj2);
+            cleanup.forget((RememberObserver) obj2);
           } else if (obj2 instanceof Abandonable) {
             SlotUtils.removeAt(slotEditor, slot, obj2);
             ((Abandonable) obj2).release();
@@ -247,10 +247,10 @@ public final class LambdaDispatcher implements BinaryFunction {
           if (f2 || remembered11 == emptyMarker2) {
             // Derived state recomputes the context menu data from the provider; it is rebuilt only
             // when the provider itself changes.
-            remembered11 = CacheUtils.derived(new BoundReference(0, dataProvider, MenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 5));
+            remembered11 = CacheUtils.wrapScope(new BoundReference(0, dataProvider, MenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 5));
             composeScope5.updateRememberedValue(remembered11);
           }
-          ContextMenuContent.render(menuSession, (TextContextMenuState) ((ValueListener) remembered11).getValue(), composeScope5, 0);
+          ContextMenuContent.render(menuSession, (TextContextMenuState) ((ProducerWrapper) remembered11).getValue(), composeScope5, 0);
         } else {
           composeScope5.skipToGroupEnd();
         }
@@ -285,14 +285,14 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 16:
         ReleaseListViewModel viewModel = (ReleaseListViewModel) this.first;
-        ValueListener searchState = (StateHolder2) this.second;
+        StateHolder2 searchState = (StateHolder2) this.second;
         ComposeScope composeScope10 = (ComposeScope) obj;
         int intValue7 = ((Integer) obj2).intValue();
         if (composeScope10.shouldCompose(intValue7 & 1, (intValue7 & 3) != 2)) {
           // Each branch opens a replace group with its own key, including the empty one, so
           // switching between a non-empty and an empty query swaps the group instead of
           // misaligning the slots.
-          if (((SearchState) searchState.getValue()).query.length() > 0) {
+          if (((ReleaseListState) searchState.getValue()).query.length() > 0) {
             composeScope10.startReplaceGroup(1790709304);
             boolean h4 = composeScope10.changedInstance(viewModel);
             Object remembered16 = composeScope10.rememberedValue();
@@ -300,7 +300,7 @@ public final class LambdaDispatcher implements BinaryFunction {
               remembered16 = new BoundReference(0, viewModel, ReleaseListViewModel.class, "clearSearch", "clearSearch()V", 0, (byte) 14);
               composeScope10.updateRememberedValue(remembered16);
             }
-            IconButtons.iconButton(1572864, composeScope10, (ResultProducer) ((ReferenceFunction) remembered16), UiHelpers.clearButtonContent, null, null, null, false);
+            IconButtons.iconButton(1572864, composeScope10, (ResultProducer) ((KotlinFunction) remembered16), UiHelpers.clearButtonContent, null, null, null, false);
             composeScope10.end(false);
           } else {
             composeScope10.startReplaceGroup(1791105236);
@@ -370,7 +370,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         // item provider.
         return measureBlock.measure(new ItemMeasureScope(itemProvider2, Layout), bounds19.packed);
       case 20:
-        ContentBlock itemContent = (ContentBlock) this.first;
+        ComposableContent2 itemContent = (ComposableContent2) this.first;
         ItemScope itemScope = (ItemScope) this.second;
         ComposeScope composeScope12 = (ComposeScope) obj;
         int intValue10 = ((Integer) obj2).intValue();
@@ -381,9 +381,9 @@ public final class LambdaDispatcher implements BinaryFunction {
         }
         return VoidResult.INSTANCE;
       case 21:
-        PaddingSpec padding = (PaddingSpec) this.first;
-        Arranger arranger = (Arranger) this.second;
-        DensityScope density = (DensityScope) obj;
+        ContentScope padding = (ContentScope) this.first;
+        ArrangementSpec arranger = (ArrangementSpec) this.second;
+        DensityInfo density = (DensityInfo) obj;
         Bounds bounds = (Bounds) obj2;
         // Lanes are derived from the maximum width, so an unbounded width is rejected before any
         // division.
@@ -392,9 +392,9 @@ public final class LambdaDispatcher implements BinaryFunction {
         }
         // The direction is fixed to left-to-right, so left and right padding always count as start
         // and end.
-        Direction layoutDirection = Direction.Ltr;
-        float startPadding = Paddings.leftPadding(padding, layoutDirection);
-        float horizontalPadding = Paddings.rightPadding(padding, layoutDirection) + startPadding;
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
+        float startPadding = PaddingModifiers.leftPadding(padding, layoutDirection);
+        float horizontalPadding = PaddingModifiers.rightPadding(padding, layoutDirection) + startPadding;
         int available = Bounds.maxWidth(bounds.packed) - density.roundToPx(horizontalPadding);
         int gap = density.roundToPx(arranger.spacing());
         // As many lanes of at least 320 as fit, never fewer than one
@@ -414,7 +414,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         // Fills initialSpacing in place from the lane sizes; the store below takes spacing first
         // and sizes second.
         arranger.arrange(density, available, initialIndent, layoutDirection, initialSpacing);
-        return new ModuleStore(initialSpacing, initialIndent, (byte) 28);
+        return new StaggeredSlots(initialSpacing, initialIndent, (byte) 28);
       case 22:
         ModuleSyncManager scaffoldConfig = (ModuleSyncManager) this.first;
         kotlinx.coroutines.flow.StateFlow scaffoldContent = (kotlinx.coroutines.flow.StateFlow) this.second;
@@ -425,15 +425,15 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 23:
         String label = (String) this.first;
-        ValueListener detailState = (StateHolder2) this.second;
+        StateHolder2 detailState = (StateHolder2) this.second;
         ComposeScope composeScope13 = (ComposeScope) obj;
         int intValue11 = ((Integer) obj2).intValue();
         if (composeScope13.shouldCompose(intValue11 & 1, (intValue11 & 3) != 2)) {
           // The spinner shows only while translating with work still remaining; a zero remaining
           // count shows the static icon even mid-translation.
-          if (((ModuleDetailUiState) detailState.getValue()).translating && ((ModuleDetailUiState) detailState.getValue()).remaining > 0) {
+          if (((ModuleDetailUiState) detailState.getValue()).showTranslation && ((ModuleDetailUiState) detailState.getValue()).translationsInFlight > 0) {
             composeScope13.startReplaceGroup(1014994616);
-            ComposableStep sized = SizeModifiers.size(Dimensions.DEFAULT, 20.0f);
+            ComposableStep sized = SizeModifiers.size(Dimensions.IDENTITY, 20.0f);
             boolean f3 = composeScope13.changed(label);
             Object remembered23 = composeScope13.rememberedValue();
             if (f3 || remembered23 == ComposerSentinels.EMPTY) {
@@ -449,9 +449,9 @@ public final class LambdaDispatcher implements BinaryFunction {
             // the same vector.
             if (imageVector == null) {
               VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.Translate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-              int fillType = ResourceIds.DEFAULT;
-              SolidFill solidFill = new SolidFill(Color2.DEFAULT_FILL);
-              PathCommands path = new PathCommands((byte) 2);
+              int fillType = VectorPaths.defaultFillType;
+              SolidColorFill solidFill = new SolidColorFill(ColorConstants.black);
+              IconPathBuilder path = new IconPathBuilder((byte) 2);
               path.moveTo(12.87f, 15.07f);
               path.lineToRelative(-2.54f, -2.51f);
               path.lineToRelative(0.03f, -0.03f);
@@ -494,7 +494,7 @@ public final class LambdaDispatcher implements BinaryFunction {
               imageVector = iconBuilder.build();
               ImageResources.translateIcon = imageVector;
             }
-            IconView.draw(imageVector, label, null, 0L, composeScope13, 0, 12);
+            IconView.icon(imageVector, label, null, 0L, composeScope13, 0, 12);
             composeScope13.end(false);
           }
         } else {
@@ -502,7 +502,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         }
         return VoidResult.INSTANCE;
       case 24:
-        ContentBlock rowContent = (ContentBlock) this.first;
+        ComposableContent2 rowContent = (ComposableContent2) this.first;
         ItemHolder itemHolder = (ItemHolder) this.second;
         ComposeScope composeScope14 = (ComposeScope) obj;
         int intValue12 = ((Integer) obj2).intValue();
@@ -514,7 +514,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 25:
         Renderer renderer = (Renderer) this.first;
-        ContentBlock rendererContent = (ContentBlock) this.second;
+        ComposableContent2 rendererContent = (ComposableContent2) this.second;
         ComposeScope composeScope15 = (ComposeScope) obj;
         ((Integer) obj2).getClass();
         RendererHost.provide(renderer, rendererContent, composeScope15, Flows.changedFlags(1));
@@ -556,15 +556,15 @@ public final class LambdaDispatcher implements BinaryFunction {
       default:
         // Two remembered callbacks are read in a fixed order from consecutive slots. Reordering or
         // conditionally skipping one would hand each the other's slot.
-        SummaryData summary = (SummaryData) this.first;
+        LibraryBackup summary = (LibraryBackup) this.first;
         Converter onChoice = (Converter) this.second;
         ComposeScope composer9 = (ComposeScope) obj;
         int intValue13 = ((Integer) obj2).intValue();
         if (composer9.shouldCompose(intValue13 & 1, (intValue13 & 3) != 2)) {
-          MeasurePolicyHolder columnPolicy = PainterFactory.measurePolicy(new SpacedArranger(10.0f, true, new AlignmentLambda((byte) 1)), UniversalPolicy.columnAlignment, composer9, 6);
+          RowColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingAlignment((byte) 1)), UniversalPolicy.columnAlignment, composer9, 6);
           int keyHash9 = Long.hashCode(composer9.compositeKeyHash);
-          LocalValues locals9 = composer9.currentLocals();
-          ComposableStep materialized9 = MathUtil.materialize(composer9, Dimensions.DEFAULT);
+          LocalMap locals9 = composer9.currentLocals();
+          ComposableStep materialized9 = MathUtil.materialize(composer9, Dimensions.IDENTITY);
           Platform.COMPANION.getClass();
           ChildKey childKey3 = Defaults.primaryTextStyle;
           composer9.startNode();
@@ -578,12 +578,12 @@ public final class LambdaDispatcher implements BinaryFunction {
           Layouts.updateHash(composer9, keyHash9, Defaults.cardShape);
           Layouts.updateWith(composer9, Defaults.dialogShape);
           Layouts.update(composer9, Defaults.primaryShape, materialized9);
-          int primaryCount = summary.primaryItems.size();
-          int secondaryCount = summary.secondaryItems.size();
-          int keyedCount = summary.keyedItems.size();
+          int primaryCount = summary.savedIds.size();
+          int secondaryCount = summary.hiddenIds.size();
+          int keyedCount = summary.labels.size();
           // Each plural form is picked by its own list size, and the same size is passed as the
           // format argument.
-          String message = StringResources.format(2131492900, new Object[]{StringResources.plural(2131427329, primaryCount, new Object[]{Integer.valueOf(summary.primaryItems.size())}, composer9), StringResources.plural(2131427330, secondaryCount, new Object[]{Integer.valueOf(summary.secondaryItems.size())}, composer9), StringResources.plural(2131427331, keyedCount, new Object[]{Integer.valueOf(summary.keyedItems.size())}, composer9)}, composer9);
+          String message = StringResources.stringResourceWithArgs(2131492900, new Object[]{StringResources.plural(2131427329, primaryCount, new Object[]{Integer.valueOf(summary.savedIds.size())}, composer9), StringResources.plural(2131427330, secondaryCount, new Object[]{Integer.valueOf(summary.hiddenIds.size())}, composer9), StringResources.plural(2131427331, keyedCount, new Object[]{Integer.valueOf(summary.labels.size())}, composer9)}, composer9);
           long j3 = ((Palette) composer9.current(PaletteKey.LOCAL)).secondaryText;
           long v2 = TextUnits.sp(13);
           TextLabel.show(message, null, TextType.Body, j3, 0, 0, null, v2, null, composer9, 12583296, 370);

@@ -64,6 +64,11 @@ public final class ReleaseListViewModel extends ViewModel {
         this.loadJob = Coroutines2.launch(ViewModelKt.getViewModelScope(this), null, null, lambda, 3);
     }
 
+    /** The search field's clear button: an empty query shows every module again. */
+    public final void clearSearch() {
+        updateQuery("");
+    }
+
     public final void updateQuery(String query) {
         MutableStateFlow flow = this.stateFlow;
         ReleaseListState current = (ReleaseListState) flow.getValue();

@@ -47,4 +47,10 @@ public abstract class UiHelpers {
     public static final ComposableStep scrollable(ComposableStep modifier, ScrollState state, boolean enabled) {
         return ScrollState.verticalScroll(modifier, state, enabled);
     }
+
+    /** The content of a search field's clear button: the clear icon. */
+    public static final ComposableFunction2 clearButtonContent = (composer, changed) -> {
+        IconView.icon("Filled.Clear", null, null, 0L, (ComposeScope) composer, 0, 12);
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a transfer progress holder: the last reported byte position. */
+public final class ProgressTracker {
+    public long position;
+}
