@@ -6,18 +6,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The test screen's model: a named list of checks (module index, downloads, translation) that
  * testAll runs one after another on a background thread. Each check returns what it found or
- * throws; the state holder gets the running flag and each result as it comes in.
+ * throws; the state flow gets the running flag and each result as it comes in (the screen
+ * collects it as state).
  */
 public final class TestSuite {
     public final Map checks;
-    public final StateHolder2 state = new StateHolder2(new TestUiState(false, Collections.emptyList()));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new TestUiState(false, Collections.emptyList()));
 
     public TestSuite(Map checks) {
         this.checks = new LinkedHashMap(checks);
+    }
+
+    /** The suite of the app's own checks on its container. */
+    public TestSuite(ModuleSyncManager container) {
+        this(TestChecksKt.testChecks(container));
     }
 
     /** Runs every check unless a run is going on; returns the thread doing it (null when busy). */
