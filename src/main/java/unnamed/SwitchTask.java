@@ -488,4 +488,13 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 return Unit.INSTANCE;
         }
     }
+
+    /**
+     * The end of an inlined Box: content runs in the box's scope with the given changed flags, then
+     * the box's node is closed.
+     */
+    public static final void content(int changed, ComposableContent2 content, ComposeScope composer, boolean unused) {
+        content.call(null, composer, changed);
+        composer.end(true);
+    }
 }
