@@ -43,4 +43,7 @@ public final class ImageResources {
         }
         return visibleIcon;
     }
+
+    /** The Outlined.Translate vector, built on first use by its caller and kept here. */
+    public static VectorIcon translateIcon;
 }

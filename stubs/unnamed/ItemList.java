@@ -1,24 +1,13 @@
 package unnamed;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.ListIterator;
+/** Stand-in for Compose's lazy layout item list: count, key by index, index by key (-1 if gone). */
+public interface ItemList {
+    int itemCount();
 
-/**
- * Stand-in for Android Compose's SnapshotStateList (mutableStateListOf): a mutable list whose
- * iterators are ListCursors.
- */
-public final class ItemList extends AbstractList<Object> {
-    private final ArrayList<Object> items = new ArrayList<>();
+    Object keyAt(int index);
 
-    @Override public Object get(int index) { return items.get(index); }
-    @Override public int size() { return items.size(); }
-    @Override public Object set(int index, Object value) { return items.set(index, value); }
-    @Override public void add(int index, Object value) { items.add(index, value); modCount++; }
-    @Override public Object remove(int index) { modCount++; return items.remove(index); }
+    int indexOf(Object key);
 
-    @Override
-    public ListIterator<Object> listIterator() {
-        return new ListCursor(super.listIterator());
-    }
+    /** Composes the item at index. */
+    void content(int index, ComposeScope composer);
 }

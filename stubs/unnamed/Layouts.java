@@ -83,4 +83,14 @@ public final class Layouts {
     /** Snapshot.restoreCurrent: nothing to restore with no snapshots. */
     public static void exitSnapshot(StateSnapshot snapshot, StateSnapshot previous, Converter observer) {
     }
+
+    /** Updater.set of the composite key hash, under the other name the code calls. */
+    public static void updateHash(ComposeScope composer, int hash, NodeUpdater setter) {
+        setCompositeKeyHash(composer, hash, setter);
+    }
+
+    /** Updater.reconcile: runs block on the current node on every pass. */
+    public static void updateWith(ComposeScope composer, Function1 block) {
+        apply(composer, block);
+    }
 }

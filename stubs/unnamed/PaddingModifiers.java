@@ -59,4 +59,19 @@ public final class PaddingModifiers {
         int v = (mask & 2) != 0 ? 0 : Math.round(vertical);
         return modifier.andThen(new PaddingElement(h, v, h, v));
     }
+
+    /** PaddingValues(horizontal, vertical) with defaults: bit 1 of mask leaves vertical at 0. */
+    public static ContentScope contentPadding(float horizontal, int mask) {
+        return new ContentScope(horizontal, 0f, horizontal, 0f);
+    }
+
+    /** PaddingValues.calculateLeftPadding: start in left-to-right, end in right-to-left. */
+    public static float leftPadding(ContentScope padding, LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? padding.start : padding.end;
+    }
+
+    /** PaddingValues.calculateRightPadding: end in left-to-right, start in right-to-left. */
+    public static float rightPadding(ContentScope padding, LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? padding.end : padding.start;
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stand-in for Android Compose's ComposeUiNode.Companion, read only for its presence. */
+/** Stand-in for Android Compose's ComposeUiNode.Companion; the code only touches the instance. */
 public final class Platform {
-    public static final Platform companion = new Platform();
+    public static final Platform COMPANION = new Platform();
+    /** The same instance under the other name the code reads. */
+    public static final Platform companion = COMPANION;
 
     private Platform() {
     }

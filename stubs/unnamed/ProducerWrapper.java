@@ -13,7 +13,7 @@ public final class ProducerWrapper {
         this.policy = policy;
     }
 
-    /** The state's value: the calculation run now (this host keeps no cache of it). */
+    /** The state's current value: the calculation run now (no caching between reads). */
     public Object getValue() {
         return calculation.invoke();
     }

@@ -222,12 +222,12 @@ public abstract class Colors {
             if (observed == empty) {
                 // The preserved list is created once, seeded with the value the card shows at
                 // first composition. Every later change works on this same remembered list.
-                ItemList allocatedItems = new ItemList();
+                FilterSet allocatedItems = new FilterSet();
                 observed = allocatedItems;
                 allocatedItems.add(holder.current());
                 scope.updateRememberedValue(observed);
             }
-            ItemList preservedItems = (ItemList) observed;
+            FilterSet preservedItems = (FilterSet) observed;
             Object observed2 = scope.rememberedValue();
             if (observed2 == empty) {
                 long[] offsets = Empty.EMPTY_LONGS;
@@ -300,7 +300,7 @@ public abstract class Colors {
             int keyHash = Long.hashCode(scope.compositeKeyHash);
             LocalMap locals = scope.currentLocals();
             ComposableStep layout = MathUtil.getMaterializedModifier(scope, modifier);
-            Platform.companion.getClass();
+            Platform.COMPANION.getClass();
             NodeFactory factory = Defaults.primaryTextStyle;
             scope.startNode();
             // The node is created only on first insertion; later passes reuse it and only refresh
@@ -457,7 +457,7 @@ public abstract class Colors {
                 it = new ColorLambda(elevation, shadowColor, (byte) 1);
                 scope.updateRememberedValue(it);
             }
-            ItemRow.render(sized, (Converter) it, scope, 0);
+            Icons3.draw(sized, (Converter) it, scope, 0);
         } else {
             scope.skipToGroupEnd();
         }
@@ -490,7 +490,7 @@ public abstract class Colors {
                 it = new ColorLambda(elevation, shadowColor, (byte) 0);
                 scope.updateRememberedValue(it);
             }
-            ItemRow.render(sized, (Converter) it, scope, 0);
+            Icons3.draw(sized, (Converter) it, scope, 0);
         } else {
             scope.skipToGroupEnd();
         }

@@ -35,14 +35,4 @@ public final class ItemRow {
     public static void writeAll(File file, String text) {
         FilesKt.writeText(file, text, Charsets.UTF_8);
     }
-
-    /**
-     * The third merged member: Compose's Canvas(modifier, onDraw), a node sized by its modifier
-     * alone. This host draws no pixels, so onDraw is kept but not run.
-     */
-    public static void render(ComposableStep modifier, Converter onDraw, ComposeScope composer, int changed) {
-        LayoutPolicy policy = (LayoutScope scope, java.util.List children, long constraints) ->
-                scope.layout(ConstraintReader.minWidth(constraints), ConstraintReader.minHeight(constraints), EmptyMapping.INSTANCE, null);
-        ComposeNodes.layout(composer, modifier, policy, null);
-    }
 }
