@@ -107,7 +107,7 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
             LayoutPolicy policy = Theming.remember(UniversalPolicy.TOP_START, false);
             int factoryID = Long.hashCode(composable.compoundKeyHash);
             LocalMap locals = composable.currentLocals();
-            ComposableStep materialized = MathUtil.getMaterializedModifier(composable, modifier);
+            ComposableStep materialized = MathUtil.materialize(composable, modifier);
             ChildKey factory = Defaults.primaryTextStyle;
             // The node is created while inserting and reused otherwise. The set calls must follow
             // before content renders, and endGroup(true) closes the node.

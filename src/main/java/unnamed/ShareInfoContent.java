@@ -45,10 +45,10 @@ public final class ShareInfoContent implements ComposableContent2 {
         // The column is full width and scrolls vertically, so a long list of rows does not get
         // clipped inside the sheet.
         ComposableStep layoutModifier = PaddingModifiers.padding(ScrollState.verticalScroll(SizeModifiers.fillMaxWidth, ScrollState.remember(composer), true), 0.0f, 8.0f, 1);
-        LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.start, UniversalPolicy.START, composer, 0);
+        LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, UniversalPolicy.START, composer, 0);
         int hashCodeValue = Long.hashCode(composer.compoundKeyHash);
         LocalMap locals = composer.currentLocals();
-        ComposableStep composeStep = MathUtil.getMaterializedModifier(composer, layoutModifier);
+        ComposableStep composeStep = MathUtil.materialize(composer, layoutModifier);
         Platform.companion.getClass();
         ChildKey key = Defaults.primaryTextStyle;
         // Starts the column's node: it is created on first composition and reused after that. The
