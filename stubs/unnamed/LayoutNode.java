@@ -13,7 +13,7 @@ import java.util.List;
  * toggle, typing); {@link #findByText}, {@link #allNodes()} and {@link #dump()} walk it;
  * {@link #performClick()}, {@link #performToggle()} and {@link #performTextInput} act on it.
  */
-public class LayoutNode implements MeasurableChild {
+public class LayoutNode implements MeasurableChild, TreeElement {
     public LayoutNode parent;
     private final ArrayList<LayoutNode> children = new ArrayList<>();
     public ComposableStep modifier = Dimensions.IDENTITY;
@@ -29,6 +29,8 @@ public class LayoutNode implements MeasurableChild {
     public int x;
     public int y;
     public boolean placed;
+    /** Set once the node is deactivated (reused later); apply blocks must not run on it then. */
+    public boolean hasBeenDeactivated;
     boolean dirty = true;
 
     public LayoutNode() {

@@ -26,6 +26,11 @@ public final class LocalMap {
         return values.containsKey(key) ? values.get(key) : key.defaultValue();
     }
 
+    /** get under the other name the code calls. */
+    public Object lookup(ColorKey key) {
+        return get(key);
+    }
+
     public LocalMap plus(ProvidedLocal[] provided) {
         HashMap<ColorKey, Object> next = new HashMap<>(values);
         for (ProvidedLocal p : provided) {

@@ -8,4 +8,9 @@ public final class LongValues {
     public static boolean areEqual(long a, long b) {
         return a == b;
     }
+
+    /** The same equality under the other name the code calls. */
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Each instance is one single-argument function, and the code byte chosen at construction selects
@@ -127,11 +128,11 @@ public final class ReadOp extends LambdaBase implements Converter {
             case 14:
                 {
                     TreeElement element = (TreeElement) obj;
-                    TrackedNode node;
-                    // Only a TrackedNode can be rejected; any other element, or a node still
+                    LayoutNode node;
+                    // Only a LayoutNode can be rejected; any other element, or a node still
                     // active, yields Unit.
-                    if (element instanceof TrackedNode) {
-                        node = (TrackedNode) element;
+                    if (element instanceof LayoutNode) {
+                        node = (LayoutNode) element;
                     } else {
                         node = null;
                     }

@@ -22,6 +22,24 @@ public abstract class SpecFactory {
         return new Spec(dark, size, tint);
     }
 
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with defaults: bit 0 of mask takes the
+     * default damping ratio (1, no bounce), bit 1 the default stiffness (1500, medium) and bit 2 no
+     * threshold.
+     */
+    public static final SpringSpec createDefault(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        if ((mask & 1) != 0) {
+            dampingRatio = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return new SpringSpec(dampingRatio, stiffness, visibilityThreshold);
+    }
+
     static {
         // The static specs are built once at class load and reused by of() for every NaN-size
         // request.
