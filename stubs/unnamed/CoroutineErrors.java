@@ -4,7 +4,15 @@ import kotlin.NoWhenBranchMatchedException;
 
 /** Thin hand-on to the exhaustive-when failure. */
 public final class CoroutineErrors {
+    /** Which of the merged lambdas an instance is (UniversalPolicy holds kind 9). */
+    public final byte kind;
+
     private CoroutineErrors() {
+        this.kind = 0;
+    }
+
+    public CoroutineErrors(byte kind) {
+        this.kind = kind;
     }
 
     public static void unreachable() {

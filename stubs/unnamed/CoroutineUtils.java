@@ -21,4 +21,19 @@ public final class CoroutineUtils {
             io.ktor.util.reflect.TypeInfo typeInfo) {
         return io.ktor.serialization.kotlinx.SerializerLookupKt.serializerForTypeInfo(module, typeInfo);
     }
+
+    /**
+     * Android Compose's paragraph boundary start: the index after the last line break before
+     * offset (0 when there is none).
+     */
+    public static int startOf(String text, int offset) {
+        int index = text.lastIndexOf('\n', Math.min(offset, text.length()) - 1);
+        return index + 1;
+    }
+
+    /** Paragraph boundary end: the index of the first line break at or after offset, or the text's length. */
+    public static int endOf(String text, int offset) {
+        int index = text.indexOf('\n', Math.max(offset, 0));
+        return index < 0 ? text.length() : index;
+    }
 }

@@ -12,6 +12,9 @@ import okhttp3.Request;
  */
 public final class HttpClient {
     public final OkHttpClient client;
+    /** Ktor's requestPipeline and responsePipeline, where plugins install their interceptors. */
+    public final Pipeline primaryScope = new Pipeline();
+    public final Pipeline secondaryScope = new Pipeline();
 
     public HttpClient(HttpClientBuilder builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder()
@@ -25,5 +28,14 @@ public final class HttpClient {
 
     public Call newCall(Request request) {
         return client.newCall(request);
+    }
+
+    /** Stand-in for a Ktor pipeline: interceptors kept per phase, in the order they were added. */
+    public static final class Pipeline {
+        public final java.util.LinkedHashMap<String, java.util.List<Object>> interceptors = new java.util.LinkedHashMap<>();
+
+        public void intercept(String phase, Object interceptor) {
+            interceptors.computeIfAbsent(phase, p -> new java.util.ArrayList<>()).add(interceptor);
+        }
     }
 }

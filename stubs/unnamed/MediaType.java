@@ -11,11 +11,18 @@ public final class MediaType {
     public final String type;
     public final String subtype;
     public final ContentType contentType;
+    public final List parameters;
 
     public MediaType(String type, String subtype, List parameters) {
         this.type = type;
         this.subtype = subtype;
+        this.parameters = parameters;
         this.contentType = new ContentType(type, subtype, parameters);
+    }
+
+    /** ContentType.match: whether this type falls in pattern ("*" matches any type or subtype). */
+    public boolean matches(MediaType pattern) {
+        return contentType.match(pattern.contentType);
     }
 
     @Override

@@ -107,4 +107,9 @@ public final class StringUtil {
     public static String trim(String s, char c) {
         return StringsKt.trim(s, new char[]{c});
     }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

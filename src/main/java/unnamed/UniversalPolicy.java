@@ -12,6 +12,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Each instance carries a byte tag, and only dispatch() and toString() read it; every other method
  * behaves the same for all tags.
@@ -62,6 +64,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     public static final FontFamilyRef CENTER_HORIZONTAL_BIAS = new FontFamilyRef(0.0F);
 
     public static final FontFamilyRef END_BIAS = new FontFamilyRef(1.0F);
+
+    /** The horizontal start and centre again, typed as the alignment callers take. */
+    public static final AlignmentSpec START = START_BIAS;
+
+    public static final AlignmentSpec CENTERED = CENTER_HORIZONTAL_BIAS;
 
     public static final UniversalPolicy VARIANT_3 = new UniversalPolicy((byte) 3);
 
