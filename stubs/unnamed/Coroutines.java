@@ -32,4 +32,19 @@ public final class Coroutines {
 
     /** The stored list of installs waiting for confirmation (R8 merged this key in here). */
     public static final PreferenceKey<String> installResults = SettingKeys.pendingInstalls;
+
+    /**
+     * The app's bullet-list composable, merged into this class: a column of the items, each as
+     * "• item" in small monospace muted text (TextListLambda mode 0); mode 1 of TextListLambda
+     * recomposes it.
+     */
+    public static void showList(java.util.List items, ComposeScope composer, int changed) {
+        composer.startRestartGroup(-1146312029);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
+        new TextListLambda(items, (byte) 0).invoke(composer, dirty);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TextListLambda(changed, items);
+        }
+    }
 }

@@ -77,4 +77,9 @@ public final class JoinUtils {
     public static ArrayList plusItem(Collection items, Object element) {
         return (ArrayList) CollectionsKt.plus(items, element);
     }
+
+    /** List.single(): the only element; throws when the list is empty or has more than one. */
+    public static Object single(List list) {
+        return kotlin.collections.CollectionsKt.single(list);
+    }
 }

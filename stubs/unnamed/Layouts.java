@@ -59,4 +59,14 @@ public final class Layouts {
             composer.apply(kotlin.Unit.INSTANCE, setter);
         }
     }
+
+    /** setCompositeKeyHash under the other name the code calls. */
+    public static void setCompositeHash(ComposeScope composer, int hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    /** setUpdate (Updater.init) under the other name the code calls. */
+    public static void runUpdate(ComposeScope composer, Function1 block) {
+        setUpdate(composer, block);
+    }
 }

@@ -112,4 +112,23 @@ public final class StringUtil {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /**
+     * CharSequence.indexOf(string, startIndex, ignoreCase) with the defaults bits of mask (2: start
+     * 0, 4: case-sensitive).
+     */
+    public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
+
+    /** CharSequence.regionMatches(thisOffset, other, otherOffset, length, ignoreCase). */
+    public static boolean regionMatches(String text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
 }

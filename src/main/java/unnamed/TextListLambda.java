@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class TextListLambda implements ComposableFunction2 {
 
     public final byte mode;
@@ -24,10 +26,10 @@ public final class TextListLambda implements ComposableFunction2 {
                 int intValue = (Integer) second;
                 // Skips when the change flags report nothing new and the composer allows skipping.
                 if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    LayoutPolicy policy = ColumnPolicies.columnPolicy(new Spacing(6.0f, true, new WrapperShape((byte) 1)), UniversalPolicy.START, composeScope, 6);
+                    LayoutPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0f, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, composeScope, 6);
                     int hashCodeValue = Long.hashCode(composeScope.compoundKeyHash);
-                    LocalsMap locals = composeScope.currentLocals();
-                    ComposableStep composeStep = MathUtil.materialize(composeScope, Dimensions.EMPTY);
+                    LocalMap locals = composeScope.currentLocals();
+                    ComposableStep composeStep = MathUtil.materialize(composeScope, Dimensions.IDENTITY);
                     Platform.companion.getClass();
                     ChildKey key = Defaults.primaryTextStyle;
                     composeScope.startReusableNode();
@@ -51,7 +53,7 @@ public final class TextListLambda implements ComposableFunction2 {
                         String string = "\u2022 " + ((String) iterator.next());
                         long textSize = TextListKt.sp(12);
                         long color = ((Palette) composeScope.consume(PaletteKey.LOCAL)).mutedColor;
-                        TextViews.text(string, null, TextType.Mono, color, 0, 0, null, textSize, null, composeScope, 12583296, 370);
+                        Text.text(string, null, TextType.Mono, color, 0, 0, null, textSize, null, composeScope, 12583296, 370);
                     }
                     composeScope.end(false);
                     composeScope.end(true);
@@ -64,7 +66,7 @@ public final class TextListLambda implements ComposableFunction2 {
             case 1: {
                 ComposeScope composeScope2 = (ComposeScope) first;
                 ((Integer) second).intValue();
-                Coroutines.showList(this.items, composeScope2, ImageResources.changedFlags(1));
+                Coroutines.showList(this.items, composeScope2, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
