@@ -138,6 +138,16 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
 
     public static final UniversalPolicy VARIANT_29 = new UniversalPolicy((byte) 29);
 
+    /**
+     * The client builder's default policies (HttpClientBuilder: authenticator and proxy
+     * authenticator NONE, cookie jar EMPTY, name lookup SYSTEM). Their tags take the defaults.
+     */
+    public static final UniversalPolicy NONE = new UniversalPolicy((byte) 30);
+
+    public static final UniversalPolicy EMPTY = new UniversalPolicy((byte) 31);
+
+    public static final UniversalPolicy SYSTEM = new UniversalPolicy((byte) 32);
+
     public final byte tag;
 
     public UniversalPolicy(final byte tag) {
