@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stand-in for the material typography roles the code picks a text style by. */
+/**
+ * Stand-in for the material typography roles the code picks a text style by; Mono is the monospace
+ * family the code hands to Text under the same name.
+ */
 public enum TextType {
     Body,
-    Label
+    Label;
+
+    public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;
 }

@@ -12,6 +12,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Each instance carries a byte tag, and only dispatch() and toString() read it; every other method
  * behaves the same for all tags.
@@ -62,6 +64,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     public static final FontFamilyRef CENTER_HORIZONTAL_BIAS = new FontFamilyRef(0.0F);
 
     public static final FontFamilyRef END_BIAS = new FontFamilyRef(1.0F);
+
+    /** The horizontal start and centre again, typed as the alignment callers take. */
+    public static final AlignmentSpec START = START_BIAS;
+
+    public static final AlignmentSpec CENTERED = CENTER_HORIZONTAL_BIAS;
 
     public static final UniversalPolicy VARIANT_3 = new UniversalPolicy((byte) 3);
 
@@ -130,6 +137,16 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     public static final UniversalPolicy VARIANT_28 = new UniversalPolicy((byte) 28);
 
     public static final UniversalPolicy VARIANT_29 = new UniversalPolicy((byte) 29);
+
+    /**
+     * The client builder's default policies (HttpClientBuilder: authenticator and proxy
+     * authenticator NONE, cookie jar EMPTY, name lookup SYSTEM). Their tags take the defaults.
+     */
+    public static final UniversalPolicy NONE = new UniversalPolicy((byte) 30);
+
+    public static final UniversalPolicy EMPTY = new UniversalPolicy((byte) 31);
+
+    public static final UniversalPolicy SYSTEM = new UniversalPolicy((byte) 32);
 
     public final byte tag;
 
