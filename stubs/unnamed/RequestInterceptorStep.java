@@ -1,6 +1,6 @@
-// Interim stand-in while the first-commit src/main/java/unnamed/RequestInterceptorStep.kt (an
-// object of suspend blocks) stays in pending-sources.txt: the name as UniversalPolicy and
-// TaskDispatcher build it, a Ktor pipeline interceptor lambda over a block (kind selects it).
+// Stand-in for a Ktor pipeline interceptor lambda over a block (kind selects it), under the name
+// UniversalPolicy and TaskDispatcher build it by. The first-commit RequestInterceptorStep.kt is an
+// object of another shape that no caller builds; it is in left-out/.
 package unnamed;
 
 public final class RequestInterceptorStep {
