@@ -139,7 +139,7 @@ public final class ScreenRoute implements ComposableContent3 {
                 }, inner);
             }
             if (module.latestVersion != null) {
-                Text.text(module.latestVersion.toString(), null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+                Text.text(module.latestVersion.name, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
             String readme = state.showTranslation && state.translatedReadmeHtml != null ? state.translatedReadmeHtml : detail.readmeHtml;
             if (readme != null) {

@@ -20,9 +20,21 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import kotlin.Unit;
+import unnamed.AndroidLocals;
+import unnamed.ComposableBlock;
+import unnamed.ComposableContent3;
+import unnamed.ComposableFunction2;
 import unnamed.ComposeHostView;
+import unnamed.ComposeScope;
+import unnamed.Composition;
+import unnamed.Coroutines2;
 import unnamed.LayoutNode;
-import unnamed.ModuleListItemDto;
+import unnamed.Locals;
+import unnamed.NavComposables;
+import unnamed.NavController;
+import unnamed.ProvidedLocal;
+import unnamed.RouteActionHandler;
 import unnamed.StubRedirect;
 import unnamed.StubServer;
 
@@ -33,12 +45,13 @@ import unnamed.StubServer;
  * shows and then takes user steps from the arguments, printing the screen after each:
  *   click:TEXT   clicks the control showing TEXT (or described by it)
  *   toggle:TEXT  toggles the switch or check box labelled TEXT
- *   type:TEXT=VALUE  types VALUE into the field labelled TEXT
+ *   type:TEXT=VALUE  types VALUE into the field showing TEXT (type:=VALUE: the first field)
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run
  *   recreate     recreates the activity (settings must stay)
  * It is no test: Robolectric is only its host. MainActivity is looked up by name: until it is in
- * the build, the start shows what LspStoreApp's container loaded instead of a screen.
+ * the build, the start composes the app's own navigation graph (RouteActionHandler's destinations
+ * on the home route) with LspStoreApp's container, and the steps act on that.
  */
 public final class Start {
     public static void main(String[] args) throws Exception {
@@ -55,6 +68,9 @@ public final class Start {
     @Config(sdk = 35)
     public static final class Session {
         private ActivityController<? extends Activity> controller;
+        /** The composed navigation graph and its controller, while MainActivity is not in the build. */
+        private Composition graph;
+        private NavController nav;
 
         @Test
         public void run() throws Exception {
@@ -66,12 +82,15 @@ public final class Start {
                 try {
                     main = Class.forName("io.github.quatetix.lspstore.MainActivity").asSubclass(Activity.class);
                 } catch (ClassNotFoundException e) {
-                    printContainer();
-                    return;
+                    main = null;
                 }
-                controller = Robolectric.buildActivity(main).setup();
+                if (main != null) {
+                    controller = Robolectric.buildActivity(main).setup();
+                } else {
+                    composeGraph();
+                }
                 settle();
-                print("start");
+                print(main != null ? "start" : "start (MainActivity is not in the build yet: the app's navigation graph)");
                 String steps = System.getProperty("start.steps", "");
                 Deque<String> queue = new ArrayDeque<>();
                 for (String step : steps.split("\u0001")) {
@@ -93,14 +112,22 @@ public final class Start {
         private String step(String step) {
             LayoutNode root = root();
             if (step.equals("back")) {
-                controller.get().onBackPressed();
+                if (controller != null) {
+                    controller.get().onBackPressed();
+                } else {
+                    nav.popBackStack();
+                }
                 return null;
             }
             if (step.equals("wait")) {
                 return null;
             }
             if (step.equals("recreate")) {
-                controller.recreate();
+                if (controller == null) {
+                    composeGraph();
+                } else {
+                    controller.recreate();
+                }
                 return null;
             }
             int colon = step.indexOf(':');
@@ -117,8 +144,14 @@ public final class Start {
                 }
                 case "type": {
                     int eq = argument.indexOf('=');
-                    LayoutNode node = root.findByText(argument.substring(0, Math.max(eq, 0)));
-                    return node != null && node.performTextInput(argument.substring(eq + 1)) ? null : "no field " + argument;
+                    String label = argument.substring(0, Math.max(eq, 0));
+                    String value = argument.substring(eq + 1);
+                    // The field showing the label (its hint or its text), or the first field.
+                    LayoutNode node = label.isEmpty() ? root : root.findByText(label);
+                    while (node != null && !node.performTextInput(value)) {
+                        node = node.getParentNode();
+                    }
+                    return node != null ? null : "no field " + label;
                 }
                 default:
                     return "unknown step " + step;
@@ -129,12 +162,19 @@ public final class Start {
         private void settle() throws InterruptedException {
             for (int i = 0; i < 25; i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
+                if (graph != null) {
+                    graph.recompose();
+                }
                 Thread.sleep(20);
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
 
         private LayoutNode root() {
+            if (graph != null) {
+                graph.recompose();
+                return graph.root;
+            }
             ComposeHostView host = find(controller.get().getWindow().getDecorView());
             if (host == null) {
                 throw new IllegalStateException("MainActivity shows no composed content");
@@ -158,21 +198,28 @@ public final class Start {
             return null;
         }
 
-        /** What the container loaded, while MainActivity is not in the build. */
-        private void printContainer() throws InterruptedException {
+        /** Composes the app's navigation graph from the home route, as NavigationScaffold hosts it. */
+        private void composeGraph() {
             LspStoreApp app = (LspStoreApp) org.robolectric.RuntimeEnvironment.getApplication();
-            System.out.println("=== start (MainActivity is not in the build yet: the container's module index)");
-            for (int i = 0; i < 100 && app.getContainer().indexRepo.getCacheState().getIndexList() == null; i++) {
-                settle();
-            }
-            java.util.List<ModuleListItemDto> modules = app.getContainer().indexRepo.getCacheState().getIndexList();
-            if (modules == null) {
-                System.out.println("(no module index loaded)");
-                return;
-            }
-            for (ModuleListItemDto module : modules) {
-                System.out.println(module.id + "  " + module.name);
-            }
+            nav = new NavController();
+            // The tab wrapper shows a destination's screen alone.
+            ComposableContent3 tab = (scope, screen, c, changed) -> {
+                ((ComposableBlock) screen).invoke(c, 0);
+                return Unit.INSTANCE;
+            };
+            RouteActionHandler routes = new RouteActionHandler(tab, nav, "home", 0, (byte) 4);
+            ComposableFunction2 content = (c, changed) -> {
+                NavComposables.navHost(nav, "home", null, (kotlin.jvm.functions.Function1) routes, (ComposeScope) c, 0);
+                return Unit.INSTANCE;
+            };
+            graph = new Composition();
+            ComposableFunction2 root = (c, changed) -> {
+                Coroutines2.provide(new ProvidedLocal[] {
+                        AndroidLocals.LocalContext.provides(app),
+                        Locals.LocalModuleSync.provides(app.getContainer())}, content, (ComposeScope) c, 0);
+                return Unit.INSTANCE;
+            };
+            graph.setContent(new ComposableBlock(1, true, root));
         }
 
         private void print(String title) {
