@@ -47,4 +47,12 @@ public final class Coroutines {
             scope.block = new TextListLambda(changed, items);
         }
     }
+
+    /**
+     * The app's release row (R8-merged under this name): the probed release's tag with text under
+     * it, marked when selected; a click runs onClick.
+     */
+    public static void releaseRow(ProbedRelease release, String text, boolean selected, Clock onClick, ComposeScope composer, int changed) {
+        SelectableRows.row(null, selected, onClick, release.value, text, composer);
+    }
 }

@@ -56,4 +56,9 @@ public final class Coroutines2 {
             CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
+
+    /** The app's release-channel row (R8-merged under this name); a click hands the channel to onSelect. */
+    public static void channelRow(ReleaseChannel channel, boolean selected, Converter onSelect, ComposableStep modifier, ComposeScope composer, int changed) {
+        SelectableRows.row(modifier, selected, () -> onSelect.invoke(channel), channel.name(), null, composer);
+    }
 }

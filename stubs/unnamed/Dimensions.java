@@ -28,4 +28,7 @@ public final class Dimensions implements ComposableStep {
     public String toString() {
         return "Modifier";
     }
+
+    /** The empty modifier, under the name ContentLambda's URL field reads. */
+    public static final Dimensions EMPTY = IDENTITY;
 }

@@ -46,4 +46,9 @@ public final class ImageResources {
 
     /** The Outlined.Translate vector, built on first use by its caller and kept here. */
     public static VectorIcon translateIcon;
+
+    /** The app's one-line choice row (R8-merged under this name); a click runs onClick. */
+    public static void textRow(String text, boolean selected, Clock onClick, ComposableStep modifier, ComposeScope composer, int changed) {
+        SelectableRows.row(modifier, selected, onClick, text, null, composer);
+    }
 }

@@ -8,4 +8,7 @@ public final class Platform {
 
     private Platform() {
     }
+
+    /** The companion again, under the name ContentLambda's URL field reads. */
+    public static final Platform mapSerializer = COMPANION;
 }

@@ -11,4 +11,9 @@ public final class ResultUtils2 {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Int.sp (TextUnits.sp), under the name ContentLambda's URL field calls. */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -1,10 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * A single composable callback shared by several rows. kind picks the branch in invoke and fixes
  * how first, second and third are cast.
+ *
+ * The callers of this version use their own kind numbers, which clash with the row kinds 0-5 below
+ * (no caller here builds those rows). Each caller's constructor shape maps its kind to a case:
+ * <ul>
+ * <li>Colors.RenderItems (card, 10): kind 10, the crossfade's filter, invoke(item).</li>
+ * <li>ItemRenderers.renderScreen (screen, 1): kind 11, the screen drawn as the provided content,
+ *     invoke(composer, changed).</li>
+ * <li>NavigationScaffold.ThemedNavigationHost (navigation state, 5): kind 12, the themed content;
+ *     it is to call NavigationScaffold.ShowNavigationWhenReady(state, composer, 0), and its case
+ *     comes in with the real NavigationScaffold (its interim stand-in lacks that function).</li>
+ * <li>UniversalPolicy.dispatch (block, null, 1): kind 13, the response pipeline interceptor,
+ *     invoke(context, subject, continuation).</li>
+ * <li>ShareInfoContent (onDismiss, onAction, info, 4): kind 14, the hide/restore click,
+ *     invoke().</li>
+ * <li>ItemRenderers.renderScreen's restart action (screen, flags, 0) has no constructor yet: it
+ *     calls ItemRenderers.renderScreen again and comes in with ItemRenderers.</li>
+ * </ul>
+ * Kind 4 draws the translation settings through TranslationSection.render (the same section).
  */
-public final class ContentLambda implements ComposableFunction2, Converter {
+public final class ContentLambda implements ComposableFunction2, Converter, Clock, Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -55,15 +75,58 @@ public final class ContentLambda implements ComposableFunction2, Converter {
     }
 
     /**
-     * Kind 10, the one-argument test of a crossfade (Colors.RenderItems): first is the transition,
-     * and an item passes when it is not the transition's target, so it is dropped from the list.
+     * The callers' one-value shape. Kind 10 (Colors.RenderItems) stays 10: the one-argument test
+     * of a crossfade, where first is the card; an item passes when it is not the card's selected
+     * value, so it is dropped from the list. Kind 1 (ItemRenderers.renderScreen) becomes 11: the
+     * content provided under the string consumer key, first being the screen's composable lambda.
+     * Kind 5 (NavigationScaffold.ThemedNavigationHost) becomes 12, see the class comment.
      */
     public ContentLambda(Object first, byte kind) {
-        this.kind = kind;
+        this.kind = kind == 1 ? (byte) 11 : kind == 5 ? (byte) 12 : kind;
         this.first = first;
         this.second = null;
         this.flag = false;
         this.third = null;
+    }
+
+    /**
+     * UniversalPolicy's kind 1 becomes 13: the interceptor installed on the response pipeline. It
+     * hands (context, subject, continuation) on to block; second is the continuation slot, null
+     * when installed.
+     */
+    public ContentLambda(ComposableContent2 block, Object continuation, byte kind) {
+        this.kind = 13;
+        this.first = block;
+        this.second = continuation;
+        this.flag = false;
+        this.third = null;
+    }
+
+    /**
+     * ShareInfoContent's kind 4 becomes 14: the click of the hide/restore row of a module's menu.
+     * It closes the menu (onDismiss) and hands onAction the new ignored state, the opposite of
+     * info.isModuleIgnored.
+     */
+    public ContentLambda(Clock onDismiss, Converter onAction, ModuleDetailUiState info, byte kind) {
+        this.kind = 14;
+        this.first = onDismiss;
+        this.second = onAction;
+        this.flag = false;
+        this.third = info;
+    }
+
+    /** Kind 14: the hide/restore click (see the constructor). */
+    @Override
+    public final Object invoke() {
+        ((Clock) this.first).invoke();
+        ((Converter) this.second).invoke(Boolean.valueOf(!((ModuleDetailUiState) this.third).isModuleIgnored));
+        return UnitValue.INSTANCE;
+    }
+
+    /** Kind 13: the pipeline interceptor hands its three arguments on to the plugin's block. */
+    @Override
+    public final Object invoke(Object context, Object subject, Object continuation) {
+        return ((ComposableContent2) this.first).invoke(context, subject, continuation);
     }
 
     @Override
@@ -78,7 +141,7 @@ public final class ContentLambda implements ComposableFunction2, Converter {
     @Override
     public final Object invoke(Object receiver, Object changed) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -127,10 +190,10 @@ public final class ContentLambda implements ComposableFunction2, Converter {
                     // and whether the low two bits equal 2; otherwise the group is skipped. For
                     // example, changed = 2 passes (bit 0 is 0, second argument false).
                     if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasureRule measureRule = PainterFactory.create(new SpacedArrangement(10.0F, true, new PreviewLambda((byte) 1)),
+                        LayoutPolicy measureRule = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)),
                                 UniversalPolicy.START_BIAS, scope, 6);
                         int hashCode = Long.hashCode(scope.compoundKeyHash);
-                        LocalsMap locals = scope.currentLocals();
+                        LocalMap locals = scope.currentLocals();
                         ComposableStep step = MathUtil.materialize(scope, Dimensions.EMPTY);
                         Platform.mapSerializer.getClass();
                         ChildKey key = Defaults.primaryTextStyle;
@@ -146,7 +209,7 @@ public final class ContentLambda implements ComposableFunction2, Converter {
                         Layouts.set(scope, Defaults.tertiaryShape, measureRule);
                         Layouts.set(scope, Defaults.secondaryShape, locals);
                         Layouts.setKeyHash(scope, hashCode, Defaults.cardShape);
-                        Layouts.initialize(scope, Defaults.dialogShape);
+                        Layouts.setUpdate(scope, Defaults.dialogShape);
                         Layouts.set(scope, Defaults.primaryShape, step);
                         String body = StringResources.get(2131493191, scope);
                         ColorKey colorKey = PaletteKey.LOCAL;
@@ -161,7 +224,7 @@ public final class ContentLambda implements ComposableFunction2, Converter {
                         boolean changedClock = scope.changed(clock);
                         Object cached = scope.rememberedValue();
                         if (changedClock || cached == ComposerSentinels.EMPTY) {
-                            cached = new ValueLambda(clock, (byte) 5);
+                            cached = new ValueLambda(clock::invoke, (byte) 5);
                             scope.updateRememberedValue(cached);
                         }
                         Converter handler = (Converter) cached;
@@ -194,7 +257,20 @@ public final class ContentLambda implements ComposableFunction2, Converter {
                     ComposeScope scope = (ComposeScope) receiver;
                     ((Integer) changed).getClass();
                     int flags = ImageResources.updateChangedFlags(1);
-                    ResultUtils2.configRow(config, this.flag, clock, converter, scope, flags);
+                    TranslationSection.render(config, this.flag, clock, converter, scope, flags);
+                    return unit;
+                }
+            case 11:
+                {
+                    // ItemRenderers.renderScreen's content: the screen itself, drawn under the
+                    // provided string consumer; skipped when nothing changed.
+                    ComposeScope scope = (ComposeScope) receiver;
+                    int intValue = (Integer) changed;
+                    if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        ((ComposableFunction2) first).invoke(scope, 0);
+                    } else {
+                        scope.skipToGroupEnd();
+                    }
                     return unit;
                 }
             // Handles kind 5 and any other kind not listed above.

@@ -35,4 +35,14 @@ public final class ItemRow {
     public static void writeAll(File file, String text) {
         FilesKt.writeText(file, text, Charsets.UTF_8);
     }
+
+    /**
+     * A release asset (variant) row of the variant picker: the asset's name with the labels the
+     * resolver finds for this device under it, marked when selected; a click runs onClick.
+     */
+    public static void render(ListItem item, LabelResolver resolver, boolean selected, Clock onClick, ComposeScope composer, int changed) {
+        java.util.List labels = resolver.matchDevice(item);
+        String under = labels.isEmpty() ? null : JoinUtils.joinToString(((Label) labels.get(0)).texts, ", ", null, null, null, 62);
+        SelectableRows.row(null, selected, onClick, item.item.name, under, composer);
+    }
 }
