@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The skipped-updates list's collectors, by kind: 0 the index's modules (loaded once, through the
+ * cache; the load ends the loading mark), 1 the skipped versions by package ("code-name" texts), 2 the ignored module ids with
+ * the source names (the names count as known: their modules show pre-releases), 3 the aliases
+ * (package to the package it stands for). Each value replaces the view model's copy and starts a
+ * new rebuild, cancelling the one before.
+ */
+class AppListFetchLambda(
+    @JvmField val viewModel: AppListViewModel,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        when (kind.toInt()) {
+            0 -> {
+                val result = runCatching { vm.settings.loadModulesWithCache(false) }
+                val modules = result.getOrNull()
+                if (modules != null) {
+                    vm.packages = modules.map { it.toEntry() }
+                }
+                // The load ends the loading mark (the rebuild keeps it); a failure shows its
+                // message, and the rows stay.
+                val message = if (modules != null) null else result.exceptionOrNull()?.message ?: "Index load failed"
+                while (true) {
+                    val value = vm.stateFlow.value as AppListState
+                    if (vm.stateFlow.compareAndSet(value, AppListState.copyWith(value, false, message, null, 4))) break
+                }
+                if (modules != null) rebuild(scope)
+            }
+            1 -> vm.preferences.skippedMap.collect {
+                vm.versions = it
+                rebuild(scope)
+            }
+            2 -> vm.preferences.settingsGroup.collect {
+                val pair = it as KeyValue<*, *>
+                @Suppress("UNCHECKED_CAST")
+                vm.skipped = pair.first as Set<String>
+                vm.known = (pair.second as List<*>).toSet()
+                rebuild(scope)
+            }
+            else -> vm.repository.aliases.collect {
+                vm.aliases = it
+                rebuild(scope)
+            }
+        }
+    }
+
+    /** Keeps only the latest rebuild: the earlier job is cancelled before the new one starts. */
+    fun rebuild(scope: CoroutineScope) {
+        val vm = viewModel
+        vm.rebuildJob?.cancel(null)
+        val lambda = RebuildLambda(vm, null, 19.toByte())
+        vm.rebuildJob = ViewModelKt.getViewModelScope(vm).launch { lambda(this) }
+    }
+}

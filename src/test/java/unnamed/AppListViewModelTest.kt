@@ -1,0 +1,51 @@
+package unnamed
+
+import android.os.Looper
+import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The skipped-updates list merges the index's modules, the stored skipped versions, ignored ids and aliases. */
+@RunWith(RobolectricTestRunner::class)
+class AppListViewModelTest {
+    private fun module(id: String, name: String, latest: String?) =
+        ModuleListItemDto(0xFFFF, id, name, "s", null, null, null, null, 1, "a", null, latest, null, null, null, null, null)
+
+    private fun idleUntil(deadline: Long, done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun mergesModulesSkippedVersionsAndNamesIntoOneSortedList() {
+        val app = RuntimeEnvironment.getApplication() as LspStoreApp
+        val repo = app.container
+        repo.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(),
+            listOf(module("a.mod", "Zeta", "5-2.0"), module("b.mod", "alpha", null)), System.currentTimeMillis(), false)
+        val tasks = app.scope.coroutineContext[Job]!!
+        idleUntil(System.currentTimeMillis() + 10000L) { tasks.children.none { it.isActive } }
+        runBlocking {
+            repo.pageStore.updateSetting("a.mod", ValueHolder("3-1.3"))
+            repo.pageStore.updateSetting("a.alias", ValueHolder("4-1.4"))
+            repo.pageStore.setFlag("b.mod", true)
+        }
+        repo.aliases.value = mapOf("a.alias" to "a.mod")
+
+        val vm = AppListViewModel(repo)
+        val expected = listOf(
+            PackageInfo("b.mod", "alpha", null, null, listOf("b.mod"), emptyList<String>()),
+            PackageInfo("a.mod", "Zeta", "1.4", "2.0", emptyList<String>(), listOf("a.mod", "a.alias")))
+        idleUntil(System.currentTimeMillis() + 10000L) { (vm.stateFlow.value as AppListState).items == expected }
+        val state = vm.stateFlow.value as AppListState
+        assertEquals(false, state.loading)
+        assertEquals(expected, state.items)
+    }
+}
