@@ -9,9 +9,9 @@ class ListFetchCoroutine(
         // lock.e() runs in finally, so it follows lock.a() even when loadPage throws.
         lock.a()
         try {
-            val storeResponse = repository.store.loadPage(startIndex)
+            val storeResponse = repository.store.fetchPage(startIndex)
 
-            return storeResponse.pages
+            return storeResponse.items
         } finally {
             lock.e()
         }
