@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
  * The skipped-updates list's collectors, by kind: 0 the index's modules (loaded once, through the
  * cache; the load ends the loading mark), 1 the skipped versions by package ("code-name" texts), 2 the ignored module ids with
  * the source names (the names count as known: their modules show pre-releases), 3 the aliases
- * (package to the package it stands for). Each value replaces the view model's copy and starts a
+ * (package to the package it stands for); 4 reloads the index from its sources (refresh), 5 clears
+ * every skipped version and ignored id in the list (clear all). Each value replaces the view model's copy and starts a
  * new rebuild, cancelling the one before.
  */
 class AppListFetchLambda(
@@ -20,8 +21,8 @@ class AppListFetchLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         when (kind.toInt()) {
-            0 -> {
-                val result = runCatching { vm.settings.loadModulesWithCache(false) }
+            0, 4 -> {
+                val result = runCatching { vm.settings.loadModulesWithCache(kind.toInt() == 4) }
                 val modules = result.getOrNull()
                 if (modules != null) {
                     vm.packages = modules.map { it.toEntry() }
@@ -45,6 +46,16 @@ class AppListFetchLambda(
                 vm.skipped = pair.first as Set<String>
                 vm.known = (pair.second as List<*>).toSet()
                 rebuild(scope)
+            }
+            // Clearing drops every skipped version and every ignored id the rows show; the
+            // collectors above then rebuild the list.
+            5 -> {
+                val rows = (vm.stateFlow.value as AppListState).items
+                for (row in rows) {
+                    val info = row as PackageInfo
+                    for (name in info.versionNames) vm.preferences.updateSetting(name as String, null)
+                    for (name in info.skippedNames) vm.preferences.setFlag(name as String, false)
+                }
             }
             else -> vm.repository.aliases.collect {
                 vm.aliases = it

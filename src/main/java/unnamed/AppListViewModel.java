@@ -61,6 +61,22 @@ public final class AppListViewModel extends ViewModel
 		this.rebuildJob = Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new RebuildLambda((AppListViewModel)this, (Continuation)null, (byte)19), 3);
 	}
 	
+	/** Reloads the index from its sources; the loading mark shows until it ends. */
+	public final void refresh() {
+		MutableStateFlow flow;
+		Object value;
+		do {
+			flow = this.stateFlow;
+			value = flow.getValue();
+		} while (!flow.compareAndSet(value, AppListState.copyWith((AppListState)value, true, null, null, 4)));
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)4), 3);
+	}
+	
+	/** Un-skips every version and un-ignores every module the list shows. */
+	public final void clearAll() {
+		Coroutines2.launch(ViewModelKt.getViewModelScope((ViewModel)this), (CoroutineContext)null, (CoroutineStart)null, (Function2)new AppListFetchLambda((AppListViewModel)this, (Continuation)null, (byte)5), 3);
+	}
+	
 	/** The module with this package name, or the module it is an alias of; null when neither is known. */
 	public static PackageEntry findEntry(final String packageName, final Map<String, PackageEntry> byName, final Map aliases) {
 		final PackageEntry entry = byName.get(packageName);

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,7 @@ class AppListViewModelTest {
     }
 
     @Test
-    fun mergesModulesSkippedVersionsAndNamesIntoOneSortedList() {
+    fun mergesModulesSkippedVersionsAndNamesIntoOneSortedListAndClearsAll() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         val repo = app.container
         repo.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(),
@@ -47,5 +48,11 @@ class AppListViewModelTest {
         val state = vm.stateFlow.value as AppListState
         assertEquals(false, state.loading)
         assertEquals(expected, state.items)
+
+        // Clear all un-skips and un-ignores every row, in the store as well.
+        vm.clearAll()
+        idleUntil(System.currentTimeMillis() + 10000L) { (vm.stateFlow.value as AppListState).items.isEmpty() }
+        assertEquals(emptyList<Any>(), (vm.stateFlow.value as AppListState).items)
+        assertEquals(emptyMap<String, ValueHolder>(), runBlocking { repo.pageStore.skippedMap.first() })
     }
 }
