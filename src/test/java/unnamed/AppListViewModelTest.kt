@@ -55,4 +55,32 @@ class AppListViewModelTest {
         assertEquals(emptyList<Any>(), (vm.stateFlow.value as AppListState).items)
         assertEquals(emptyMap<String, ValueHolder>(), runBlocking { repo.pageStore.skippedMap.first() })
     }
+
+    @Test
+    fun failedRefreshShowsItsErrorAndKeepsTheRows() {
+        val stub = StubServer(java.nio.file.Files.createTempDirectory("none"), 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        try {
+            val app = RuntimeEnvironment.getApplication() as LspStoreApp
+            val repo = app.container
+            repo.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(), listOf(module("a.mod", "A", null)), System.currentTimeMillis(), false)
+            val tasks = app.scope.coroutineContext[Job]!!
+            idleUntil(System.currentTimeMillis() + 10000L) { tasks.children.none { it.isActive } }
+            runBlocking { repo.pageStore.updateSetting("a.mod", ValueHolder("3-1.3")) }
+            val vm = AppListViewModel(repo)
+            idleUntil(System.currentTimeMillis() + 10000L) { (vm.stateFlow.value as AppListState).items.isNotEmpty() }
+            val rows = (vm.stateFlow.value as AppListState).items
+
+            // No source answers the forced reload: its error shows, loading ends, the rows stay.
+            vm.refresh()
+            idleUntil(System.currentTimeMillis() + 10000L) { (vm.stateFlow.value as AppListState).error != null }
+            val state = vm.stateFlow.value as AppListState
+            assertEquals(false, state.loading)
+            assertEquals(true, state.error != null)
+            assertEquals(rows, state.items)
+        } finally {
+            stub.stop()
+            System.clearProperty(StubRedirect.PROPERTY)
+        }
+    }
 }
