@@ -34,4 +34,14 @@ public final class CollectionUtils {
     public static java.util.Map toSerializable(java.util.Map map) {
         return MapsKt.toMap(map);
     }
+
+    /** Kotlin's Map.plus(Map): a new map with a's entries, then b's, b's value winning for a shared key. */
+    public static java.util.LinkedHashMap plus(java.util.Map a, java.util.Map b) {
+        return new java.util.LinkedHashMap(MapsKt.plus(a, b));
+    }
+
+    /** Kotlin's Map.toMutableMap(): a new LinkedHashMap in the same order. */
+    public static java.util.LinkedHashMap toMutableMap(java.util.Map map) {
+        return new java.util.LinkedHashMap(MapsKt.toMutableMap(map));
+    }
 }

@@ -82,4 +82,19 @@ public final class JoinUtils {
     public static Object single(List list) {
         return kotlin.collections.CollectionsKt.single(list);
     }
+
+    /** Iterable.take(n): the first n items as a new list. */
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** Collection.toMutableList(): a new ArrayList with the same items in order. */
+    public static ArrayList toMutableList(Collection items) {
+        return new ArrayList(CollectionsKt.toMutableList(items));
+    }
+
+    /** Iterable.minus(element): a new list without the first occurrence of element. */
+    public static ArrayList minus(Iterable items, Object element) {
+        return new ArrayList(CollectionsKt.minus(items, element));
+    }
 }

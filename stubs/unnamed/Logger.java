@@ -12,4 +12,9 @@ public final class Logger {
     public static void report(Object value, String message) {
         Log.w(TAG, message + value);
     }
+
+    /** Logs that a when over an enum met a value none of its branches names. */
+    public static void noMatchingBranch() {
+        Log.w(TAG, "no matching branch");
+    }
 }

@@ -29,6 +29,9 @@ class MutablePreferenceValues(from: Map<String, Any>) : PreferenceValues(LinkedH
     /** set(key, value), under the name another edit block calls it. */
     fun <T> put(key: PreferenceKey<T>, value: T?) = set(key, value)
 
+    /** set(key, value), under the name the backup edit blocks call it. */
+    fun <T> store(key: PreferenceKey<T>, value: T?) = set(key, value)
+
     fun remove(key: PreferenceKey<*>) {
         map.remove(key.name)
     }

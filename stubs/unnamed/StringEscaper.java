@@ -15,4 +15,9 @@ public final class StringEscaper {
     public static Integer toIntOrNull(String s, int radix) {
         return StringsKt.toIntOrNull(s, radix);
     }
+
+    /** kotlin.text's String?.equals(other, ignoreCase). */
+    public static boolean equalsText(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
 }

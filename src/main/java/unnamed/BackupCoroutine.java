@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.github.quatetix.lspstore.data.backup.LibraryBackup$Companion;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +23,7 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
     public final Object $order;
     public final Object $newItem;
 
-    public BackupCoroutine(Object item, Object order, Object newItem, Resumable continuation, byte kind) {
+    public BackupCoroutine(Object item, Object order, Object newItem, Continuation continuation, byte kind) {
         super(2, continuation);
         this.$case = kind;
         this.$item = item;
@@ -28,48 +33,48 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
 
     @Override
     public final Object invoke(Object receiverValue, Object continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.$case) {
             case 0: {
-                TaskScope scope = (TaskScope) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PreferenceStore prefs = (PreferenceStore) receiverValue;
-                ((BackupCoroutine) create((Resumable) continuation, prefs)).invokeSuspend(unit);
+                MutablePreferenceValues prefs = (MutablePreferenceValues) receiverValue;
+                ((BackupCoroutine) create((Continuation) continuation, prefs)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object receiverValue) {
+    public final Continuation create(Continuation continuation, Object receiverValue) {
         // The casts here fix the field types for each case. Any case above 5 is rebuilt as kind 6.
         switch (this.$case) {
             case 0: {
@@ -93,17 +98,17 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                 return backupCoroutine4;
             }
             case 4: {
-                BackupCoroutine backupCoroutine5 = new BackupCoroutine((PageStore) this.$item, (String) this.$order, (SignatureInfo) this.$newItem, continuation, (byte) 4);
+                BackupCoroutine backupCoroutine5 = new BackupCoroutine((PageStore) this.$item, (String) this.$order, (VariantSignature) this.$newItem, continuation, (byte) 4);
                 backupCoroutine5.receiver = receiverValue;
                 return backupCoroutine5;
             }
             case 5: {
-                BackupCoroutine backupCoroutine6 = new BackupCoroutine((PageStore) this.$item, (String) this.$order, (EntryDetails) this.$newItem, continuation, (byte) 5);
+                BackupCoroutine backupCoroutine6 = new BackupCoroutine((PageStore) this.$item, (String) this.$order, (ValueHolder) this.$newItem, continuation, (byte) 5);
                 backupCoroutine6.receiver = receiverValue;
                 return backupCoroutine6;
             }
             default: {
-                BackupCoroutine backupCoroutine7 = new BackupCoroutine((HistoryStore) this.$item, (InstallResult) this.$order, (ChangeFlag) this.$newItem, continuation, (byte) 6);
+                BackupCoroutine backupCoroutine7 = new BackupCoroutine((HistoryStore) this.$item, (PendingInstall) this.$order, (ChangeFlag) this.$newItem, continuation, (byte) 6);
                 backupCoroutine7.receiver = receiverValue;
                 return backupCoroutine7;
             }
@@ -113,9 +118,9 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.$case;
-        UnitValue done = null;
+        Unit done = null;
         Object item = this.$item;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object newItem = this.$newItem;
         Object order = this.$order;
         switch (kind) {
@@ -123,11 +128,11 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                 // Rethrows a failure delivered as the result before any work starts. The other
                 // cases do the same.
                 ResultUtil.throwOnFailure(result);
-                TaskScope scope = (TaskScope) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 SessionController controller = (SessionController) item;
                 EventFeed events = (EventFeed) order;
                 InitCoroutine initCoroutine = new InitCoroutine(controller, events, null, (byte) 0);
-                StartMode start = StartMode.UNDISPATCHED;
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 // UNDISPATCHED runs the init coroutine in the caller until it first suspends. Only
                 // then is the write coroutine launched.
                 Coroutines2.launch(scope, null, start, initCoroutine, 1);
@@ -136,21 +141,21 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                 return unit;
             }
             case 1: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
-                PrefKey key = Lists.settings;
-                Map map = PageStore.parseStringMap((String) prefs.get(key));
+                PreferenceKey key = SettingKeys.links;
+                Map map = PageStore.decodeLinks((String) prefs.get(key));
                 // The copy keeps the stored order. Putting an existing key replaces its value but
                 // keeps its position.
                 Map updated = new LinkedHashMap<>(map);
                 updated.put((String) order, (String) newItem);
-                prefs.store(key, PageStore.joinEntries(updated));
+                prefs.store(key, PageStore.encodeMap(updated));
                 return unit;
             }
             case 2: {
                 PageStore pages = (PageStore) order;
                 LibraryBackup incoming = (LibraryBackup) newItem;
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
                 int ordinal = ((RestoreMode) item).ordinal();
                 LibraryBackup backup;
@@ -164,7 +169,7 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                     backup = incoming.toCurrent();
                 } else {
                     // merge the stored library with the incoming backup
-                    LibraryBackup current = pages.readBackup(prefs);
+                    LibraryBackup current = pages.buildSnapshot(prefs);
                     LibraryBackup restored = incoming.toCurrent();
                     // The merged backup takes its timestamp from the incoming backup and gets
                     // version 1.
@@ -204,80 +209,80 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                 }
                 // Every list is rewritten, so a replace also drops stored entries that are absent
                 // from the backup.
-                prefs.set(Lists.savedIds, PageStore.joinLines(backup.savedIds));
+                prefs.set(SettingKeys.pageList, PageStore.joinLines(backup.savedIds));
                 // The cap is applied again so that the replace path is trimmed to 30 as well.
-                prefs.set(Lists.recentIds, PageStore.joinLines(JoinUtils.take(backup.recentIds, 30)));
-                prefs.set(Lists.labels, JoinUtils.joinToString((Iterable) backup.labels.entrySet(), "\n", null, null, new ListenerFactory((byte) 11), 30));
-                prefs.set(Lists.hiddenIds, PageStore.joinLines(backup.hiddenIds));
-                prefs.set(Lists.ignoredIds, PageStore.joinLines(backup.ignoredIds));
-                prefs.set(Lists.sourceNames, PageStore.joinLines(backup.sourceNames));
-                prefs.set(Lists.pinnedIds, PageStore.joinLines(backup.pinnedIds));
-                prefs.set(Lists.recentQueries, PageStore.joinLines(JoinUtils.take(backup.recentQueries, 15)));
-                prefs.set(Lists.settings, PageStore.joinEntries(backup.settings));
-                prefs.set(Lists.variantStates, pages.encodeVariants(backup.variantStates));
+                prefs.set(SettingKeys.extraList, PageStore.joinLines(JoinUtils.take(backup.recentIds, 30)));
+                prefs.set(SettingKeys.skipped, JoinUtils.joinToString((Iterable) backup.labels.entrySet(), "\n", null, null, new ListenerFactory((byte) 11), 30));
+                prefs.set(SettingKeys.linkList, PageStore.joinLines(backup.hiddenIds));
+                prefs.set(SettingKeys.sizeList, PageStore.joinLines(backup.ignoredIds));
+                prefs.set(SettingKeys.titleList, PageStore.joinLines(backup.sourceNames));
+                prefs.set(SettingKeys.linkMap, PageStore.joinLines(backup.pinnedIds));
+                prefs.set(SettingKeys.otherList, PageStore.joinLines(JoinUtils.take(backup.recentQueries, 15)));
+                prefs.set(SettingKeys.links, PageStore.encodeMap(backup.settings));
+                prefs.set(SettingKeys.metadata, pages.encodeMapSuspend(backup.variantStates));
                 // The pending import is cleared only after all the other keys have been written.
-                prefs.set(Lists.pendingImport, "");
+                prefs.set(SettingKeys.pendingImport, "");
                 done = unit;
                 return done;
             }
             case 3: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
                 PageStore pages = (PageStore) item;
-                PrefKey key = Lists.variantStates;
-                Map map = CollectionUtils.toMutableMap(pages.decodeVariants((String) prefs.get(key)));
+                PreferenceKey key = SettingKeys.metadata;
+                Map map = CollectionUtils.toMutableMap(pages.decodeMap((String) prefs.get(key)));
                 String id = (String) order;
                 // Only inserts a state for a new id. An existing state is never overwritten here.
                 if (!map.containsKey(id)) {
-                    map.put(id, ((ModuleVariantState) newItem).normalized());
-                    prefs.store(key, pages.encodeVariants(map));
+                    map.put(id, ((ModuleVariantState) newItem).withPreferenceResolved());
+                    prefs.store(key, pages.encodeMapSuspend(map));
                 }
                 return unit;
             }
             case 4: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
                 PageStore pages = (PageStore) item;
-                PrefKey key = Lists.variantStates;
-                LinkedHashMap map = CollectionUtils.toMutableMap(pages.decodeVariants((String) prefs.get(key)));
+                PreferenceKey key = SettingKeys.metadata;
+                LinkedHashMap map = CollectionUtils.toMutableMap(pages.decodeMap((String) prefs.get(key)));
                 String id = (String) order;
                 ModuleVariantState existing = (ModuleVariantState) map.get(id);
                 // An id with no stored state starts from a default state. The state is normalized
                 // before it is updated.
-                ModuleVariantState state = (existing == null ? new ModuleVariantState(null, 0L, 255) : existing).normalized();
-                SignatureInfo signature = (SignatureInfo) newItem;
+                ModuleVariantState state = (existing == null ? new ModuleVariantState(null, 0L, 255) : existing).withPreferenceResolved();
+                VariantSignature signature = (VariantSignature) newItem;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Marks the state TRUSTED, with the current time and the given signature. This
                 // overwrites any previous entry.
-                map.put(id, ModuleVariantState.copy(state, TrustLevel.TRUSTED, null, 0, currentTimeMillis, signature, null, 66));
-                prefs.store(key, pages.encodeVariants(map));
+                map.put(id, ModuleVariantState.copy$default(state, ModuleStatus.TRUSTED, null, 0, currentTimeMillis, signature, null, 66));
+                prefs.store(key, pages.encodeMapSuspend(map));
                 return unit;
             }
             case 5: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
-                PrefKey key = Lists.labels;
-                Map map = PageStore.parseColonMap((String) prefs.get(key));
+                PreferenceKey key = SettingKeys.skipped;
+                Map map = PageStore.decodeSkipped((String) prefs.get(key));
                 LinkedHashMap updated = new LinkedHashMap<>(map);
                 String id = (String) order;
-                String text = ((EntryDetails) newItem).text;
+                String text = ((ValueHolder) newItem).text;
                 // Adds or replaces the label for this id. The other labels keep their order.
                 updated.put(id, new ValueHolder(text));
                 prefs.store(key, JoinUtils.joinToString((Iterable) updated.entrySet(), "\n", null, null, new ListenerFactory((byte) 17), 30));
                 return unit;
             }
             default: {
-                PreferenceStore prefs = (PreferenceStore) this.receiver;
+                MutablePreferenceValues prefs = (MutablePreferenceValues) this.receiver;
                 ResultUtil.throwOnFailure(result);
                 HistoryStore history = (HistoryStore) item;
-                PrefKey key = Coroutines.installResults;
+                PreferenceKey key = Coroutines.installResults;
                 List list = history.parseList((String) prefs.get(key));
-                InstallResult installResult = (InstallResult) order;
+                PendingInstall installResult = (PendingInstall) order;
                 // When the result is absent, nothing is stored and the flag is left unchanged.
                 // This lets the caller tell whether the list changed.
                 if (list.contains(installResult)) {
                     ArrayList remaining = JoinUtils.minus(list, installResult);
-                    prefs.store(key, ((RemoteConfig) history.json).encode((ValueSerializer) InstallResultList.Companion.serializer(), new InstallResultList(remaining)));
+                    prefs.store(key, ((RemoteConfig) history.json).encode((KSerializer) InstallResultList.Companion.serializer(), new InstallResultList(remaining)));
                     ((ChangeFlag) newItem).changed = true;
                 }
                 return unit;

@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Small one-argument steps of the page store, chosen by code: 12 writes a settings entry as a
+ * Small one-argument steps of the page store, chosen by code: 11 writes a label entry as a
+ * "id:label" line, 17 the same from a held label; 12 writes a settings entry as a
  * "key=value" line; 13 configures the store's JSON (unknown keys ignored, so states written by a
  * newer version still read); 14 reads the hidden ids (each once); 15 reads the ignored ids as a
  * set; 16 reads the pinned ids, keyed by id in their stored order. 20 takes the answer to the
@@ -20,6 +21,14 @@ class ListenerFactory<T>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): T {
         val result: Any = when (code) {
+            11 -> {
+                val entry = arg as Map.Entry<*, *>
+                "" + entry.key + ":" + entry.value
+            }
+            17 -> {
+                val entry = arg as Map.Entry<*, *>
+                "" + entry.key + ":" + (entry.value as ValueHolder).text
+            }
             12 -> {
                 val entry = arg as Map.Entry<*, *>
                 "" + entry.key + "=" + entry.value

@@ -35,7 +35,7 @@ class PageStore(
 
     suspend fun applySnapshot(ot: LibraryBackup, vu: RestoreMode) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, PageUpdateBlock(vu, this, ot, null, 2))
+        CoroutineRunner.edit(n, BackupCoroutine(vu, this, ot, null, 2.toByte()).edit())
     }
 
     suspend fun clearAll() {
@@ -109,7 +109,7 @@ class PageStore(
 
     suspend fun putMetadata(url: String, metadata: ModuleVariantState) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, PageUpdateBlock(this, url, metadata, null, 3))
+        CoroutineRunner.edit(n, BackupCoroutine(this, url, metadata, null, 3.toByte()).edit())
     }
 
     suspend fun putOption(url: String, options: ConfirmedInstallRecord?) {
@@ -129,7 +129,7 @@ class PageStore(
 
     suspend fun renamePage(oldUrl: String, newUrl: String) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, PageUpdateBlock(this, oldUrl, newUrl, null, 1))
+        CoroutineRunner.edit(n, BackupCoroutine(this, oldUrl, newUrl, null, 1.toByte()).edit())
     }
 
     suspend fun resetCache() {
@@ -154,7 +154,7 @@ class PageStore(
 
     suspend fun setValue(url: String, value: VariantSignature?) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, PageUpdateBlock(this, url, value, null, 4))
+        CoroutineRunner.edit(n, BackupCoroutine(this, url, value, null, 4.toByte()).edit())
     }
 
     suspend fun showPage(url: String) {
@@ -174,7 +174,7 @@ class PageStore(
 
     suspend fun updateSetting(key: String, value: ValueHolder?) {
         val n = ComponentProvider.store(app)
-        CoroutineRunner.edit(n, PageUpdateBlock(this, key, value, null, 5))
+        CoroutineRunner.edit(n, BackupCoroutine(this, key, value, null, 5.toByte()).edit())
     }
 
     /** Each module page's stored state: the package it waits for, by page package name. */
@@ -300,4 +300,12 @@ class PageStore(
         }
     }
 
+}
+
+/**
+ * A BackupCoroutine edit as the block the store's edit runs: it is a hand-written suspend lambda
+ * (invoke(prefs, continuation)), so the block hands it the caller's continuation.
+ */
+private fun BackupCoroutine.edit(): suspend (MutablePreferenceValues) -> Unit = { prefs ->
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> invoke(prefs, cont) }
 }

@@ -37,6 +37,9 @@ public final class SettingKeys {
     /** Installs handed to the installer that wait for confirmation, a JSON list. */
     public static final PreferenceKey<String> pendingInstalls = new PreferenceKey<>("pending_installs");
 
+    /** A library backup waiting to be restored; a restore clears it after writing every list. */
+    public static final PreferenceKey<String> pendingImport = new PreferenceKey<>("pending_import");
+
     // The app's settings (LspStoreFacade).
     public static final PreferenceKey<Integer> checkIntervalHours = new PreferenceKey<>("check_interval_hours");
     public static final PreferenceKey<Integer> retentionDays = new PreferenceKey<>("download_retention_days");

@@ -53,8 +53,8 @@ class PageStoreTest {
             assertEquals(listOf("Main"), s.sourceNames)
             assertEquals(mapOf("a.alpha" to "mine"), s.labels)
             assertEquals(mapOf("sort" to "name"), s.settings)
-            // The first state stays; the not-applicable one was cleaned up.
-            assertEquals(mapOf("a.alpha" to state(null)), s.variantStates)
+            // The first state stays, stored normalized (preference resolved); the not-applicable one was cleaned up.
+            assertEquals(mapOf("a.alpha" to state(null).withPreferenceResolved()), s.variantStates)
             assertEquals(listOf("a.alpha"), again.pageList.first())
             val page = again.pages.first()["a.alpha"]!!
             assertEquals("dep.pkg", page.requirement!!.packageName)
