@@ -86,4 +86,20 @@ class PageStoreTest {
             assertEquals("theirs", s.labels["a.alpha"])
         }
     }
+
+    /** Trusting a module marks its state TRUSTED now, its failures and reason cleared, the signature its preference. */
+    @Test
+    fun trustMarksTheStateTrusted() {
+        runBlocking {
+            val store = PageStore(app)
+            store.putMetadata("a.alpha", ModuleVariantState(ModuleStatus.UNKNOWN, null, 3, "bad", 5L, null, null, true))
+            store.setValue("a.alpha", VariantSignature(null, null, null, null, null, "arm64", 31))
+            val s = store.fetchSnapshot().variantStates["a.alpha"] as ModuleVariantState
+            assertEquals(ModuleStatus.TRUSTED, s.status)
+            assertEquals(0, s.failures)
+            assertNull(s.reason)
+            assertEquals("arm64", s.explicitPreference!!.variantName)
+            assert(s.updatedAt > 5L)
+        }
+    }
 }
