@@ -51,10 +51,18 @@ class AppListFetchLambda(
             // collectors above then rebuild the list.
             5 -> {
                 val rows = (vm.stateFlow.value as AppListState).items
+                val versionNames = HashSet<String>()
                 for (row in rows) {
                     val info = row as PackageInfo
-                    for (name in info.versionNames) vm.preferences.updateSetting(name as String, null)
+                    for (name in info.versionNames) versionNames.add(name as String)
                     for (name in info.skippedNames) vm.preferences.setFlag(name as String, false)
+                }
+                // The skipped versions are dropped in one edit, written back as the store writes
+                // them (one id:label line each); the store's own label edit only adds or replaces.
+                val store = ComponentProvider.store(vm.preferences.app)
+                CoroutineRunner.edit(store) { prefs ->
+                    val kept = PageStore.decodeSkipped(prefs.get(SettingKeys.skipped) as String?).filterKeys { it !in versionNames }
+                    prefs.store(SettingKeys.skipped, JoinUtils.joinToString(kept.entries, "\n", null, null, ListenerFactory<CharSequence>(17), 30))
                 }
             }
             else -> vm.repository.aliases.collect {

@@ -53,8 +53,8 @@ class PageStoreTest {
             assertEquals(listOf("Main"), s.sourceNames)
             assertEquals(mapOf("a.alpha" to "mine"), s.labels)
             assertEquals(mapOf("sort" to "name"), s.settings)
-            // The first state stays; the not-applicable one was cleaned up.
-            assertEquals(mapOf("a.alpha" to state(null)), s.variantStates)
+            // The first state stays, stored normalized (preference resolved); the not-applicable one was cleaned up.
+            assertEquals(mapOf("a.alpha" to state(null).withPreferenceResolved()), s.variantStates)
             assertEquals(listOf("a.alpha"), again.pageList.first())
             val page = again.pages.first()["a.alpha"]!!
             assertEquals("dep.pkg", page.requirement!!.packageName)
@@ -84,6 +84,22 @@ class PageStoreTest {
             assertEquals(listOf("main", "Other"), s.sourceNames)
             assertNull(s.labels["c"])
             assertEquals("theirs", s.labels["a.alpha"])
+        }
+    }
+
+    /** Trusting a module marks its state TRUSTED now, its failures and reason cleared, the signature its preference. */
+    @Test
+    fun trustMarksTheStateTrusted() {
+        runBlocking {
+            val store = PageStore(app)
+            store.putMetadata("a.alpha", ModuleVariantState(ModuleStatus.UNKNOWN, null, 3, "bad", 5L, null, null, true))
+            store.setValue("a.alpha", VariantSignature(null, null, null, null, null, "arm64", 31))
+            val s = store.fetchSnapshot().variantStates["a.alpha"] as ModuleVariantState
+            assertEquals(ModuleStatus.TRUSTED, s.status)
+            assertEquals(0, s.failures)
+            assertNull(s.reason)
+            assertEquals("arm64", s.explicitPreference!!.variantName)
+            assert(s.updatedAt > 5L)
         }
     }
 }
