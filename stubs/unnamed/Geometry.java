@@ -6,4 +6,9 @@ public final class Geometry {
 
     private Geometry() {
     }
+
+    /** Compose's IntRect.toAndroidRect: the same integer bounds as an android Rect. */
+    public static android.graphics.Rect toRect(IntBounds b) {
+        return new android.graphics.Rect(b.left, b.top, b.right, b.bottom);
+    }
 }

@@ -10,4 +10,9 @@ public final class Outcome {
     public Outcome(Object value) {
         this.value = value;
     }
+
+    /** kotlin.Result's exceptionOrNull over a boxed outcome: the Failure's throwable, else null. */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Failure ? ((Failure) outcome).exception : null;
+    }
 }

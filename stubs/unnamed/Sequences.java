@@ -23,4 +23,9 @@ public final class Sequences {
     public static Set toSet(Sequence sequence) {
         return SequencesKt.toSet(sequence);
     }
+
+    /** kotlin's constrainOnce: a sequence that can be iterated only once. */
+    public static Sequence once(Sequence sequence) {
+        return SequencesKt.constrainOnce(sequence);
+    }
 }

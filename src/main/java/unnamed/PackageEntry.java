@@ -104,4 +104,9 @@ public final class PackageEntry {
                 + ", releaseCount=" + releaseCount + ", authorName=" + authorName + ", latestVersion=" + latestVersion
                 + ", latestBetaVersion=" + latestBetaVersion + ", latestSnapshotVersion=" + latestSnapshotVersion + ")";
     }
+
+    /** The key list code keeps the entry under: its package name. */
+    public final String getKey() {
+        return this.packageName;
+    }
 }

@@ -1,7 +1,11 @@
 package unnamed
 
 /**
- * A part ApkDownloader's second constructor (the one sharing its fields with another class)
- * takes; nothing calls a member of it.
+ * A mutable cell holding one value: ApkDownloader's second constructor (the one sharing its
+ * fields with another class) takes one, and VerdictCleanupTask's labels 4 and 6 read and write
+ * its value.
  */
-class ValueRef
+class ValueRef {
+    @JvmField
+    var value: Any? = null
+}

@@ -10,6 +10,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block shared by several tasks; [label] selects the task that runs.
@@ -22,7 +23,7 @@ class VerdictCleanupTask private constructor(
     val fourth: Any?,
     // set once the block has suspended; for label 8 it carries the caller's flag instead
     var invoked: Boolean,
-    completion: Callback<*>?,
+    completion: Continuation<*>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
 
     /**
@@ -34,29 +35,29 @@ class VerdictCleanupTask private constructor(
         key: String,
         invoked: Boolean,
         result: CheckResult,
-        completion: Callback<*>?,
+        completion: Continuation<*>?,
     ) : this(8, null, store, key, result, invoked, completion)
 
-    constructor(third: Any?, fourth: Any?, completion: Callback<*>?, label: Byte) :
+    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, label: Byte) :
         this(label, null, null, third, fourth, false, completion)
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: Callback<*>?, label: Byte) :
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, label: Byte) :
         this(label, null, second, third, fourth, false, completion)
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Callback<*>?, label: Byte) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, label: Byte) :
         this(label, first, second, third, fourth, false, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitResult.VALUE
         // Each call works on a fresh copy so this instance's fields are never changed by a run;
         // for labels 0, 4, 5 and 8 to 12, p1 becomes the copy's first field.
-        val task = create(p2 as Callback<*>, p1) as VerdictCleanupTask
+        val task = create(p2 as Continuation<*>, p1) as VerdictCleanupTask
         return when (label.toInt()) {
             0 -> {
                 task.invokeSuspend(unit)
                 // Label 0 reports suspension whatever the block returns, since its inner block
                 // does not complete normally.
-                SuspendState.COROUTINE_SUSPENDED
+                SuspendMarkers.COROUTINE_SUSPENDED
             }
             8 -> {
                 task.invokeSuspend(unit)
@@ -67,7 +68,7 @@ class VerdictCleanupTask private constructor(
         }
     }
 
-    override fun create(completion: Callback<*>, value: Any?): Callback<*> {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return when (label.toInt()) {
             0 -> VerdictCleanupTask(second, third, fourth, completion, 0).also { it.first = value }
             1 -> VerdictCleanupTask(first, second, third, fourth, completion, 1)
@@ -95,7 +96,7 @@ class VerdictCleanupTask private constructor(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit = UnitResult.VALUE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 if (invoked) {
@@ -401,30 +402,30 @@ class VerdictCleanupTask private constructor(
                 return succeeded
             }
             8 -> {
-                val prefs = first as MutablePrefs
+                val prefs = first as MutablePreferenceValues
                 ResultChecks.throwOnFailure(result)
                 val store = second as PageStore
-                val key = AppSupport.VERDICTS_KEY
+                val key = SettingKeys.metadata
                 // The whole verdict map is decoded, changed for one package and written back, so
                 // entries for other packages are kept.
-                val verdicts = Maps.toLinkedMap(store.decode(prefs.get(key) as String?))
+                val verdicts = Maps.toLinkedMap(store.decodeMap(prefs.get(key) as String?))
                 val packageName = third as String
                 // A package with no entry starts from a default verdict that has a count of 0.
-                val existing = verdicts.get(packageName) as Verdict?
-                val current = (existing ?: Verdict(null, 0L, 255)).normalized()
+                val existing = verdicts.get(packageName) as ModuleVariantState?
+                val current = (existing ?: ModuleVariantState(null, 0L, 255)).withPreferenceResolved()
                 val updated = if (invoked) {
                     VerdictRules.apply(current, fourth as CheckResult)
                 } else {
                     val now = System.currentTimeMillis()
-                    val count = current.count + 1
+                    val count = current.failures + 1
                     // The count is capped at 3, so a stored count of 3 gives 4 and is then stored
                     // as 3 again.
                     val capped = if (count > 3) 3 else count
                     // The new verdict is marked SUSPECT and stamped with the current time.
-                    Verdict.copy(current, VerdictState.SUSPECT, null, capped, now, null, null, 226)
+                    ModuleVariantState.`copy$default`(current, ModuleStatus.SUSPECT, null, capped, now, null, null, 226)
                 }
                 verdicts.put(packageName, updated)
-                prefs.set(key, store.encode(verdicts))
+                prefs.set(key, store.encodeMapSuspend(verdicts))
                 return unit
             }
             9 -> {
@@ -443,13 +444,13 @@ class VerdictCleanupTask private constructor(
                     val app = third as LspStoreApp
                     prefs = fourth as SharedPreferences
                     try {
-                        val store = app.container().pageStore
+                        val store = app.container.pageStore
                         // first is cleared because the resumed step needs only prefs, which is
                         // held in second.
                         first = null
                         second = prefs
                         invoked = true
-                        if (store.cleanupNotApplicable(this) === suspended) {
+                        if ((store::cleanupNotApplicable as (Continuation<Unit>) -> Any?)(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -476,8 +477,8 @@ class VerdictCleanupTask private constructor(
                     val permits = Permits(6)
                     // Pages are loaded from 2 up to pageCount, so a pageCount below 2 starts no
                     // jobs.
-                    val span = IntSpan(2, (second as PageInfo).pageCount, 1)
-                    val fetcher = third as PageFetcher
+                    val span = IntSpan(2, (second as ModulePage).count, 1)
+                    val fetcher = third as ModuleStore
                     val jobs = ArrayList<Any?>(CollectionSizes.sizeOrDefault(span, 10))
                     val iterator = span.iterator()
                     while ((iterator as IntSpanIterator).hasNext) {
