@@ -466,7 +466,8 @@ class VerdictCleanupTask private constructor(
                 return unit
             }
             10 -> {
-                val scope = first as WorkScope
+                // first is cleared before the wait, so on resume the scope reads as null (it is no longer used)
+                val scope = first as WorkScope?
                 val pages: Any?
                 if (invoked) {
                     ResultChecks.throwOnFailure(result)
@@ -503,7 +504,8 @@ class VerdictCleanupTask private constructor(
                 return unit
             }
             11 -> {
-                val scope = first as WorkScope
+                // first is cleared before the wait, so on resume the scope reads as null (it is no longer used)
+                val scope = first as WorkScope?
                 val results: Any?
                 if (invoked) {
                     ResultChecks.throwOnFailure(result)
