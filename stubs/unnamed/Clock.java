@@ -4,4 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /** Invented name for kotlin's no-argument function type (kotlin.jvm.functions.Function0). */
 public interface Clock extends Function0<Object> {
+    /** The same call under the other name some callers use. */
+    default Object run() {
+        return invoke();
+    }
 }

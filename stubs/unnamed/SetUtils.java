@@ -13,4 +13,9 @@ public final class SetUtils {
     public static LinkedHashSet union(Set set, Iterable elements) {
         return (LinkedHashSet) SetsKt.plus(set, elements);
     }
+
+    /** Set.plus(element): a new set, the set's order then the element. */
+    public static LinkedHashSet plus(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.plus(set, element);
+    }
 }

@@ -47,11 +47,16 @@ public final class DispatchTask implements Clock {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    @Override
     public final Object run() {
         switch (this.caseIndex) {
             case 0: {
                 ApplicationInfo appInfo = (ApplicationInfo) this.value1;
-                CacheEntry cachedEntry = (CacheEntry) this.value2;
+                InstalledModule cachedEntry = (InstalledModule) this.value2;
                 ConnectivityHolder holder = (ConnectivityHolder) this.value3;
                 PackageInfo pkgInfo = (PackageInfo) this.value4;
                 // With no ApplicationInfo nothing can be read, so the cached entry is returned
@@ -125,7 +130,7 @@ public final class DispatchTask implements Clock {
                                         try {
                                             // Besides the known init entries, "assets/xposed_init"
                                             // is always checked.
-                                            LinkedHashSet candidates = SetUtil.plus(XposedFiles.xposedInitFiles, "assets/xposed_init");
+                                            LinkedHashSet candidates = SetUtils.plus(XposedFiles.xposedInitFiles, "assets/xposed_init");
                                             Iterator entryIterator = candidates.iterator();
                                             while (entryIterator.hasNext()) {
                                                 if (zipFile.getEntry((String) entryIterator.next()) != null) {
@@ -137,7 +142,7 @@ public final class DispatchTask implements Clock {
                                             // The zip is closed with the read error kept, then the
                                             // error is rethrown. The outer catch turns it into an
                                             // unreadable (null) result.
-                                            CloseUtil.closeFinally(zipFile, readError);
+                                            Closeables.closeFinally(zipFile, readError);
                                             throw readError;
                                         }
                                         zipFile.close();
@@ -161,7 +166,7 @@ public final class DispatchTask implements Clock {
                                     continue;
                                 }
                                 if (!found.equals(Boolean.FALSE)) {
-                                    CoroutineErrors.unexpected();
+                                    CoroutineErrors.unreachable();
                                     return null;
                                 }
                             }
@@ -248,7 +253,7 @@ public final class DispatchTask implements Clock {
                         abi = null;
                     }
                 }
-                CacheEntry cacheEntry = new CacheEntry(packageName, longVersionCode, versionName, name, isModule,
+                InstalledModule cacheEntry = new InstalledModule(packageName, longVersionCode, versionName, name, isModule,
                         moduleDescription, minSdkVersion, targetSdkVersion, abi, debuggable, hasProvider, lastUpdateTime);
                 // Complete only when the package info was read, the APK scan was conclusive, and
                 // both the label and the description loaded.
@@ -302,12 +307,12 @@ public final class DispatchTask implements Clock {
                 clock.run();
                 ModuleDetail moduleDetail = moduleDetailUiState.detail;
                 if (moduleDetail != null) {
-                    PackageEntry packageEntry = moduleDetail.entry;
+                    PackageEntry packageEntry = moduleDetail.module;
                     String entryName = packageEntry.name;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", entryName);
-                    String link = packageEntry.link;
+                    String link = packageEntry.homepageUrl;
                     // The shared text is the name, then a newline, then the link, or the entry id
                     // when there is no link.
                     intent.putExtra("android.intent.extra.TEXT", entryName + "\n" + (link == null ? packageEntry.id : link));
@@ -387,7 +392,7 @@ public final class DispatchTask implements Clock {
                 // The work must still be known and unfinished. Otherwise the error is raised and
                 // nothing is moved.
                 if (workSpec == null || workSpec.state.isFinished()) {
-                    CoroutineErrors.error("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    CoroutineErrors.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     return null;
                 }
                 WorkRegistry registry = mover.registry;

@@ -24,6 +24,15 @@ public final class InstalledModule {
     public final long lastUpdateTime;
     /** The package name (the same as name), as the installed list reads it. */
     public final String packageName;
+    /**
+     * Read from the package itself by the installed-package probe only (the serialized record does
+     * not carry them): whether it declares itself a module, its SDK levels and whether it is
+     * debuggable.
+     */
+    public boolean isModule;
+    public int minSdkVersion;
+    public int targetSdkVersion;
+    public boolean debuggable;
 
     public InstalledModule(String name, String label, String versionName, long versionCode, String abi,
             boolean usesLibxposed, String description, List scope, long lastUpdateTime) {
@@ -37,6 +46,21 @@ public final class InstalledModule {
         this.description = description;
         this.scope = scope;
         this.lastUpdateTime = lastUpdateTime;
+    }
+
+    /**
+     * The installed-package probe's record: hasProvider (the libxposed service provider is declared)
+     * is what marks the module as using the libxposed API; the scope starts empty.
+     */
+    public InstalledModule(String packageName, long versionCode, String versionName, String label, boolean isModule,
+            String description, int minSdkVersion, int targetSdkVersion, String abi, boolean debuggable,
+            boolean hasProvider, long lastUpdateTime) {
+        this(packageName, label, versionName, versionCode, abi, hasProvider, description, EmptyList.INSTANCE,
+                lastUpdateTime);
+        this.isModule = isModule;
+        this.minSdkVersion = minSdkVersion;
+        this.targetSdkVersion = targetSdkVersion;
+        this.debuggable = debuggable;
     }
 
     /** Deserializing constructor: name (the package name) is required; other absent fields get defaults. */
