@@ -18,6 +18,7 @@ public class ComposeScope {
     private static final ThreadLocal<ComposeScope> COMPOSING = new ThreadLocal<>();
     private static final int NODE_KEY = 125;
     private static final int PROVIDER_KEY = 201;
+    private static final int MOVABLE_CONTENT_KEY = 126;
 
     /** True while the current group is new (first composition of this part of the tree). */
     public boolean inserting;
@@ -31,6 +32,16 @@ public class ComposeScope {
     public long key;
 
     final Composition composition;
+
+    /**
+     * The movable-content state the runtime swaps while inserting movable content: the change
+     * writer, the slot reader, the group slots and the local map. This stand-in applies changes at
+     * once, so they are held and swapped only.
+     */
+    public ScopeWriter writer = new ScopeWriter();
+    public ReaderHandle reader;
+    public int[] groupSlots;
+    public LocalMap localMap;
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private final ArrayDeque<RestartScope> scopes = new ArrayDeque<>();
 
@@ -534,6 +545,30 @@ public class ComposeScope {
 
     public void endProviders() {
         endFrame();
+    }
+
+    /**
+     * Composes movable content: content(argument) in a movable group keyed by the content, under the
+     * given locals (the current ones when null). force recomposes it even when the argument is the
+     * one stored.
+     */
+    public void invokeContent(Object content, Object argument, LocalMap locals, boolean force) {
+        startMovableGroup(MOVABLE_CONTENT_KEY, content);
+        Frame frame = top();
+        LocalMap saved = frame.locals;
+        if (locals != null) {
+            frame.locals = locals;
+        }
+        try {
+            if (changed(argument) | force) {
+                ((kotlin.jvm.functions.Function3) content).invoke(argument, this, 0);
+            } else {
+                skipToGroupEnd();
+            }
+        } finally {
+            frame.locals = saved;
+            endGroup();
+        }
     }
 
     // ---- state reads ----

@@ -12,6 +12,9 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import io.github.quatetix.lspstore.LspStoreApp;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -361,7 +364,7 @@ public final class DispatchTask implements Clock {
             }
             case 6: {
                 SheetController controller = (SheetController) this.value1;
-                TaskScope taskScope = (TaskScope) this.value2;
+                CoroutineScope taskScope = (CoroutineScope) this.value2;
                 db dbValue = (db) this.value3;
                 Clock onDone = (Clock) this.value4;
                 // From Expanded with a partial anchor, two tasks are launched and onDone is not
@@ -376,7 +379,7 @@ public final class DispatchTask implements Clock {
                     }
                 }
                 Coroutines2.launch(taskScope, null, null, new SheetTask(controller, null, (byte) 1), 3)
-                        .onCompletion(new ValueLambda(onDone, (byte) 2));
+                        .invokeOnCompletion((Function1) new ValueLambda(onDone::invoke, (byte) 2));
                 return NoResult.INSTANCE;
             }
             case 7:

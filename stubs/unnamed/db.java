@@ -1,0 +1,7 @@
+// Stand-in for the Compose Animatable<Float> a modal bottom sheet keeps for predictive back: the
+// back gesture's progress (0 when no gesture runs).
+package unnamed;
+
+public final class db {
+    public final StateHolder2 value = new StateHolder2(0f);
+}
