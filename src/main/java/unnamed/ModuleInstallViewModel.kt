@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /** State and actions for the module list, module details and variant choices. */
 class ModuleInstallViewModel(
     @JvmField val component: ModuleSyncManager,
@@ -226,7 +229,7 @@ class ModuleInstallViewModel(
     }
 
     /** Loads the installed modules, hands them to the container and publishes them; a failed load changes nothing. */
-    fun reloadInstalled(continuation: SuspendContinuation?): Any? {
+    fun reloadInstalled(continuation: Continuation<Any?>?): Any? {
         // A frame of this type with the high label bit set is a resume: the bit is cleared to
         // restore the stored label. Any other continuation starts a new call in a new frame.
         val frame: ReloadInstalledContinuation =
@@ -302,4 +305,7 @@ class ModuleInstallViewModel(
         installedModules.setValue(installed)
         return unit
     }
+
+    /** reloadInstalled, awaited from a coroutine. */
+    suspend fun reloadInstalledNow(): Any? = suspendCoroutineUninterceptedOrReturn { reloadInstalled(it) }
 }

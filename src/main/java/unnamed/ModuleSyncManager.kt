@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import io.github.quatetix.lspstore.LspStoreApp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -152,6 +154,27 @@ class ModuleSyncManager(app: LspStoreApp) {
             context.packageName
         ) { packageName -> installedRepo.getInstalledModule(packageName) }
     }
+
+    // What the install view model (ModuleInstallViewModel) reads, pointed at the parts above.
+    val moduleRepository: ModuleDetailSource get() = indexRepo
+    val installedSource: InstalledModuleSource by lazy { InstalledModuleSource(this) }
+    val installer: Installer get() = apkInstaller
+    val variantStore: VariantStore by lazy { VariantStore() }
+    /** The install keys (package name to key), as the view model's selection reads them. */
+    val sourceHolder: SourceHolder by lazy { SourceHolder(CombinedFlow(arrayOf(installed, aliases), { it[1] }, 2)) }
+    val appSettings: AppSettings get() = settings
+    val installManager: InstallManager by lazy { InstallManager(downloadRunner) }
+    /** The download settings (location, Wi-Fi only) the detail screen reads. */
+    val downloadConfig: LspStoreFacade get() = store
+    val detailConfig: Settings get() = settings
+    /** The stored variant states per module. */
+    val variantConfig: PageStore get() = pageStore
+    fun variantOptions(): TrackedModules = trackedModules
+
+    /** syncInstalledModules, called from a hand-written state machine with its frame as continuation. */
+    fun updateInstalled(installed: List<*>, continuation: Continuation<Any?>): Any? =
+        (suspend { syncInstalledModules(installed.filterIsInstance<InstalledPackage>()) })
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun processModule(
         moduleId: String,

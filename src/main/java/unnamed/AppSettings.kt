@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's settings, as the install view model names them. */
+typealias AppSettings = Settings

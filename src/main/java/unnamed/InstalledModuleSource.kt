@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the installed Xposed modules (packages whose meta-data has "xposedmodule") for the install
+ * view model and publishes them in the container's installed list; holder is true while a read runs.
+ */
+class InstalledModuleSource(@JvmField val container: ModuleSyncManager) {
+    @JvmField
+    val holder = MutableStateFlow(false)
+
+    /** The read, called from a hand-written state machine with its frame as continuation. */
+    fun load(force: Boolean, continuation: Continuation<Any?>): Any? =
+        (suspend { loadInstalled(force) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun loadInstalled(force: Boolean): List<InstalledModule> {
+        holder.value = true
+        try {
+            val installed = withContext(Dispatchers.IO) {
+                container.context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
+                    .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
+                    .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
+            }
+            container.installed.value = installed
+            return installed
+        } finally {
+            holder.value = false
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' Job under an invented name. */
+typealias CoroutineJob = kotlinx.coroutines.Job

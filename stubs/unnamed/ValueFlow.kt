@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' Flow under an invented name. */
+typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>
