@@ -52,9 +52,9 @@ public final class Coroutines2 {
     }
 
     /** The same launch, as kotlin names it with its default arguments. */
-    public static Job launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
+    public static CancellableJob launch$default(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
             CoroutineStart start, Function2 block, int mask) {
-        return launch(scope, context, start, block, mask);
+        return new CancellableJob(launch(scope, context, start, block, mask));
     }
 
     /** The app's release-channel row (R8-merged under this name); a click hands the channel to onSelect. */

@@ -18,6 +18,9 @@ public final class InstallStore {
     public final Object mapSerializer;
     public final Object snapshot;
 
+    /** What a batch update's work tracker reports to (StoreManager(project)); null: nothing. */
+    public Object project;
+
     public InstallStore(Context context, ImageComponents components, Lazy client) {
         this.context = context;
         this.components = components;

@@ -34,6 +34,27 @@ class StoreManager {
     @JvmField
     var store: Any? = Mutex()
 
+    /** What the batch work tracker reports a package's available entry to (null: nothing). */
+    @JvmField
+    var project: Any? = null
+
+    constructor()
+
+    /**
+     * The batch work tracker of the installed screen's "update all": store maps each package name
+     * to the job working on it.
+     */
+    constructor(project: Any?) {
+        this.project = project
+        this.store = java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>()
+    }
+
+    /** Takes a package out of the batch tracker and cancels the job working on it. */
+    fun remove(name: String) {
+        @Suppress("UNCHECKED_CAST")
+        (store as java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>).remove(name)?.cancel(null)
+    }
+
     fun listChildren(uri: Uri): List<StoredFile> = try {
         this.context.let { ctxAny ->
             val ctx = ctxAny as Context

@@ -30,6 +30,8 @@ public final class InstalledUiState {
     public final VariantPicker variantPicker;
     public final Map rowStates;
     public final Map detailRuns;
+    /** The modules with an install run started from their detail screen (the keys of detailRuns). */
+    public final Map processingIds;
     public final boolean batchRunning;
     public final int batchTotal;
     public final String message;
@@ -57,10 +59,16 @@ public final class InstalledUiState {
         this.variantPicker = variantPicker;
         this.rowStates = rowStates;
         this.detailRuns = detailRuns;
+        this.processingIds = detailRuns;
         this.batchRunning = batchRunning;
         this.batchTotal = batchTotal;
         this.message = message;
         this.refreshTick = refreshTick;
+    }
+
+    /** copy under kotlin's name for the default-argument copy: the same mask rule. */
+    public static InstalledUiState copy$default(InstalledUiState state, boolean isLoading, boolean isRefreshing, String error, ArrayList updates, List pendingInstalls, List upToDate, List unknown, LinkedHashMap repoPackageByInstalled, LinkedHashMap repoModulesByInstalled, int installedCount, boolean rootInstall, LinkedHashSet preReleases, LinkedHashSet preReleaseCapable, Set ignoredUpdates, Map variantStates, VariantPicker variantPicker, Map rowStates, LinkedHashMap detailRuns, boolean batchRunning, int batchTotal, String message, int refreshTick, int mask) {
+        return copy(state, isLoading, isRefreshing, error, updates, pendingInstalls, upToDate, unknown, repoPackageByInstalled, repoModulesByInstalled, installedCount, rootInstall, preReleases, preReleaseCapable, ignoredUpdates, variantStates, variantPicker, rowStates, detailRuns, batchRunning, batchTotal, message, refreshTick, mask);
     }
 
     // Copies the state; each field whose bit is set in mask is taken from state instead of the argument.

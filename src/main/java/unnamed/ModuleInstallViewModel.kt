@@ -1,6 +1,9 @@
 package unnamed
 
+import io.github.quatetix.lspstore.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** State and actions for the module list, module details and variant choices. */
@@ -66,6 +69,43 @@ class ModuleInstallViewModel(
 
     @JvmField
     var refreshJob: LaunchedJob? = null
+
+    /** The installed screen: updates, modules up to date, install rows and the "update all" batch. */
+    @JvmField
+    val stateFlow = MutableStateFlow(
+        InstalledUiState(
+            true, false, null, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
+            emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), 0, false, emptySet<Any?>(), emptySet<Any?>(),
+            emptySet<Any?>(), emptyMap<Any?, Any?>(), null, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, 0, null, 0,
+        ),
+    )
+
+    @JvmField
+    val screenHost = InstalledScreenHost(this)
+
+    @JvmField
+    val installFlow = InstallFlow(screenHost, ViewModelScopes.of(this))
+
+    @JvmField
+    val variantFlow = VariantFlow(screenHost)
+
+    /** What an install request from the installed screen works with (see InstallTargetJob). */
+    val installOwner: InstallOwner by lazy {
+        InstallOwner(
+            InstallTaskStore(component.installTracker), ReleaseSource(component.indexRepo),
+            VariantSnapshotSource(component.pageStore), AssetResolver(), InstallSubmitter(component.downloadRunner),
+            RowResetter { id ->
+                // Mask 4128767 keeps all but the row map.
+                stateFlow.update {
+                    InstalledUiState.copy(it, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, it.rowStates - id, null, false, 0, null, 0, 4128767)
+                }
+            }, InstallHost(),
+            InstallMessages(
+                { component.context.getString(R.string.install_no_release) },
+                { it.message ?: it.toString() },
+            ),
+        )
+    }
 
     init {
         val repository = component.moduleRepository

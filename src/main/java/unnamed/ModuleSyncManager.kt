@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class ModuleSyncManager(app: LspStoreApp) {
 
-    val context: Context
+    @JvmField val context: Context
     /** The module store's last index source. */
     val lastSource: SettingsBox
     @JvmField val settings: Settings

@@ -16,6 +16,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Each instance is one bound method reference. The opcode picks the branch that invoke runs, and
  * receiver must be the type that branch casts to, or invoke throws ClassCastException. Any opcode
@@ -423,7 +428,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 Map rowStates = ((InstalledUiState) installFlow2.state.current()).rowStates;
                 LinkedHashMap activeRows = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) rowStates.entrySet()) {
-                    if (TaskStateFilter.accepts(((Cell) entry.getValue()).state)) {
+                    if (TaskStateFilter.accepts(((Cell) entry.getValue()).status)) {
                         activeRows.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -459,7 +464,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                         Object node2 = arrayList.get(index);
                         index++;
                         // Every eligible id starts as QUEUED.
-                        linkedHashMap.put(((Node) node2).item.id, new Cell(TaskState.QUEUED, 0L, 0L, 14));
+                        linkedHashMap.put(((Node) node2).item.id, new Cell(InstallStatus.QUEUED, 0L, 0L, 14));
                     }
                     // State is published first. The job is launched LAZY and started only after it
                     // is stored in job, so the coroutine never runs while job still points to an
