@@ -2,7 +2,11 @@ package unnamed
 
 import io.github.quatetix.lspstore.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -88,6 +92,49 @@ class ModuleInstallViewModel(
 
     @JvmField
     val variantFlow = VariantFlow(screenHost)
+
+    /** The index module each installed package matched, from the latest installed list. */
+    @JvmField
+    var installedMap: Map<*, *> = emptyMap<Any?, Any?>()
+
+    /** The module index, which the installed screen's reset refreshes. */
+    val repository: ModuleIndexRepository get() = component.indexRepo
+
+    /** Where the installed screen's deferred actions are queued. */
+    val settingsStore: InstalledScreenHost get() = screenHost
+
+    private var snapshotRevision = 0
+
+    /** The installed modules as the installed list reads them; each read is a new revision. */
+    val snapshotFlow: Flow<Snapshot> by lazy {
+        component.installed.map { Snapshot(ArrayList(it), LinkedHashSet<Any?>(), ++snapshotRevision) }
+    }
+
+    /** The index modules by package name, from the module list this model loads. */
+    val optionsFlow: Flow<Options> by lazy {
+        listState.map { (it as ListUiState).items }.distinctUntilChanged().map { items ->
+            val byKey = LinkedHashMap<Any?, Any?>()
+            for (item in items) {
+                val entry = item.toEntry()
+                byKey[entry.packageName] = entry
+            }
+            Options(byKey, emptyMap<Any?, Any?>())
+        }
+    }
+
+    /** The installed list's preferences: skipped versions, pre-release modules, ignored modules. */
+    val filterFlow: Flow<InstalledListPreferences> by lazy {
+        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.linkList) { skipped, preReleases, ignored ->
+            InstalledListPreferences(skipped, preReleases, ignored.toSet(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
+        }
+    }
+
+    /** The install runs, their messages, and the packages whose run starts or ends. */
+    val installState: InstallEvents by lazy {
+        InstallEvents(component.installTracker.state, installOwner.host, ViewModelScopes.of(this))
+    }
+
+    val downloadState: InstallEvents get() = installState
 
     /** What an install request from the installed screen works with (see InstallTargetJob). */
     val installOwner: InstallOwner by lazy {

@@ -29,7 +29,7 @@ class StartupTasksCoroutine(val AppInstaller: ModuleInstallViewModel, val varian
     suspend fun collectSettings() {
         // Any new value from the three flows re-emits. mapLatest cancels the previous mapping when
         // a newer combination arrives.
-        combine(AppInstaller.installFlow, AppInstaller.variantFlow, AppInstaller.filterFlow, StateCombiner(4, null))
+        combine(AppInstaller.snapshotFlow, AppInstaller.optionsFlow, AppInstaller.filterFlow, StateCombiner(4, null))
             .mapLatest(DispatcherMapper(Dispatchers.Default, null, 29))
             .collect(ViewModelCollector(AppInstaller, 1))
     }

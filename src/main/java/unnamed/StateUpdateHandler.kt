@@ -1,37 +1,40 @@
 package unnamed
 
+import io.github.quatetix.lspstore.R
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
  * mode selects the branch and the cast applied to value. A value of another type makes that cast
  * throw ClassCastException.
  */
-class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private val mode: Byte) : Converter {
+class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private val mode: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0.toByte() -> {
                 val refreshing = value as Boolean
-                viewModel.installFlow.update { it.copy(isRefreshing = refreshing) }
+                viewModel.stateFlow.update { it.copy(isRefreshing = refreshing) }
             }
             1.toByte() -> {
-                val data = value as InstallStore
+                val data = value as InstallListState
                 // installedMap is assigned before installFlow changes, so it already matches the
                 // new items once the update lands.
-                viewModel.installedMap = data.installedMap
-                viewModel.installFlow.update {
+                viewModel.installedMap = data.moduleMap
+                viewModel.stateFlow.update {
                     it.copy(
-                        items = data.items,
-                        installedItems = data.installedItems,
-                        updatableItems = data.updatableItems,
-                        pendingItems = data.pendingItems,
-                        versionMap = data.versionMap,
-                        statusMap = data.statusMap,
+                        isLoading = false,
+                        updates = data.updates,
+                        pendingInstalls = data.pending,
+                        upToDate = data.upToDate,
+                        unknown = data.unknown,
+                        repoPackageByInstalled = data.repoPackageByInstalled,
+                        repoModulesByInstalled = data.repoModules,
                         installedCount = data.installedCount,
-                        selectedIds = data.selectedIds,
-                        busyIds = data.busyIds,
-                        enabledIds = data.enabledIds,
-                        progressMap = data.progressMap,
-                        totalCount = data.totalCount,
+                        preReleases = data.preReleases,
+                        preReleaseCapable = data.preReleaseCapable,
+                        ignoredUpdates = data.ignoredUpdates,
+                        variantStates = data.variantStates,
+                        refreshTick = data.revision,
                     )
                 }
             }
@@ -49,7 +52,7 @@ class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private 
             }
             else -> {
                 val msg = value as String
-                viewModel.installFlow.update { it.copy(message = msg) }
+                viewModel.stateFlow.update { it.copy(message = msg) }
             }
         }
     }
@@ -59,9 +62,9 @@ class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private 
         // at that moment.
         viewModel.refresh()
         // Only replace the message while no install is running
-        viewModel.installFlow.update {
+        viewModel.stateFlow.update {
             it.copy(
-                message = if (!it.isInstalling) viewModel.app.context.getString(R.string.batch_start) else it.message
+                message = if (!it.batchRunning) viewModel.component.context.getString(R.string.batch_update_running) else it.message
             )
         }
     }

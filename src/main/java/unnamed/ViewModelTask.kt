@@ -3,11 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/**
- * The install view model's long-running tasks, by kind: 0 shows the installed-module read as the
- * list's refresh flag; 1 publishes the container's installed list; 6 refreshes the module index
- * once; the other kinds keep the installed variants to the modules still installed.
- */
+/** The install view model's start-up tasks, by kind, as StartupTasksCoroutine runs them. */
 class ViewModelTask(
     @JvmField val viewModel: ModuleInstallViewModel,
     completion: Continuation<*>?,
@@ -20,19 +16,5 @@ class ViewModelTask(
         return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
-    suspend fun run(): Any? {
-        val vm = viewModel
-        when (kind) {
-            0 -> vm.settings.holder.collect { refreshing ->
-                vm.listState.value = (vm.listState.value as ListUiState).copy(isRefreshing = refreshing)
-            }
-            1 -> vm.component.installed.collect { vm.installedModules.value = it }
-            6 -> vm.component.indexRepo.refresh()
-            else -> vm.installedModules.collect { installed ->
-                val names = (installed as List<*>).mapNotNull { (it as? InstalledModule)?.packageName }.toSet()
-                vm.store.installedVariants.value = vm.store.installedVariants.value.filterKeys { it in names }
-            }
-        }
-        return Unit
-    }
+    suspend fun run(): Any? = kotlinx.coroutines.coroutineScope { StartupTasksCoroutine(viewModel, kind.toByte()).invoke(this) }
 }

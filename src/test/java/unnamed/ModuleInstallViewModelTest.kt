@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.Job
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The installed screen's state: an installed module whose index entry has a newer release is listed as an update. */
+@RunWith(RobolectricTestRunner::class)
+class ModuleInstallViewModelTest {
+    private fun module(id: String, latest: String) =
+        ModuleListItemDto(0xFFFF, id, id, "s", null, null, null, null, 1, "a", null, latest, null, null, null, null, null)
+
+    private fun installXposedModule(packageName: String, versionCode: Long) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.versionName = "v$versionCode"
+        info.longVersionCode = versionCode
+        info.applicationInfo = ApplicationInfo().apply {
+            this.packageName = packageName
+            metaData = Bundle().apply { putBoolean("xposedmodule", true) }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun newerIndexReleaseShowsAsUpdateAndTheRestAsUpToDateOrUnknown() {
+        val app = RuntimeEnvironment.getApplication() as LspStoreApp
+        val container = app.container
+        container.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(),
+            listOf(module("com.new", "2-2.0"), module("com.same", "3-3.0")), System.currentTimeMillis(), false)
+        idleUntil { app.scope.coroutineContext[Job]!!.children.none { it.isActive } }
+        installXposedModule("com.new", 1)
+        installXposedModule("com.same", 3)
+        installXposedModule("com.local", 1)
+
+        val vm = ModuleInstallViewModel(container)
+        idleUntil { vm.stateFlow.value.installedCount == 3 }
+
+        val state = vm.stateFlow.value
+        assertEquals(false, state.isLoading)
+        assertEquals(listOf("com.new"), state.updates.map { (it as UpdateNode).installed.packageName })
+        assertEquals(listOf("com.same"), state.upToDate.map { (it as InstalledModule).packageName })
+        assertEquals(listOf("com.local"), state.unknown.map { (it as InstalledModule).packageName })
+    }
+}
