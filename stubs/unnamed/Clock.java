@@ -8,4 +8,9 @@ public interface Clock extends Function0<Object> {
     default Object run() {
         return invoke();
     }
+
+    /** The same call as a clock's reading (ModuleCache's failure memo). */
+    default Object now() {
+        return invoke();
+    }
 }

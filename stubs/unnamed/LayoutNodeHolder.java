@@ -24,8 +24,32 @@ public class LayoutNodeHolder {
     public final Object restore;
     public final byte kind;
 
+    /**
+     * R8 merged a third class under this name: ModuleCache's memo of failed inspections, the time
+     * each key failed (read from clock, in milliseconds) kept for failureTtl before a retry.
+     */
+    public final java.util.LinkedHashMap<String, Object> entries;
+    public final Object clock;
+    public final long failureTtl = 600000L;
+
+    public LayoutNodeHolder(Object clock) {
+        this.activity = null;
+        this.save = null;
+        this.restore = null;
+        this.kind = 0;
+        this.entries = new java.util.LinkedHashMap<>();
+        this.clock = clock;
+    }
+
+    /** Notes that key failed just now. */
+    public void record(String key) {
+        entries.put(key, ((Clock) clock).now());
+    }
+
     public LayoutNodeHolder(Activity activity) {
         this.activity = activity;
+        this.entries = null;
+        this.clock = null;
         this.save = null;
         this.restore = null;
         this.kind = 0;
@@ -36,6 +60,8 @@ public class LayoutNodeHolder {
         this.save = save;
         this.restore = restore;
         this.kind = kind;
+        this.entries = null;
+        this.clock = null;
     }
 
     public void install() {

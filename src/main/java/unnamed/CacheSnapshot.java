@@ -6,9 +6,9 @@ import java.util.Map;
 @SerializableModel
 public final class CacheSnapshot {
     public static final Companion Companion = new Companion();
-    public final Map entries;
+    public final Map<String, ApkMeta> entries;
 
-    public CacheSnapshot(Map entries) {
+    public CacheSnapshot(Map<String, ApkMeta> entries) {
         this.entries = entries;
     }
 

@@ -14,4 +14,6 @@ public final class Defaults {
   public static final SlotKey tertiaryShape = SlotKey.TERTIARY;
   public static final SlotKey cardShape = SlotKey.CARD;
   public static final ReadOp dialogShape = ReadOp.NODE_APPLY;
+  /** The wall clock in milliseconds, merged in here; ModuleCache's failure memo reads it. */
+  public static final Clock defaultSpacing = () -> System.currentTimeMillis();
 }

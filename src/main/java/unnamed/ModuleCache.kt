@@ -12,8 +12,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class ModuleCache {
   val rangeReader: Any
-  val cacheFile: Any
-  val mapSerializer: Any
+  @JvmField val cacheFile: Any
+  @JvmField val mapSerializer: Any
   val mutex: Any
   val gate: Any
   val store: Any
@@ -108,7 +108,7 @@ class ModuleCache {
       .filter { it.isNotEmpty() }
       .toSet()
     val isModule = hasModuleMeta || manifest.hasModuleMarker ||
-      entries.any { it.name in ModuleMarkers.entryNames || it.name == "assets/xposed_init" }
+      entries.any { it.name in XposedFiles.xposedInitFiles || it.name == "assets/xposed_init" }
     val minApi = props["minApiVersion"]?.toIntOrNull()
     val targetApi = props["targetApiVersion"]?.toIntOrNull()
     val hasXposedInit = entries.any { it.name == "assets/xposed_init" }
@@ -154,13 +154,13 @@ class ModuleCache {
     val holder = store as LayoutNodeHolder
     @Suppress("UNCHECKED_CAST")
     val failures = holder.entries as LinkedHashMap<String, Any?>
-    val now = ((holder.clock as Clock<*>).now() as Number).toLong()
+    val now = ((holder.clock as Clock).now() as Number).toLong()
     // Stale failures are purged before the lookup, so an expired one no longer blocks a retry.
     failures.entries.removeAll(StaleFailureFilter(now, holder))
     failures.containsKey(key)
   }
 
-  suspend fun resolve(resource: PackageInfo): ApkMeta? {
+  suspend fun resolve(resource: PackageInfo2): ApkMeta? {
     val key = cacheKey(resource)
     cached(key)?.let { return it }
     if (hasRecentFailure(key)) return null
@@ -246,7 +246,7 @@ class ModuleCache {
 
   companion object {
     @JvmStatic
-    fun cacheKey(resource: PackageInfo): String {
+    fun cacheKey(resource: PackageInfo2): String {
       // The query string is dropped and the size kept, so "a/b.apk?t=1" of size 10 keys as
       // "a/b.apk|10".
       val base = resource.url.substringBefore('?')
