@@ -1,10 +1,17 @@
 package unnamed
 
 import io.ktor.utils.io.readAvailable
+import kotlinx.coroutines.CompletableDeferred
 
-/** Invented name for Ktor's channel read helpers (io.ktor.utils.io). */
+/** Invented name for Ktor's channel read helpers (io.ktor.utils.io), merged with kotlinx.coroutines' CompletableDeferred() (b). */
 object hm {
     /** ByteReadChannel.readAvailable(buffer, offset, length): bytes read, or -1 once the channel has ended. */
     suspend fun S(channel: wp, buffer: ByteArray, offset: Int, length: Int): Int =
         channel.channel.readAvailable(buffer, offset, length)
+
+    /** CompletableDeferred(): a value completed once, that a coroutine can await. */
+    fun b(): CompletableDeferred<Any?> = CompletableDeferred()
 }
+
+/** CompletableDeferred.complete under its R8 name. */
+fun CompletableDeferred<Any?>.a0(value: Any?): Boolean = complete(value)

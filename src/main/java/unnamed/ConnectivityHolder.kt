@@ -203,7 +203,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
                 cm.registerDefaultNetworkCallback(cb)
                 // The callback only fires on changes, so an already usable network completes the
                 // wait at once.
-                if (hasInternet()) ch.a0(d24.a)
+                if (hasInternet()) ch.a0(Unit)
                 // A null result means the timeout elapsed.
                 au0.U(timeoutMillis, h8(ch, null, 0.toByte())) != null
             } catch (e: CancellationException) {
@@ -226,7 +226,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
      */
     fun buildPackageInfo(info: PackageInfo): me1 {
         val applicationInfo = info.applicationInfo
-        val appInfo = fe1(
+        val appInfo = InstalledModule(
             info.packageName,
             info.longVersionCode,
             info.versionName,
@@ -247,14 +247,14 @@ class ConnectivityHolder : j50, xq2, cn3 {
             info.versionName,
             info.lastUpdateTime,
             applicationInfo?.sourceDir,
-            splits ?: ym0.f,
+            splits ?: EmptyList.INSTANCE,
             getLocaleTag(),
             applicationInfo?.minSdkVersion ?: 0,
             applicationInfo?.targetSdkVersion ?: 0,
             applicationInfo?.flags ?: 0,
             applicationInfo?.nativeLibraryDir
         )
-        return me1(info.packageName, devInfo, appInfo, v7(applicationInfo, appInfo, this, info, 0.toByte()))
+        return me1(info.packageName, devInfo, appInfo, DispatchTask(applicationInfo, appInfo, this, info, 0.toByte()))
     }
 
     /**

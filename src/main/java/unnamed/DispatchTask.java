@@ -67,7 +67,7 @@ public final class DispatchTask implements Clock {
                 if (appInfo == null) {
                     return new InstalledPackageRead(cachedEntry, false);
                 }
-                PackageManager packageManager = ((LspStoreApp) holder.application).getPackageManager();
+                PackageManager packageManager = ((LspStoreApp) holder.state).getPackageManager();
                 Object infoResult;
                 try {
                     // 136 = GET_META_DATA | GET_PROVIDERS

@@ -1,0 +1,12 @@
+// Stand-in: OkHttp's RealConnectionPool: its pooled connections (d) and the queue of its clean-up task (b).
+package unnamed
+
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class bm0(@JvmField val taskRunner: yq3) {
+    @JvmField
+    val b: Any = xq3()
+
+    @JvmField
+    val d: ConcurrentLinkedQueue<kx2> = ConcurrentLinkedQueue()
+}

@@ -1,0 +1,7 @@
+// Stand-in: protobuf's CompositeMessageInfoFactory: the factories it asks in turn (a).
+package unnamed
+
+class d02 {
+    @JvmField
+    var a: Array<r12?> = emptyArray()
+}

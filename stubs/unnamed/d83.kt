@@ -1,0 +1,6 @@
+// Stand-in: protobuf's Schema: g writes a message to the writer.
+package unnamed
+
+interface d83 {
+    fun g(message: t0, writer: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose's DepthSortedSet storage: layout nodes ordered by the comparator.
+package unnamed
+
+import java.util.TreeSet
+
+class ik3(comparator: Comparator<yo1>) : TreeSet<yo1>(comparator)
