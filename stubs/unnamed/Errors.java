@@ -16,4 +16,14 @@ public final class Errors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's require(...) failing: throws IllegalArgumentException with the message. */
+    public static void unsupportedValue(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** kotlin's require(...) failing: throws IllegalArgumentException with the message. */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

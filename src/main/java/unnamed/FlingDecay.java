@@ -3,6 +3,8 @@ package unnamed;
 public final class FlingDecay {
     public final float friction;
     public final float decayScale;
+    /** The fling calculator a decay spec reads fling durations and distances from. */
+    public FlingDecay calculator;
 
     public FlingDecay(float friction, DensityScope density) {
         this.friction = friction;

@@ -7,9 +7,21 @@ public final class FlingResult {
     public final float distanceCoefficient;
     public final float velocityCoefficient;
 
+    /** A fling's start velocity, the distance it covers and how long it lasts (ms). */
+    public float velocity;
+    public float distance;
+    public long duration;
+
     public FlingResult(float distanceCoefficient, float velocityCoefficient) {
         this.distanceCoefficient = distanceCoefficient;
         this.velocityCoefficient = velocityCoefficient;
+    }
+
+    public FlingResult(float velocity, float distance, long duration) {
+        this(0.0f, 0.0f);
+        this.velocity = velocity;
+        this.distance = distance;
+        this.duration = duration;
     }
 
     @Override

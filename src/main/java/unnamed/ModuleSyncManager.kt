@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class ModuleSyncManager(app: LspStoreApp) {
 
@@ -68,6 +69,9 @@ class ModuleSyncManager(app: LspStoreApp) {
         storeManager = StoreManager().apply {
             this.context = this@ModuleSyncManager.context
             this.settings = this@ModuleSyncManager.settings
+            // The download folder is read through queue; exports are serialised on store.
+            this.queue = FolderSettings(this@ModuleSyncManager.settings)
+            this.store = Mutex()
             packageHandler = { packageName -> checkModule(packageName, false) }
             forcedPackageHandler = { packageName -> checkModule(packageName, true) }
             tasks = TaskSet()

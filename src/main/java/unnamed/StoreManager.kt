@@ -40,6 +40,17 @@ class StoreManager : FiniteVectorSpec, VectorSpec {
     @JvmField
     var context: Any? = null
 
+    /** Set by the container: a package event is checked (or force-checked) by these handlers. */
+    @JvmField
+    var packageHandler: (suspend (String) -> Unit)? = null
+    @JvmField
+    var forcedPackageHandler: (suspend (String) -> Unit)? = null
+    @JvmField
+    var tasks: TaskSet? = null
+
+    /** The app's settings, read by the APK export for its mode. */
+    lateinit var settings: Settings
+
     constructor(modelStore: ModelStore, factory: ModelFactory, extras: Extras) {
         this.context = modelStore
         this.queue = factory
@@ -291,6 +302,9 @@ class StoreManager : FiniteVectorSpec, VectorSpec {
         return Uri.parse(name)
     }
 
+    /** The folder an export goes to: the chosen download folder, or null for Downloads. */
+    suspend fun pickExportUri(): Uri? = resolveUri()
+
     suspend fun deleteMatching(predicate: Action1) {
         val ctx = this.context as Context
         val uri = resolveUri()
@@ -497,7 +511,7 @@ class StoreManager : FiniteVectorSpec, VectorSpec {
             val spec = this.context as FlingDecay
             val velocity = initialVelocity.get(i)
             val playTimeMillis = playTimeNanos / 1000000L
-            val fling = (spec.calculator as FlingMath).infoFor(velocity)
+            val fling = (spec.calculator as FlingDecay).computeFling(velocity)
             val duration = fling.duration
             // Nanoseconds become milliseconds, then a fraction of the fling duration. For example,
             // 150,000,000 ns is 150 ms, and with a 300 ms duration the fraction is 0.5. A
