@@ -11,4 +11,14 @@ public final class jl1 {
     public static <T> List<T> C(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** listOf(element) */
+    public static <T> List<T> B(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(first, second) */
+    public static <T> List<T> C(T first, T second) {
+        return CollectionsKt.listOf(first, second);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.Region
 import android.graphics.drawable.BitmapDrawable
@@ -13,6 +14,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.StateFlow
 
 class StateHolder : n13, t80, nt2, e33, rm3, pc {
     // The object this holder forwards to.
@@ -54,6 +56,16 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     }
 
     constructor()
+
+    /** The resolver file access (the library backup) goes through: the wrapped object. */
+    var fileResolver: ContentResolver?
+        get() = wrapped as ContentResolver?
+        set(value) {
+            wrapped = value
+        }
+
+    /** The current value of the wrapped state flow. */
+    fun current(): Any? = (wrapped as StateFlow<*>).value
 
     override fun a(): Set<*> {
         return (mx0.B(wrapped as x11) as sm3).a()

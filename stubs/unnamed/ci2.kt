@@ -1,0 +1,15 @@
+// Stand-in for the image loader's DecodeUtils.computeSizeMultiplier (coil): the scale that makes
+// a source size fill or fit a destination size.
+package unnamed
+
+object ci2 {
+    @JvmStatic
+    fun m(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v73): Double {
+        val widthPercent = dstWidth.toDouble() / srcWidth
+        val heightPercent = dstHeight.toDouble() / srcHeight
+        return when (scale) {
+            v73.FILL -> maxOf(widthPercent, heightPercent)
+            v73.FIT -> minOf(widthPercent, heightPercent)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: the value a background read produced (f).
+package unnamed
+
+class i13(@JvmField val f: Any?)
