@@ -6,12 +6,4 @@ import java.util.Map;
 /** Stand-in for androidx.lifecycle's ViewModelStore: the view models of one owner, by key. */
 public class ModelStore {
     public final Map<String, ViewModel> models = new LinkedHashMap<>();
-
-    /** Clears every view model and forgets them (the owner is gone for good). */
-    public final void clear() {
-        for (ViewModel model : models.values()) {
-            model.clear();
-        }
-        models.clear();
-    }
 }

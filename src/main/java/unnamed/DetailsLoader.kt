@@ -11,10 +11,6 @@ open class DetailsLoader(private val fetcher: (suspend (ApkEntry) -> ApkDetails?
 
     fun load(key: String): ApkDetails? = known[key]
 
-    fun put(key: String, details: ApkDetails) {
-        known[key] = details
-    }
-
     suspend fun fetch(file: ApkEntry): ApkDetails? {
         val key = keyFor(file)
         known[key]?.let { return it }
