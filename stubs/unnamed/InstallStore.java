@@ -19,7 +19,7 @@ public final class InstallStore {
     public final Object snapshot;
 
     /** What a batch update's work tracker reports to (StoreManager(project)); null: nothing. */
-    public Object project;
+    public Action1 project;
 
     public InstallStore(Context context, ImageComponents components, Lazy client) {
         this.context = context;

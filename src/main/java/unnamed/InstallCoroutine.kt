@@ -29,7 +29,7 @@ class InstallCoroutine(
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? {
         val viewModel = flow.owner.viewModel
-        val jobs = store.store as ConcurrentHashMap<String, Job>
+        val jobs = store.store as ConcurrentHashMap<String, WorkJob>
         for (update in updates) {
             if (flow.attempt != attempt) return Unit
             val node = update as Node

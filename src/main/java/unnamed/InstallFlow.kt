@@ -29,6 +29,12 @@ class InstallFlow(
     @JvmField
     var pending: Set<String> = emptySet()
 
+    /** The batch's work tracker reports a package whose entry became available by refreshing the list. */
     @JvmField
-    var installStore = InstallStore(null, null, null, null)
+    var installStore = InstallStore(null, null, null, null).apply {
+        project = Action1 {
+            owner.viewModel.refresh()
+            Unit
+        }
+    }
 }
