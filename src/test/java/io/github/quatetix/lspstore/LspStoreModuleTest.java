@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.ConnectivityHolder;
+import unnamed.DispatchTask;
+import unnamed.InstalledPackageRead;
 import unnamed.XposedFiles;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,20 @@ public class LspStoreModuleTest {
         assertNotNull("service provider declared", found);
         assertEquals(XposedProvider.class, Class.forName(found.name));
         assertTrue(found.exported);
+    }
+
+    /**
+     * The app's package probe (DispatchTask case 0, over a holder of the app) finds the
+     * framework's service provider on the app and counts it a module.
+     */
+    @Test
+    @Config(application = LspStoreApp.class)
+    public void packageProbeSeesTheServiceProvider() throws Exception {
+        LspStoreApp app = (LspStoreApp) RuntimeEnvironment.getApplication();
+        PackageInfo own = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        InstalledPackageRead read = (InstalledPackageRead) new DispatchTask(own.applicationInfo, null, new ConnectivityHolder(app, (byte) 0), own, (byte) 0).invoke();
+        assertTrue(read.reusable);
+        assertTrue(read.module.usesLibxposed);
+        assertTrue(read.module.isModule);
     }
 }
