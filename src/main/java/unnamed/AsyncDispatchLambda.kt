@@ -1,9 +1,11 @@
 package unnamed
 
-/** Awaits one of the installer's signals; mode 0 picks the install signal, other modes the job signal. */
+import kotlin.coroutines.Continuation
+
+/** Awaits one of the installer's signals; mode 0 picks the install events, other modes the uninstall events. */
 class AsyncDispatchLambda(
     @JvmField val owner: ModuleSyncManager,
-    continuation: SuspendContinuation?,
+    continuation: Continuation<*>?,
     @JvmField val mode: Byte,
 ) : SuspendLambdaBase(1, continuation), Invokable1 {
     @JvmField
@@ -12,7 +14,7 @@ class AsyncDispatchLambda(
     /**
      * Copies keep owner; any non-zero mode becomes 1.
      */
-    override fun create(continuation: SuspendContinuation?): SuspendContinuation {
+    override fun create(continuation: Continuation<*>): Continuation<*> {
         val mode = this.mode
         val owner = this.owner
         when (mode.toInt()) {
@@ -27,7 +29,7 @@ class AsyncDispatchLambda(
     override fun invoke(completion: Any?): Any? {
         val mode = this.mode
         val unit = UnitValue.INSTANCE
-        val continuation = completion as SuspendContinuation?
+        val continuation = completion as Continuation<*>
         when (mode.toInt()) {
             0 -> return (create(continuation) as AsyncDispatchLambda).invokeSuspend(unit)
             else -> return (create(continuation) as AsyncDispatchLambda).invokeSuspend(unit)
@@ -51,7 +53,7 @@ class AsyncDispatchLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val signal = owner.installer.installSignal
+                    val signal = owner.installer.installEvents
                     // started is set before await, so a resume after suspension only rethrows a
                     // failure and returns the resumed value instead of awaiting again.
                     this.started = true
@@ -74,8 +76,8 @@ class AsyncDispatchLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    // Modes other than 0 await jobSignal instead of installSignal.
-                    val signal = owner.installer.jobSignal
+                    // Modes other than 0 await the uninstall events instead of the install events.
+                    val signal = owner.installer.uninstallEvents
                     this.started = true
                     value = SignalAwaits.await(signal, this)
                     if (value === suspended) {
