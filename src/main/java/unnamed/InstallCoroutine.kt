@@ -32,8 +32,10 @@ class InstallCoroutine(
         val jobs = store.store as ConcurrentHashMap<String, WorkJob>
         for (update in updates) {
             if (flow.attempt != attempt) return Unit
-            val node = update as Node
-            val id = node.item.id
+            val row = update as UpdateNode
+            val id = row.repoPackage.id
+            // The install request offers the row's version of the module's entry.
+            val node = Node(row.version, row.repoPackage, row.repoPackage)
             coroutineScope {
                 coroutineContext[Job]?.let { jobs[id] = it }
                 InstallTargetJob(viewModel.installOwner, id, node).invoke(this)

@@ -84,6 +84,17 @@ class ModuleInstallViewModel(
         ),
     )
 
+    /** The installed screen's state as the two-list callback (StateUpdateLambda) writes it. */
+    @JvmField
+    val uiState = StateHolder(stateFlow as Any?)
+
+    /** The installed list's items with their revision, and the secondary list beside them. */
+    @JvmField
+    val itemsState = StateHolder(MutableStateFlow<Any?>(ListSnapshot(0, emptyList<Any?>())) as Any?)
+
+    @JvmField
+    val secondaryState = StateHolder(MutableStateFlow<Any?>(emptyList<Any?>()) as Any?)
+
     @JvmField
     val screenHost = InstalledScreenHost(this)
 

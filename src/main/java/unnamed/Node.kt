@@ -8,8 +8,4 @@ class Node(
     @JvmField val installed: ModuleVersion,
     @JvmField val app: PackageEntry,
     @JvmField val module: PackageEntry,
-) {
-    /** The module's entry, as the batch update reads it. */
-    @JvmField
-    val item: PackageEntry = module
-}
+)

@@ -67,6 +67,25 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     /** The current value of the wrapped state flow. */
     fun current(): Any? = (wrapped as StateFlow<*>).value
 
+    /** The wrapped mutable state flow's value. */
+    fun getValue(): Any? = (wrapped as kotlinx.coroutines.flow.MutableStateFlow<*>).value
+
+    /** Sets the wrapped mutable state flow's value only while it equals expect. */
+    @Suppress("UNCHECKED_CAST")
+    fun compareAndSet(expect: Any?, update: Any?): Boolean =
+        (wrapped as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(expect, update)
+
+    /** As a state flow sets its value: with expect null always, otherwise only while it equals expect. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expect: Any?, update: Any?): Boolean {
+        val flow = wrapped as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        if (expect == null) {
+            flow.value = update
+            return true
+        }
+        return flow.compareAndSet(expect, update)
+    }
+
     override fun a(): Set<*> {
         return (mx0.B(wrapped as x11) as sm3).a()
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Writes each emitted value into the holder's state. kind chooses the field: 0 takes an
- * UpdateInfo, 1 and every higher kind take a Boolean.
+ * update row (UpdateNode), 1 and every higher kind take a Boolean.
  */
 public final class StateUpdateFunction implements ValueCollector {
     public final byte kind;
@@ -16,14 +16,14 @@ public final class StateUpdateFunction implements ValueCollector {
     @Override
     public final Object emit(Object obj, ContinuationHandle continuation) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         UpdateStateHolder updateStateHolder = this.state;
         // each case retries until its copied state wins the compare-and-set
         switch (b) {
             case 0:
                 {
                     // A value of another type throws ClassCastException here.
-                    UpdateInfo updateInfo = (UpdateInfo) obj;
+                    UpdateNode updateInfo = (UpdateNode) obj;
                     AtomicStateFlow stateFlow = updateStateHolder.uiState;
                     Object value;
                     // Each retry rereads the current value and copies it again, so a concurrent

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class StateUpdateLambda implements ComposableFunction2 {
 
     public final byte mode;

@@ -436,7 +436,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 Iterable updates = ((InstalledUiState) installFlow2.state.current()).updates;
                 ArrayList arrayList = new ArrayList();
                 for (Object node : updates) {
-                    if (!plus.contains(((Node) node).item.id)) {
+                    if (!plus.contains(((UpdateNode) node).repoPackage.id)) {
                         arrayList.add(node);
                     }
                 }
@@ -464,7 +464,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                         Object node2 = arrayList.get(index);
                         index++;
                         // Every eligible id starts as QUEUED.
-                        linkedHashMap.put(((Node) node2).item.id, new Cell(InstallStatus.QUEUED, 0L, 0L, 14));
+                        linkedHashMap.put(((UpdateNode) node2).repoPackage.id, new Cell(InstallStatus.QUEUED, 0L, 0L, 14));
                     }
                     // State is published first. The job is launched LAZY and started only after it
                     // is stored in job, so the coroutine never runs while job still points to an
