@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** State and actions for the module list, module details and variant choices. */
@@ -135,8 +136,10 @@ class ModuleInstallViewModel(
 
     /** The installed list's preferences: skipped versions, pre-release modules, ignored modules. */
     val filterFlow: Flow<InstalledListPreferences> by lazy {
-        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.linkList) { skipped, preReleases, ignored ->
-            InstalledListPreferences(skipped, preReleases, ignored.toSet(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
+        // The page store's settings group pairs the ignored module ids with the source names.
+        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.settingsGroup) { skipped, preReleases, group ->
+            val ignored = (group as KeyValue<*, *>).first as Set<*>
+            InstalledListPreferences(skipped, preReleases, ignored, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
         }
     }
 
@@ -303,6 +306,38 @@ class ModuleInstallViewModel(
         }
         // The initial refresh passes false, whereas refresh() passes true.
         refreshJob = Launchers.launch(ViewModelScopes.of(this), null, null, RefreshLambda(this, false, null, 1), 3)
+    }
+
+    /** Starts the install run of an update row's version (release pick, download, install). */
+    fun update(row: UpdateNode) {
+        val request = Node(row.version, row.repoPackage, row.repoPackage)
+        ViewModelScopes.of(this).launch { InstallTargetJob(installOwner, row.repoPackage.id, request).invoke(this) }
+    }
+
+    /** Cancels the install runs of a module's row. */
+    fun cancelRow(packageId: String) {
+        val runs = installOwner.installStore
+        for ((taskId, id) in runs.modules) {
+            if (id == packageId) runs.cancel(taskId)
+        }
+    }
+
+    /** Skips the row's offered version ("code-name" by installed package); a later version is offered again. */
+    fun skipVersion(row: UpdateNode) {
+        val skipped = ValueHolder(row.version.code.toString() + "-" + row.version.name)
+        ViewModelScopes.of(this).launch { component.pageStore.updateSetting(row.installed.packageName, skipped) }
+    }
+
+    /** Ignores the module's updates, or stops ignoring them. */
+    fun toggleIgnoreUpdate(packageName: String) {
+        val ignored = packageName in stateFlow.value.ignoredUpdates
+        ViewModelScopes.of(this).launch { component.pageStore.setFlag(packageName, !ignored) }
+    }
+
+    /** Offers the module's pre-releases as updates, or stops offering them. */
+    fun togglePreReleases(packageName: String) {
+        val ids = installOwner.variantStore.preReleaseIds
+        ids.value = if (packageName in ids.value) ids.value - packageName else ids.value + packageName
     }
 
     /**

@@ -40,7 +40,7 @@ class ModuleInstallViewModelTest {
     }
 
     @Test
-    fun newerIndexReleaseShowsAsUpdateAndTheRestAsUpToDateOrUnknown() {
+    fun newerIndexReleaseShowsAsUpdateUntilItsVersionIsSkipped() {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         val container = app.container
         container.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(),
@@ -58,5 +58,10 @@ class ModuleInstallViewModelTest {
         assertEquals(listOf("com.new"), state.updates.map { (it as UpdateNode).installed.packageName })
         assertEquals(listOf("com.same"), state.upToDate.map { (it as InstalledModule).packageName })
         assertEquals(listOf("com.local"), state.unknown.map { (it as InstalledModule).packageName })
+
+        // A skipped version is no longer offered, and the module then counts as up to date.
+        vm.skipVersion(state.updates.single() as UpdateNode)
+        idleUntil { vm.stateFlow.value.updates.isEmpty() }
+        assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
     }
 }
