@@ -48,9 +48,10 @@ class InstallCoroutine(
         if (flow.attempt == attempt) {
             flow.job = null
             flow.store = null
-            // Mask 2293759 keeps all but the row map, the batch flag and the batch size.
+            // Mask 3342335 keeps all but the row map, the batch flag and the batch size (the runs'
+            // messages stay).
             viewModel.stateFlow.update {
-                InstalledUiState.copy(it, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, it.rowStates, null, false, 0, null, 0, 2293759)
+                InstalledUiState.copy(it, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, it.rowStates, null, false, 0, null, 0, 3342335)
             }
         }
         return Unit

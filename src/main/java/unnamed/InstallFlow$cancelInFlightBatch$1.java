@@ -31,8 +31,8 @@ public final class InstallFlow$cancelInFlightBatch$1 implements Runnable {
                     rows.put(entry.getKey(), entry.getValue());
                 }
             }
-            // Mask 2293759 keeps all but the row map, the batch flag and the batch size.
-            next = InstalledUiState.copy((InstalledUiState) value, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, rows, null, false, 0, null, 0, 2293759);
+            // Mask 3342335 keeps all but the row map, the batch flag and the batch size.
+            next = InstalledUiState.copy((InstalledUiState) value, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, rows, null, false, 0, null, 0, 3342335);
         } while (!stateFlow.compareAndSet(value, next));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlinx.coroutines.Job
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +40,8 @@ class ModuleInstallViewModelTest {
         }
     }
 
-    @Test
-    fun newerIndexReleaseShowsAsUpdateUntilItsVersionIsSkipped() {
+    /** A view model over an index with com.new 2 and com.same 3, with com.new 1, com.same 3 and com.local 1 installed. */
+    private fun viewModel(): ModuleInstallViewModel {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         val container = app.container
         container.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(),
@@ -49,9 +50,14 @@ class ModuleInstallViewModelTest {
         installXposedModule("com.new", 1)
         installXposedModule("com.same", 3)
         installXposedModule("com.local", 1)
-
         val vm = ModuleInstallViewModel(container)
         idleUntil { vm.stateFlow.value.installedCount == 3 }
+        return vm
+    }
+
+    @Test
+    fun newerIndexReleaseShowsAsUpdateUntilItsVersionIsSkipped() {
+        val vm = viewModel()
 
         val state = vm.stateFlow.value
         assertEquals(false, state.isLoading)
@@ -63,5 +69,34 @@ class ModuleInstallViewModelTest {
         vm.skipVersion(state.updates.single() as UpdateNode)
         idleUntil { vm.stateFlow.value.updates.isEmpty() }
         assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
+    }
+
+    /** "Update all" queues every update row and runs it through the install request; a release-less module ends the batch with its message. */
+    @Test
+    fun updateAllQueuesTheRowsAndEndsWithTheRunsMessage() {
+        val root = Files.createTempDirectory("stub")
+        val stub = StubServer(root, 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        try {
+            val file = root.resolve("modules.lsposed.org/module/com.new.json")
+            Files.createDirectories(file.parent)
+            Files.write(file, """{"name":"com.new","releases":[]}""".toByteArray())
+            val vm = viewModel()
+
+            SwitchTask(0, vm, ModuleInstallViewModel::class.java, "updateAll", "updateAll()V", 0, 25.toByte()).invoke()
+            val queued = vm.stateFlow.value
+            assertEquals(true, queued.batchRunning)
+            assertEquals(1, queued.batchTotal)
+            assertEquals(InstallStatus.QUEUED, (queued.rowStates["com.new"] as Cell).status)
+
+            idleUntil { !vm.stateFlow.value.batchRunning && vm.stateFlow.value.message != null }
+            val done = vm.stateFlow.value
+            assertEquals(false, done.batchRunning)
+            assertEquals(emptyMap<Any, Any>(), done.rowStates)
+            assertEquals("No release for this device.", done.message)
+        } finally {
+            stub.stop()
+            System.clearProperty(StubRedirect.PROPERTY)
+        }
     }
 }
