@@ -13,4 +13,11 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlinx.coroutines' parallelism check: at least 1. */
+    public static void requirePositive(int n) {
+        if (n < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + n);
+        }
+    }
 }

@@ -6,6 +6,14 @@ import android.util.DisplayMetrics;
 
 /** Stand-in for androidx.window's bounds fallback: the window bounds from the display metrics. */
 public final class ContextKey {
+    /** kotlin's ContinuationInterceptor.Key, under which a dispatcher sits in a context. */
+    public static final ElementKey DISPATCHER = new ElementKey() {
+        @Override
+        public String toString() {
+            return "ContinuationInterceptor";
+        }
+    };
+
     public static final ContextKey INSTANCE = new ContextKey();
 
     private ContextKey() {

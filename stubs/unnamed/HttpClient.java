@@ -19,9 +19,17 @@ public final class HttpClient {
     public HttpClient(HttpClientBuilder builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder()
                 .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
-                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS)
+                .followRedirects(builder.followRedirects)
+                .followSslRedirects(builder.followSslRedirects)
+                .retryOnConnectionFailure(builder.retryOnConnectionFailure)
+                .hostnameVerifier(builder.hostnameVerifier);
         for (Object interceptor : builder.interceptors) {
             b.addInterceptor((Interceptor) interceptor);
+        }
+        for (Object interceptor : builder.networkInterceptors) {
+            b.addNetworkInterceptor((Interceptor) interceptor);
         }
         this.client = b.addInterceptor(new StubRedirect()).build();
     }

@@ -15,6 +15,11 @@ import kotlinx.coroutines.sync.Mutex
 
 /** Package handlers the container sets: a package event is checked (or force-checked) by them. */
 class StoreManager {
+    constructor()
+
+    /** The client builder's connection pool (kind 4); its call queues are that file's own code. */
+    constructor(kind: Byte)
+
     @JvmField
     var context: Context? = null
 

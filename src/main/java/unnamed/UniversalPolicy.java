@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsProvider,
         SizeProvider, EqualityPolicy, ValueOwner, ValueFactory, RangeProvider,
-        WorkerFactoryHook, Dispatcher {
+        WorkerFactoryHook, ClientPlugin {
 
     /**
      * Instances differ only by tag. Tags 1 and 25 select their own dispatch() branch, tag 24 has
