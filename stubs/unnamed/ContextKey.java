@@ -7,6 +7,12 @@ import android.util.DisplayMetrics;
 /** Stand-in for androidx.window's bounds fallback: the window bounds from the display metrics. */
 public final class ContextKey {
     /** kotlin's ContinuationInterceptor.Key, under which a dispatcher sits in a context. */
+    /** Ktor's client plugin hooks a plugin builder registers handlers on (ConfigBuilder.put). */
+    public static final String HEADERS = "onRequest";
+    public static final String ACCEPT = "onRequestBody";
+    public static final String CONTENT = "onRequestCharset";
+    public static final String RESPONSE = "onResponse";
+
     public static final ElementKey DISPATCHER = new ElementKey() {
         @Override
         public String toString() {

@@ -28,4 +28,9 @@ public final class CoroutineErrors {
     public static void report() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's check(false) { message }: an IllegalStateException. */
+    public static void reportFailure(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -28,4 +28,7 @@ public final class EmptyList extends AbstractList implements RandomAccess, Seria
     public String toString() {
         return "[]";
     }
+
+    /** The same empty list under its other name. */
+    public static final EmptyList EMPTY = INSTANCE;
 }

@@ -5,6 +5,9 @@ package unnamed;
  * that holds nothing yet.
  */
 public final class EmptyMarker {
+    /** Ktor's hook for a response body's charset (a plugin builder's transformResponseBody). */
+    public static final String KEY = "transformResponseBody";
+
     EmptyMarker() {
     }
 

@@ -15,6 +15,9 @@ public final class HttpClient {
     /** Ktor's requestPipeline and responsePipeline, where plugins install their interceptors. */
     public final Pipeline primaryScope = new Pipeline();
     public final Pipeline secondaryScope = new Pipeline();
+    /** Ktor's client monitor: settings hooks and response events subscribed per event. */
+    public final EventBus settings = new EventBus();
+    public final EventBus events = new EventBus();
 
     public HttpClient(HttpClientBuilder builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder()

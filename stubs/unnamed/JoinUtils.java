@@ -97,4 +97,19 @@ public final class JoinUtils {
     public static ArrayList minus(Iterable items, Object element) {
         return new ArrayList(CollectionsKt.minus(items, element));
     }
+
+    /** Iterable.toList() as a fresh copy (kotlin's toList of a collection). */
+    public static List copyOf(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** sortedBy / sortedByDescending with the selector's comparator: a new list, stable sorted. */
+    public static List sortedBy(List items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** List.firstOrNull(): the first element, or null when the list is empty. */
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

@@ -70,4 +70,22 @@ public final class MathUtil {
             }
         }
     }
+
+    /** kotlin's Float.roundToInt: the nearest int, halves rounded up. */
+    public static int round(float value) {
+        return Math.round(value);
+    }
+
+    /** Ktor's unwrapCancellationException: the cause inside nested cancellations. */
+    public static Throwable normalize(Throwable cause) {
+        Throwable exception = cause;
+        while (exception instanceof java.util.concurrent.CancellationException) {
+            Throwable inner = exception.getCause();
+            if (inner == null || inner == exception) {
+                break;
+            }
+            exception = inner;
+        }
+        return exception;
+    }
 }

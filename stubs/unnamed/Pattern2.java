@@ -28,7 +28,8 @@ public final class Pattern2 {
     }
 
     public static Sequence<MatchResult> findAll(Pattern2 pattern, CharSequence input) {
-        return pattern.regex.findAll(input, 0);
+        // Each match as a Wrapper, the name the code's selectors cast a match to.
+        return kotlin.sequences.SequencesKt.map(pattern.regex.findAll(input, 0), match -> (MatchResult) new Wrapper(match));
     }
 
     /** Regex.replace(input, transform): each match is replaced by what transform returns for it. */

@@ -46,4 +46,9 @@ public final class StringPrefixUtil {
     public static Integer parseIntOrNull(String s) {
         return s == null ? null : StringsKt.toIntOrNull(s);
     }
+
+    /** String.toIntOrNull() under the name the code gives it: the number, or null when none. */
+    public static Integer unquote(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

@@ -14,4 +14,6 @@ public final class Defaults {
   public static final SlotKey tertiaryShape = SlotKey.TERTIARY;
   public static final SlotKey cardShape = SlotKey.CARD;
   public static final ReadOp dialogShape = ReadOp.NODE_APPLY;
+  /** The response-observer plugin object, loaded before the client installs its hooks. */
+  public static final DefaultsConfig config = new DefaultsConfig("ResponseObserver");
 }

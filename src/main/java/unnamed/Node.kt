@@ -8,4 +8,7 @@ class Node(
     @JvmField val installed: ModuleVersion,
     @JvmField val app: PackageEntry,
     @JvmField val module: PackageEntry,
-)
+) {
+    /** The module entry under the name the list's key selector reads (TaskDispatcher tag 24). */
+    @JvmField val info: PackageEntry = module
+}

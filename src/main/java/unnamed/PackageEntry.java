@@ -12,6 +12,8 @@ public final class PackageEntry {
     public final String id;
     /** The module's package name, the same as id; list code keys modules by it. */
     public final String packageName;
+    /** The id once more, as a key selector reads it (TaskDispatcher tag 0). */
+    public final String value;
     public final String name;
     public final String summary;
     public final String description;
@@ -34,6 +36,7 @@ public final class PackageEntry {
             String releaseUrl, String downloadUrl, String checksum) {
         this.id = id;
         this.packageName = id;
+        this.value = id;
         this.name = name;
         this.summary = summary;
         this.description = description;

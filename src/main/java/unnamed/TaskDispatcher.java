@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * A single converter whose behaviour is chosen by tag. Any tag outside 0..28 falls to default,

@@ -4,6 +4,8 @@ class TaskFailureHandler(
     val source: Any?,
     val kind: Byte
 ) {
+    /** As the plugin builders make it: the continuation slot of the suspend lambda stays null. */
+    constructor(source: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(source, kind)
 
     suspend operator fun invoke(first: Any?, second: Any?): Any? {
         return when (kind.toInt()) {

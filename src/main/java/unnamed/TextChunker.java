@@ -3,8 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.text.MatchResult;
-import kotlin.text.StringsKt;
 
 public abstract class TextChunker {
     public static final Pattern2 PLACEHOLDER_PATTERN;
@@ -23,8 +21,7 @@ public abstract class TextChunker {
         if (str.length() <= 3500) {
             return Lists.singleton(str);
         }
-        // Each placeholder's range (TaskDispatcher tag 1, written out here while that class stays out).
-        Iterable ranges = Sequences.toList(new MappedSequence(Pattern2.findAll(PLACEHOLDER_PATTERN, str), match -> IntRange.of(((MatchResult) match).getRange()), (byte) 1));
+        Iterable ranges = Sequences.toList(new MappedSequence(Pattern2.findAll(PLACEHOLDER_PATTERN, str), new TaskDispatcher((byte) 1), (byte) 1));
         ArrayList arrayList = new ArrayList();
         int i = 0;
         while (i < str.length()) {
@@ -69,8 +66,7 @@ public abstract class TextChunker {
     public static String restorePlaceholders(String str, ArrayList arrayList) {
         String strE;
         Pattern2 pattern2 = PLACEHOLDER_PATTERN;
-        // Each placeholder's index or null (TaskDispatcher tag 2, written out here while that class stays out).
-        List indices = Sequences.toList(new MappedSequence(Pattern2.findAll(pattern2, str), match -> StringsKt.toIntOrNull(((MatchResult) match).getGroupValues().get(1)), (byte) 1));
+        List indices = Sequences.toList(new MappedSequence(Pattern2.findAll(pattern2, str), new TaskDispatcher((byte) 2), (byte) 1));
         // Returns null if any index in the text cannot be read.
         if (indices.contains(null)) {
             return null;

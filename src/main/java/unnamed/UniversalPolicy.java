@@ -148,6 +148,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
 
     public static final UniversalPolicy SYSTEM = new UniversalPolicy((byte) 32);
 
+    /** Ktor's client plugin hooks for setting up a request and transforming its body. */
+    public static final String SETUP_STAGE = "SetupRequest";
+
+    public static final String TRANSFORM_STAGE = "transformRequestBody";
+
     public final byte tag;
 
     public UniversalPolicy(final byte tag) {
