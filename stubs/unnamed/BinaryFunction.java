@@ -5,4 +5,8 @@ package unnamed;
  * type as ComposableFunction2, so a restart block may be one.
  */
 public interface BinaryFunction extends ComposableFunction2 {
+    /** invoke under the name a caller of a two-value callback (a download's progress) uses. */
+    default Object dispatch(Object first, Object second) {
+        return invoke(first, second);
+    }
 }

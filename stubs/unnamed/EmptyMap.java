@@ -1,12 +1,18 @@
 package unnamed;
 
-import java.util.Map;
-import kotlin.collections.MapsKt;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
 
-/** Thin hand-on to kotlin.collections.emptyMap(). */
-public final class EmptyMap {
-    public static final Map INSTANCE = MapsKt.emptyMap();
+/** Thin name for kotlin.collections.emptyMap(): the one empty, read-only map. */
+public final class EmptyMap extends AbstractMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
 
     private EmptyMap() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
     }
 }

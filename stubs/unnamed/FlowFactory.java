@@ -48,4 +48,9 @@ public final class FlowFactory {
     public static Object rememberNavController(Object[] navigators, LayoutNodeHolder saver, ResultProducer init, ComposeScope composer, int changed, int defaults) {
         return rememberSaveable(navigators, init, composer, changed);
     }
+
+    /** kotlin's setOf(element): a one-element set. */
+    public static java.util.Set setOf(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

@@ -16,6 +16,9 @@ class RemoteConfig(@JvmField val json: Json) {
     fun <T> encode(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 
+    /** encode under kotlinx's own name for it. */
+    fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String = encode(serializer, value)
+
     fun <T> decode(deserializer: DeserializationStrategy<T>, text: String): T =
         json.decodeFromString(deserializer, text)
 }

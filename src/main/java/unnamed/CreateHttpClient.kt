@@ -12,11 +12,13 @@ import java.util.concurrent.TimeUnit
  * the local stub server when lspstore.stub.url is set.
  */
 fun createHttpClient(): HttpClient = HttpClient(OkHttp) {
+    // The module API's timeouts are TaskDispatcher tag 13's.
+    val timeouts = TimeoutConfig().also { TaskDispatcher(13).apply(it) }
     engine {
         config {
-            connectTimeout(15000L, TimeUnit.MILLISECONDS)
-            readTimeout(30000L, TimeUnit.MILLISECONDS)
-            writeTimeout(30000L, TimeUnit.MILLISECONDS)
+            connectTimeout(timeouts.connect!!, TimeUnit.MILLISECONDS)
+            readTimeout(timeouts.read!!, TimeUnit.MILLISECONDS)
+            writeTimeout(timeouts.write!!, TimeUnit.MILLISECONDS)
         }
         addInterceptor(StubRedirect())
     }

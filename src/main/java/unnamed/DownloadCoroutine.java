@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
 
 /**
  * One class carries three separate bodies, and the label fixed by the constructor picks which one
@@ -28,7 +33,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
    public final Object invoke(Object arg1, Object arg2) {
       byte selector = this.label;
       Unit unit = Unit.INSTANCE;
-      Result scope = (Result) arg1;
+      CoroutineScope scope = (CoroutineScope) arg1;
       Continuation completion = (Continuation) arg2;
       switch(selector) {
          case 0:
@@ -65,7 +70,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
          default:
             // For label 2 the receiver slot already holds the HttpCall, so the value argument is
             // not stored. The copy takes the call from this instance.
-            return new DownloadCoroutine((HttpCall)this.receiver, (File) payload, this.offset, (LambdaDispatcher) callback, completion);
+            return new DownloadCoroutine((HttpCall)this.receiver, (File) payload, this.offset, (BinaryFunction) callback, completion);
       }
    }
 
@@ -76,7 +81,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
          switch(selector) {
             case 0:
                {
-                  Result scope = (Result) this.receiver;
+                  CoroutineScope scope = (CoroutineScope) this.receiver;
                   // A failed incoming result is rethrown before any work starts.
                   ResultChecks.throwOnFailure($result);
                   long offset = this.offset;
@@ -86,17 +91,17 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                   // Failures while encoding or writing are returned as an OutcomeFailure inside
                   // the Outcome, not thrown.
                   try {
-                     ModuleIndex index = new ModuleIndex(offset, modules);
-                     FileHelpers.writeText(repository.indexFile, repository.json.encodeToString((ValueSerializer) ModuleIndex.Companion.serializer(), index));
+                     IndexCache index = new IndexCache(offset, modules);
+                     FileHelpers.writeText(repository.indexFile, repository.json.encodeToString((KSerializer) IndexCache.Companion.serializer(), index));
                      outcome = Unit.INSTANCE;
                   } catch (Throwable e) {
-                     outcome = new OutcomeFailure(e);
+                     outcome = new Failure(e);
                   }
                   return new Outcome(outcome);
                }
             case 1:
                {
-                  Result scope = (Result) this.receiver;
+                  CoroutineScope scope = (CoroutineScope) this.receiver;
                   ResultChecks.throwOnFailure($result);
                   MarkupCache cache = (MarkupCache) this.payload;
                   MarkupRequest request = (MarkupRequest) this.callback;
@@ -119,7 +124,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                         }
                      }
                      String markup = request.markup;
-                     Set supportedTags = MarkupParser.supportedTags;
+                     Set supportedTags = HtmlParser.BLOCK_TAGS;
                      // The stack holds the open elements. Index 0 is a synthetic root with an
                      // empty name that is never closed before the end, because every closeFrom
                      // call after a search starts at 1 or higher. textStart marks the start of
@@ -142,7 +147,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                         // rest of the markup. For "a<!--x-->b", "-->" is found at 6, so textStart
                         // becomes 9 and "b" is the next text.
                         if (StringMatching.startsWith(markup, "<!--", index, false)) {
-                           MarkupParser.addText(stack, textStart, index);
+                           HtmlParser.addText(stack, textStart, index);
                            index += 4;
                            textStart = StringScanning.indexOfDefault(markup, "-->", index, false, 4);
                            if (textStart < 0) {
@@ -153,7 +158,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                            index = textStart;
                            continue;
                         }
-                        ParsedTag tag = MarkupParser.parseTag(markup, index);
+                        ParsedTag tag = HtmlParser.parseTag(markup, index);
                         // A '<' that does not start a valid tag stays as text. Scanning resumes
                         // one character later and textStart is left alone.
                         if (tag == null) {
@@ -163,7 +168,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                         int tagEnd = tag.end;
                         String tagName = tag.name;
                         int nextCount = tagCount + 1;
-                        MarkupParser.addText(stack, textStart, index);
+                        HtmlParser.addText(stack, textStart, index);
                         // A closing tag with no matching open element below the root is kept as
                         // plain text. Otherwise any elements opened after the match are closed at
                         // this tag's start with zero width, and the match ends at tagEnd.
@@ -182,11 +187,11 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                               }
                               if (nextIndex > 0) {
                                  if (stack.size() - 1 > nextIndex) {
-                                    MarkupParser.closeFrom(stack, nextIndex + 1, index, index);
+                                    HtmlParser.closeElements(stack, nextIndex + 1, index, index);
                                  }
-                                 MarkupParser.closeFrom(stack, nextIndex, index, tagEnd);
+                                 HtmlParser.closeElements(stack, nextIndex, index, tagEnd);
                               } else {
-                                 MarkupParser.addText(stack, index, tagEnd);
+                                 HtmlParser.addText(stack, index, tagEnd);
                               }
                               break;
                            }
@@ -225,7 +230,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                                  if (((MarkupElement) stack.get(depth)).name.equals(tagName) || ArrayHelpers.toSet(new String[]{"td", "th"})
                                        .contains(tagName)
                                        && ArrayHelpers.toSet(new String[]{"td", "th"}).contains(((MarkupElement) stack.get(depth)).name)) {
-                                    MarkupParser.closeFrom(stack, depth, index, index);
+                                    HtmlParser.closeElements(stack, depth, index, index);
                                     break;
                                  }
                               }
@@ -237,8 +242,8 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                            ((MarkupElement) ListHelpers.last(stack)).children.add(element);
                            // Self-closing and void tags are never pushed, so they never receive
                            // children.
-                           if (!tag.selfClosing && !MarkupParser.voidTags.contains(tagName)) {
-                              if (MarkupParser.rawTextTags.contains(tagName)) {
+                           if (!tag.selfClosing && !HtmlParser.VOID_TAGS.contains(tagName)) {
+                              if (HtmlParser.RAW_TEXT_TAGS.contains(tagName)) {
                                  // Raw text runs up to the matching closing tag.
                                  int contentEnd = markup.length();
                                  ParsedTag closingTag;
@@ -246,7 +251,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                                     if (tagEnd < markup.length()) {
                                        int found = StringScanning.indexOfText(markup, "</".concat(tagName), tagEnd, true);
                                        if (found >= 0) {
-                                          closingTag = MarkupParser.parseTag(markup, found);
+                                          closingTag = HtmlParser.parseTag(markup, found);
                                           if (closingTag != null && closingTag.closing && closingTag.name.equals(tagName)) {
                                              contentEnd = found;
                                              break;
@@ -285,8 +290,8 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                      }
                      // Trailing text is flushed, and every element still open is closed at the end
                      // of the markup.
-                     MarkupParser.addText(stack, textStart, markup.length());
-                     MarkupParser.closeFrom(stack, 1, markup.length(), markup.length());
+                     HtmlParser.addText(stack, textStart, markup.length());
+                     HtmlParser.closeElements(stack, 1, markup.length(), markup.length());
                      root.contentEnd = markup.length();
                      root.end = markup.length();
                      ArrayList children = root.children;
@@ -323,11 +328,11 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                   LinkStyleHolder link = new LinkStyleHolder(fontSize, linkStyles);
                   String key = request.key;
                   boolean enabled = request.enabled;
-                  Set styledTags = MarkupRenderer.styledTags;
+                  Set styledTags = MarkdownBlocks.ELEMENTS;
                   IndexedLambda lambda = new IndexedLambda(link, (byte) 20);
                   // Rendering runs on every call, including cache hits; only the parse result is
                   // cached.
-                  return MarkupRenderer.render(RenderTarget.ROOT, lambda, key, enabled, parsed.content, 0);
+                  return MarkdownBlocks.buildBlocks(RenderTarget.ROOT, lambda, key, enabled, parsed.content, 0);
                }
             default:
                {
@@ -340,7 +345,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                   HttpResponse response = ((HttpCall) this.receiver).execute();
                   File target = (File) this.payload;
                   long position = this.offset;
-                  LambdaDispatcher listener = (LambdaDispatcher) this.callback;
+                  BinaryFunction listener = (BinaryFunction) this.callback;
                   // Stays null, and is returned as null, when nothing is transferred: a 416 on a
                   // resume, or a Content-Range that does not start at the local offset.
                   Long downloaded = null;
@@ -454,7 +459,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
     * The offset field is the byte position in the file for label 2 and the cache generation for
     * label 1.
     */
-   public DownloadCoroutine(HttpCall call, File target, long offset, LambdaDispatcher listener, Continuation completion) {
+   public DownloadCoroutine(HttpCall call, File target, long offset, BinaryFunction listener, Continuation completion) {
       super(2, completion);
       this.label = (byte)2;
       this.receiver = call;

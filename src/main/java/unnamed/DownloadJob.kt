@@ -1,11 +1,11 @@
 package unnamed
 
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import okhttp3.Request
 /**
  * Downloads one asset to destFile through the downloader's HTTP client and publishes its
  * progress under handle. A file already partly there is resumed with a Range request; a server
- * that answers with the whole body (200) restarts it. Ends done (and hands the file off), failed
+ * that answers with the whole body (200) restarts it. The transfer itself is DownloadCoroutine's. Ends done (and hands the file off), failed
  * with the reason, or, when cancelled, with no update (cancelDownload drops the state itself).
  */
 class DownloadJob(
@@ -39,33 +39,30 @@ class DownloadJob(
             if (downloaded > 0L) {
                 builder.header("Range", "bytes=$downloaded-")
             }
-            (downloader.httpClient as HttpClient).newCall(builder.build()).execute().use { response ->
-                if (!response.isSuccessful) {
-                    throw IOException("HTTP " + response.code)
-                }
-                val body = response.body ?: throw IOException("Empty response")
-                val resumed = response.code == 206
-                if (!resumed) {
-                    downloaded = 0L
-                }
-                val length = body.contentLength()
-                if (length >= 0L) {
-                    total = downloaded + length
-                }
-                FileOutputStream(destFile, resumed).use { out ->
-                    body.byteStream().use { input ->
-                        val buffer = ByteArray(64 * 1024)
-                        while (true) {
-                            coroutineContext.ensureActive()
-                            val n = input.read(buffer)
-                            if (n < 0) break
-                            out.write(buffer, 0, n)
-                            downloaded += n
-                            registry.update(handle, DownloadState(key, downloaded, total, TaskStatus.RUNNING, destFile, null))
-                        }
-                    }
+            val call = HttpCall((downloader.httpClient as HttpClient).newCall(builder.build()))
+            // Each chunk's progress: bytes in the file so far and the full size (-1 when unknown).
+            val progress = object : BinaryFunction {
+                override fun invoke(position: Any?, size: Any?): Any? {
+                    downloaded = position as Long
+                    total = size as Long
+                    registry.update(handle, DownloadState(key, downloaded, total, TaskStatus.RUNNING, destFile, null))
+                    return Unit
                 }
             }
+            // The transfer is DownloadCoroutine's label 2 (resume on 206 at the file's end,
+            // restart on 200, HttpStatusException outside 2xx); it runs without suspending.
+            val fullSize = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                DownloadCoroutine(call, destFile, downloaded, progress, cont).invoke(null, cont)
+            } as Long?
+            if (fullSize == null) {
+                // Nothing was transferred (416 on a resume, or a range that does not start at the
+                // file's end): a file of the expected size is done, anything else starts over.
+                if (pkgInfo.size <= 0L || destFile.length() != pkgInfo.size) {
+                    destFile.delete()
+                    throw IOException("Download could not resume")
+                }
+            }
+            downloaded = destFile.length()
             if (registry.update(handle, DownloadState(key, downloaded, downloaded, TaskStatus.COMPLETED, destFile, null))) {
                 downloader.handleDownloadedFile(key, pkgInfo, destFile)
             }

@@ -14,8 +14,8 @@ public final class MapFlowContinuation extends Continuation2 {
     public List entryList;
     public Iterator entryIterator;
     public Object savedValue;
-    public Pending firstState;
-    public Pending secondState;
+    public PendingInstall firstState;
+    public PendingInstall secondState;
     public Object savedInput;
     public int labelBits;
     public final ModuleSyncManager owner;

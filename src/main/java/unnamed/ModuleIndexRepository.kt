@@ -17,7 +17,12 @@ class ModuleIndexRepository(
     val config: RemoteConfig
 ) : ModuleIndexSource {
 
+    @JvmField
     val indexFile: File = File(app.filesDir, "module_index.json")
+
+    /** The JSON format the index file is written with (the container's, config). */
+    @JvmField
+    val json: RemoteConfig = config
     val clock: () -> Long = { System.currentTimeMillis() }
 
     val indexFileLength

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp
+import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -54,5 +55,18 @@ class ApkDownloaderTest {
         val error = runCatching { withTimeout(10_000) { downloader.awaitDownload(key) { _, _ -> } } }.exceptionOrNull()
         assertTrue(error is IOException && error.message == "HTTP 404")
         assertEquals(TaskStatus.FAILED, state(key).status)
+    }
+
+    @Test
+    fun partFileIsResumedFromItsEnd() = runBlocking {
+        val bytes = ByteArray(100_000) { (it % 241).toByte() }
+        Files.createDirectories(root.resolve("github.com/o/m/releases/download/v1"))
+        Files.write(root.resolve("github.com/o/m/releases/download/v1/part.apk"), bytes)
+        val info = PackageInfo2("part.apk", url + "part.apk", 0L)
+        File(downloader.getApkDir().apply { mkdirs() }, DownloadKeys.keyFor(info) + "-part.apk").writeBytes(ByteArray(40_000))
+        val got = withTimeout(10_000) { downloader.awaitDownload(downloader.getOrStartDownload(info)) { _, _ -> } }.readBytes()
+        // The part file's bytes stay (a restart would overwrite them); the 206 brings the rest.
+        assertArrayEquals(ByteArray(40_000), got.copyOfRange(0, 40_000))
+        assertArrayEquals(bytes.copyOfRange(40_000, 100_000), got.copyOfRange(40_000, got.size))
     }
 }
