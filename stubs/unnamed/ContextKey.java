@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
-/** Stand-in for androidx.window's bounds fallback: the window bounds from the display metrics. */
+/**
+ * R8-merged holder: a stand-in for androidx.window's bounds fallback (the window bounds from the
+ * display metrics), Ktor's client plugin hook names and kotlin's dispatcher context key.
+ */
 public final class ContextKey {
-    /** kotlin's ContinuationInterceptor.Key, under which a dispatcher sits in a context. */
     /** Ktor's client plugin hooks a plugin builder registers handlers on (ConfigBuilder.put). */
     public static final String HEADERS = "onRequest";
     public static final String ACCEPT = "onRequestBody";
     public static final String CONTENT = "onRequestCharset";
     public static final String RESPONSE = "onResponse";
 
+    /** kotlin's ContinuationInterceptor.Key, under which a dispatcher sits in a context. */
     public static final ElementKey DISPATCHER = new ElementKey() {
         @Override
         public String toString() {

@@ -155,64 +155,17 @@ public final class ScreenRoute implements ComposableContent3 {
         });
     }
 
-    /** The README's display blocks: the HTML's elements as nodes, flattened by MarkdownBlocks. */
-    public static List readmeBlocks(String html, String baseUrl) {
-        Converter code = new Converter() {
-            @Override
-            public Object invoke(Object value) {
-                return value;
-            }
-        };
-        Converter inline = new Converter() {
-            @Override
-            public Object invoke(Object value) {
-                return new InlineContent((String) value, null);
-            }
-        };
-        return MarkdownBlocks.buildBlocks(code, inline, baseUrl, false, readmeNodes(html), 0);
-    }
+    /** The README's last parse, kept while the same markup is shown again. */
+    public static final MarkupCache README_CACHE = new MarkupCache();
 
-    /** Parses the README HTML with HtmlParser's tag reader into the top-level nodes. */
-    public static List readmeNodes(String html) {
-        MarkupElement root = new MarkupElement("", java.util.Collections.emptyMap(), 0, 0);
-        ArrayList stack = new ArrayList(Arrays.asList(root));
-        int index = 0;
-        int textStart = 0;
-        while ((index = html.indexOf('<', index)) >= 0) {
-            ParsedTag tag = HtmlParser.parseTag(html, index);
-            if (tag == null) {
-                index++;
-                continue;
-            }
-            HtmlParser.addText(stack, textStart, index);
-            if (tag.closing) {
-                // A closing tag closes up to its open element; one with none open closes nothing.
-                int depth = stack.size() - 1;
-                while (depth > 0 && !((MarkupElement) stack.get(depth)).name.equals(tag.name)) {
-                    depth--;
-                }
-                if (depth > 0) {
-                    HtmlParser.closeElements(stack, depth, index, tag.end);
-                }
-            } else {
-                MarkupElement element = new MarkupElement(tag.name, tag.attributes, index, tag.end);
-                ((MarkupElement) stack.get(stack.size() - 1)).children.add(element);
-                if (!tag.selfClosing && !HtmlParser.VOID_TAGS.contains(tag.name)) {
-                    stack.add(element);
-                }
-            }
-            index = textStart = tag.end;
-        }
-        HtmlParser.addText(stack, textStart, html.length());
-        HtmlParser.closeElements(stack, 1, html.length(), html.length());
-        ArrayList nodes = new ArrayList();
-        for (int i = 0; i < root.children.size(); i++) {
-            Object child = root.children.get(i);
-            if (child instanceof MarkupElement) {
-                nodes.add(((MarkupElement) child).toNode(html, String.valueOf(i)));
-            }
-        }
-        return nodes;
+    /**
+     * The README's display blocks: DownloadCoroutine's label 1 parses the HTML (reusing the cached
+     * parse of the same markup) and MarkdownBlocks flattens its nodes, inline HTML as text.
+     */
+    public static List readmeBlocks(String html, String baseUrl) {
+        long generation = ((java.util.concurrent.atomic.AtomicLong) README_CACHE.generation).incrementAndGet();
+        MarkupRequest request = new MarkupRequest(html, 0L, 0L, baseUrl, false);
+        return (List) new DownloadCoroutine(README_CACHE, request, generation, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /** The plain text a block shows: its inline markup without tags; null for images, tables, rules. */
