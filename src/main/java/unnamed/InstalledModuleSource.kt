@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reads the installed Xposed modules (packages whose meta-data has "xposedmodule") for the install
- * view model and publishes them in the container's installed list; holder is true while a read runs.
+ * view model; holder is true while a read runs.
  */
 class InstalledModuleSource(@JvmField val container: ModuleSyncManager) {
     @JvmField
@@ -27,7 +27,6 @@ class InstalledModuleSource(@JvmField val container: ModuleSyncManager) {
                     .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
                     .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
             }
-            container.installed.value = installed
             return installed
         } finally {
             holder.value = false

@@ -117,9 +117,9 @@ class ModuleInstallViewModel(
 
     private var snapshotRevision = 0
 
-    /** The installed modules as the installed list reads them; each read is a new revision. */
+    /** The installed modules this model read (reloadInstalled), as the installed list reads them; each read is a new revision. */
     val snapshotFlow: Flow<Snapshot> by lazy {
-        component.installed.map { Snapshot(ArrayList(it), LinkedHashSet<Any?>(), ++snapshotRevision) }
+        installedModules.map { Snapshot(ArrayList(it as List<*>), LinkedHashSet<Any?>(), ++snapshotRevision) }
     }
 
     /** The index modules by package name, from the module list this model loads. */

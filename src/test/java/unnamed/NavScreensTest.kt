@@ -88,6 +88,32 @@ class NavScreensTest {
         assertFalse(composition.root.texts().contains("Usage"))
     }
 
+    /** The installed tab offers an installed module's newer index release, with "update all". */
+    @Test
+    fun installedScreenOffersANewerRelease() {
+        val container = app.getContainer()
+        val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
+        while (tasks.children.any { it.isActive }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        container.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(), listOf(ModuleListItemDto(0xFFFF, "com.new", "New", "s",
+            null, null, null, null, 1, "a", null, "2-2.0", null, null, null, null, null)), System.currentTimeMillis(), false)
+        val info = android.content.pm.PackageInfo().apply {
+            packageName = "com.new"
+            versionName = "1.0"
+            longVersionCode = 1
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = "com.new"
+                metaData = android.os.Bundle().apply { putBoolean("xposedmodule", true) }
+            }
+        }
+        shadowOf(app.packageManager).installPackage(info)
+        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
+        assertTrue(composition.root.texts().containsAll(listOf("Updates", "Update all", "1.0 \u2192 2.0")))
+    }
+
     @Test
     fun installedScreenListsAnInstalledModule() {
         app.getContainer().installed.value = listOf(InstalledModule("com.x.tiles", "Tiles", "1.2", 12, null, false, null, emptyList<String>(), 0))
