@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -117,9 +119,14 @@ class ModuleInstallViewModel(
 
     private var snapshotRevision = 0
 
-    /** The installed modules this model read (reloadInstalled), as the installed list reads them; each read is a new revision. */
+    /**
+     * The installed modules as the installed list reads them: this model's reads (reloadInstalled),
+     * then the container's list as package events change it; each is a new revision.
+     */
     val snapshotFlow: Flow<Snapshot> by lazy {
-        installedModules.map { Snapshot(ArrayList(it as List<*>), LinkedHashSet<Any?>(), ++snapshotRevision) }
+        merge(installedModules, component.installed.drop(1)).map {
+            Snapshot(ArrayList(it as List<*>), LinkedHashSet<Any?>(), ++snapshotRevision)
+        }
     }
 
     /** The index modules by package name, from the module list this model loads. */

@@ -175,6 +175,26 @@ class ModuleSyncManager(app: LspStoreApp) {
     val variantConfig: PageStore get() = pageStore
     fun variantOptions(): TrackedModules = trackedModules
 
+    /**
+     * A package changed: its record replaces the old one in the installed list, or the package
+     * leaves the list when it is no longer an installed Xposed module.
+     */
+    fun updateInstalledPackage(packageName: String) {
+        val info = runCatching {
+            context.packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.GET_META_DATA)
+        }.getOrNull()
+        val module = if (info?.applicationInfo?.metaData?.containsKey("xposedmodule") == true) {
+            installedRepo.getInstalledModule(packageName)
+        } else {
+            null
+        }
+        while (true) {
+            val current = installed.value
+            val next = current.filter { it.packageName != packageName } + listOfNotNull(module)
+            if (installed.compareAndSet(current, next)) break
+        }
+    }
+
     /** syncInstalledModules, called from a hand-written state machine with its frame as continuation. */
     fun updateInstalled(installed: List<*>, continuation: Continuation<Any?>): Any? =
         (suspend { syncInstalledModules(installed.filterIsInstance<InstalledPackage>()) })

@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A package added, replaced or removed: the container's package handler checks it against the
- * tracked installs; the broadcast is finished whatever happens.
+ * tracked installs, and the installed list takes the package's new record (or drops it); the
+ * broadcast is finished whatever happens.
  */
 class PackageEventTask(
     @JvmField val app: LspStoreApp,
@@ -19,6 +20,8 @@ class PackageEventTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             app.getContainer().storeManager.packageHandler?.invoke(packageName)
+            // The installed list follows the event.
+            app.getContainer().updateInstalledPackage(packageName)
         } finally {
             result.finish()
         }

@@ -71,6 +71,18 @@ class ModuleInstallViewModelTest {
         assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
     }
 
+    /** A package event (the module updated to the index's version) moves its row from the updates to the modules up to date. */
+    @Test
+    fun packageReplacedEventMovesTheUpdatedModuleUpToDate() {
+        val vm = viewModel()
+        installXposedModule("com.new", 2)
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.parse("package:com.new")))
+        idleUntil { vm.stateFlow.value.updates.isEmpty() }
+        assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
+        assertEquals(true, vm.stateFlow.value.upToDate.any { (it as InstalledModule).packageName == "com.new" })
+    }
+
     /** "Update all" queues every update row and runs it through the install request; a release-less module ends the batch with its message. */
     @Test
     fun updateAllQueuesTheRowsAndEndsWithTheRunsMessage() {
