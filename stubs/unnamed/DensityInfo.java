@@ -7,4 +7,9 @@ public interface DensityInfo {
     default int roundToPx(float dp) {
         return Math.round(dp * getDensity());
     }
+
+    /** Density.roundToPx(dp) under the name the code calls. */
+    default int toPx(float dp) {
+        return roundToPx(dp);
+    }
 }

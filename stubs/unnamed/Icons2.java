@@ -16,4 +16,17 @@ public final class Icons2 {
             Function1 builder, ComposeScope composer, int changed) {
         NavComposables.navHost(navController, "home", modifier, builder, composer, changed);
     }
+
+    /**
+     * Stand-in for Android Compose foundation's FlowRow(modifier, horizontalArrangement,
+     * verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content): the
+     * content's children laid out in wrapping lines; the content gets the row scope.
+     */
+    public static void flowRow(ComposableStep modifier, ArrangementSpec horizontal, ArrangementSpec vertical, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, ComposableContent2 content, ComposeScope composer, int changed, int defaults) {
+        composer.startReplaceableGroup(1098475987);
+        ComposeNodes.layout(composer, modifier, new FlowRowPolicy(horizontal, vertical, maxItemsInEachRow),
+                (c, f) -> content.invoke(RowScope.INSTANCE, c, 6));
+        composer.endReplaceableGroup(false);
+    }
 }

@@ -7,6 +7,12 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for Android Compose's MeasureScope: what a measure policy reports its size and
  * placement block through. The block gets a PlacementScope.
  */
-public interface LayoutScope {
+public interface LayoutScope extends DensityInfo {
     LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
+
+    /** The measure scope is a Density; this host lays out one pixel a dp. */
+    @Override
+    default float getDensity() {
+        return 1.0F;
+    }
 }

@@ -37,4 +37,7 @@ public final class SizeModifiers {
         int px = Math.round(size);
         return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(px, px));
     }
+
+    /** fillMaxWidth under the name the settings fields use for their modifier. */
+    public static final ComposableStep DEFAULT = fillMaxWidth;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds two composable bodies in one class, chosen by kind. Kind 0 draws the settings column with
  * the fields for the selected tab. Any other kind draws one tab entry per Tab value.
@@ -25,7 +28,7 @@ public final class SettingsSectionContent implements ComposableContent2
 		final TranslatorConfig config = this.config;
 		switch (kind) {
 			case 0: {
-				final ComposableScope composableScope = (ComposableScope)o;
+				final ColumnScope composableScope = (ColumnScope)o;
 				final ComposeScope composer = (ComposeScope)o2;
 				final int changed = (Integer)o3;
 				composableScope.getClass();
@@ -35,45 +38,45 @@ public final class SettingsSectionContent implements ComposableContent2
 					composer.U();
 					return instance;
 				}
-				final Modifier modifier = SizeModifiers.DEFAULT;
-				final MeasurePolicyHolder measurePolicy = PainterFactory.a(new Spacing(10.0f, true, new PreviewLambda((byte)1)), UniversalPolicy.DEFAULT, composer, 6);
+				final ComposableStep modifier = SizeModifiers.DEFAULT;
+				final LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, true, new SpacingAlignment((byte)1)), UniversalPolicy.START_BIAS, composer, 6);
 				final int hashCode = Long.hashCode(composer.key);
-				final Constraints locals = composer.l();
-				final ComposableStep materialized = MathUtil.J(composer, modifier);
-				LayoutNodeDefaults.INSTANCE.getClass();
+				final LocalMap locals = composer.l();
+				final ComposableStep materialized = MathUtil.materialize(composer, modifier);
+				Platform.mapSerializer.getClass();
 				final ChildKey nodeFactory = Defaults.primaryTextStyle;
 				composer.e0();
-				if (composer.S) {
+				if (composer.inserting) {
 					composer.k(nodeFactory);
 				}
 				else {
 					composer.o0();
 				}
-				Layouts.Z(composer, Defaults.tertiaryShape, measurePolicy);
-				Layouts.Z(composer, Defaults.secondaryShape, locals);
-				Layouts.H(composer, hashCode, Defaults.cardShape);
-				Layouts.W(composer, Defaults.dialogShape);
-				Layouts.Z(composer, Defaults.primaryShape, materialized);
-				final Spacing firstSpacing = new Spacing(7.0f, true, new PreviewLambda((byte)1));
-				final Spacing secondSpacing = new Spacing(6.0f, true, new PreviewLambda((byte)1));
+				Layouts.set(composer, Defaults.tertiaryShape, measurePolicy);
+				Layouts.set(composer, Defaults.secondaryShape, locals);
+				Layouts.setKeyHash(composer, hashCode, Defaults.cardShape);
+				Layouts.setUpdate(composer, Defaults.dialogShape);
+				Layouts.set(composer, Defaults.primaryShape, materialized);
+				final SpacedArrangement firstSpacing = new SpacedArrangement(7.0f, true, new SpacingAlignment((byte)1));
+				final SpacedArrangement secondSpacing = new SpacedArrangement(6.0f, true, new SpacingAlignment((byte)1));
 				// The content passed here is this same class with kind 1, so the tab row comes
 				// from the default branch below and shares config and onAction.
-				Icons2.b(null, firstSpacing, secondSpacing, null, 0, 0, Colors.u(676775245, new SettingsSectionContent(config, onAction, (byte)1), composer), composer, 1573296, 57);
+				Icons2.flowRow(null, firstSpacing, secondSpacing, null, 0, 0, ComposableLambdas.remember(676775245, new SettingsSectionContent(config, onAction, (byte)1), composer), composer, 1573296, 57);
 				// Every tab case opens with a0 using its own constant key and closes with
 				// q(false). Keep each new case paired the same way.
-				switch (config.selectedTab.ordinal()) {
+				switch (config.provider.ordinal()) {
 					case 0: {
 						composer.a0(2045979373);
 						final TextType label = TextType.Label;
 						// Ordinal 0 shows only a label and has no input fields.
-						Text.c(StringResources.G(2131493236, composer), null, label, ((Palette)composer.j(PaletteKey.a)).s, 0, 0, null, ResultUtils2.v(12), null, composer, 12583296, 370);
+						Text.text(StringResources.get(2131493236, composer), null, label, ((Palette)composer.j(PaletteKey.LOCAL)).secondaryText, 0, 0, null, ResultUtils2.sp(12), null, composer, 12583296, 370);
 						composer.q(false);
 						break;
 					}
 					case 1: {
 						composer.a0(-998349881);
-						final String firstValue = config.secondTabFirstValue;
-						final String firstHint = StringResources.G(2131493233, composer);
+						final String firstValue = config.libreTranslateUrl;
+						final String firstHint = StringResources.get(2131493233, composer);
 						// The lambda is rebuilt only when f reports onAction as changed or the
 						// slot still holds the empty marker. Otherwise the stored lambda is reused
 						// across recompositions.
@@ -86,56 +89,56 @@ public final class SettingsSectionContent implements ComposableContent2
 							firstAction = new ActionLambda(onAction, (byte)6);
 							composer.l0(firstAction);
 						}
-						SettingsField.e(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
-						final String note = StringResources.G(2131493231, composer);
+						TextFields.field(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
+						final String note = StringResources.get(2131493231, composer);
 						final TextType label = TextType.Label;
-						Text.c(note, null, label, ((Palette)composer.j(PaletteKey.a)).s, 0, 0, null, ResultUtils2.v(12), null, composer, 12583296, 370);
-						final String secondValue = config.secondTabSecondValue;
-						final String secondHint = StringResources.G(2131493232, composer);
+						Text.text(note, null, label, ((Palette)composer.j(PaletteKey.LOCAL)).secondaryText, 0, 0, null, ResultUtils2.sp(12), null, composer, 12583296, 370);
+						final String secondValue = config.libreTranslateApiKey;
+						final String secondHint = StringResources.get(2131493232, composer);
 						final boolean secondChanged = composer.f(onAction);
 						Object secondAction = composer.M();
 						if (secondChanged || secondAction == empty) {
 							secondAction = new ActionLambda(onAction, (byte)7);
 							composer.l0(secondAction);
 						}
-						SettingsField.e(secondValue, (Function1)secondAction, modifier, null, null, null, secondHint, null, null, composer, 384, 440);
+						TextFields.field(secondValue, (Function1)secondAction, modifier, null, null, null, secondHint, null, null, composer, 384, 440);
 						composer.q(false);
 						break;
 					}
 					case 2: {
 						composer.a0(-998814509);
-						final String value = config.thirdTabValue;
-						final String hint = StringResources.G(2131493230, composer);
+						final String value = config.deeplApiKey;
+						final String hint = StringResources.get(2131493230, composer);
 						final boolean valueChanged = composer.f(onAction);
 						Object action = composer.M();
 						if (valueChanged || action == empty) {
 							action = new ActionLambda(onAction, (byte)5);
 							composer.l0(action);
 						}
-						SettingsField.e(value, (Function1)action, modifier, null, null, null, hint, null, null, composer, 384, 440);
+						TextFields.field(value, (Function1)action, modifier, null, null, null, hint, null, null, composer, 384, 440);
 						composer.q(false);
 						break;
 					}
 					case 3: {
 						composer.a0(-997089886);
-						final String firstValue = config.fourthTabFirstValue;
-						final String firstHint = StringResources.G(2131493234, composer);
+						final String firstValue = config.microsoftApiKey;
+						final String firstHint = StringResources.get(2131493234, composer);
 						final boolean firstChanged = composer.f(onAction);
 						Object firstAction = composer.M();
 						if (firstChanged || firstAction == empty) {
 							firstAction = new ActionLambda(onAction, (byte)8);
 							composer.l0(firstAction);
 						}
-						SettingsField.e(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
-						final String secondValue = config.fourthTabSecondValue;
-						final String secondHint = StringResources.G(2131493235, composer);
+						TextFields.field(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
+						final String secondValue = config.microsoftRegion;
+						final String secondHint = StringResources.get(2131493235, composer);
 						final boolean secondChanged = composer.f(onAction);
 						Object secondAction = composer.M();
 						if (secondChanged || secondAction == empty) {
 							secondAction = new ActionLambda(onAction, (byte)9);
 							composer.l0(secondAction);
 						}
-						SettingsField.e(secondValue, (Function1)secondAction, modifier, null, null, null, secondHint, null, null, composer, 384, 440);
+						TextFields.field(secondValue, (Function1)secondAction, modifier, null, null, null, secondHint, null, null, composer, 384, 440);
 						composer.q(false);
 						break;
 					}
@@ -144,7 +147,7 @@ public final class SettingsSectionContent implements ComposableContent2
 					default: {
 						composer.a0(2045979687);
 						composer.q(false);
-						Logger.d();
+						Logger.noMatchingBranch();
 						return null;
 					}
 				}
@@ -153,7 +156,7 @@ public final class SettingsSectionContent implements ComposableContent2
 				break;
 			}
 			default: {
-				final Scope scope = (Scope)o;
+				final RowScope scope = (RowScope)o;
 				final ComposeScope composer = (ComposeScope)o2;
 				final int changed = (Integer)o3;
 				scope.getClass();
@@ -162,10 +165,10 @@ public final class SettingsSectionContent implements ComposableContent2
 					return instance;
 				}
 				// An entry counts as selected only when it is the same constant as
-				// config.selectedTab.
-				for (final Tab tab : (Iterable<Tab>)Tab.VALUES) {
-					final String title = StringResources.G(Icons2.C(tab), composer);
-					final boolean selected = config.selectedTab == tab;
+				// config.provider.
+				for (final TranslationProvider tab : TranslationProvider.values()) {
+					final String title = StringResources.get(tab.titleRes(), composer);
+					final boolean selected = config.provider == tab;
 					// The non-short-circuit | makes both f and d run on every pass. With || the d
 					// call would be skipped whenever f returns true.
 					final boolean inputsChanged = composer.f(onAction) | composer.d(tab.ordinal());
@@ -176,7 +179,7 @@ public final class SettingsSectionContent implements ComposableContent2
 						action = new TabAction(onAction, tab, (byte)10);
 						composer.l0(action);
 					}
-					ImageResources.b(title, selected, (ResultProducer)action, null, composer, 0);
+					ImageResources.textRow(title, selected, (Clock)action, null, composer, 0);
 				}
 				break;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SlidingSwitchPlacer implements Converter {
     public final boolean vertical;
     public final Measurable leadingItem;
@@ -42,7 +44,7 @@ public final class SlidingSwitchPlacer implements Converter {
             FontFamilyRef start = UniversalPolicy.START_BIAS;
             FontFamilyRef alignment = this.horizontalAlignment;
             boolean isStart = Icons3.isEqual(alignment, start);
-            Density density = this.layoutScope;
+            DensityInfo density = this.layoutScope;
             Measurable endItem = this.endItem;
             int x;
             // End item x: start bias keeps a 16 dp inset from the left. Center puts it in the

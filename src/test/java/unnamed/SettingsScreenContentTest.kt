@@ -24,7 +24,9 @@ class SettingsScreenContentTest {
             request, StateHolder2(false), StateHolder2(false), StateHolder2(false), request, request, { Unit }, { Unit })
         val composition = Composition()
         composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
-            screen.invoke(ContentScope(0f, 0f, 0f, 0f), c, 0)
+            Coroutines2.provide(arrayOf(AndroidLocals.LocalContext.provides(app)),
+                ComposableFunction2 { inner, _ -> screen.invoke(ContentScope(0f, 0f, 0f, 0f), inner, 0) }, c as ComposeScope, 0)
+            Unit
         }))
         val root = composition.root
 
