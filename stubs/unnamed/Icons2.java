@@ -29,4 +29,9 @@ public final class Icons2 {
                 (c, f) -> content.invoke(RowScope.INSTANCE, c, 6));
         composer.endReplaceableGroup(false);
     }
+
+    /** kotlin's Int.coerceIn(minimumValue, maximumValue). */
+    public static int clamp(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 /**
  * Thin name for kotlin.ranges.IntRange as the code reads it: first, last and step as fields,
@@ -25,24 +24,7 @@ public final class IntRange implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
-            private int next = first;
-
-            @Override
-            public boolean hasNext() {
-                return step > 0 ? next <= last : next >= last;
-            }
-
-            @Override
-            public Integer next() {
-                if (!hasNext()) {
-                    throw new NoSuchElementException();
-                }
-                int value = next;
-                next += step;
-                return value;
-            }
-        };
+        return new IntStepIterator(first, last, step);
     }
 
     @Override

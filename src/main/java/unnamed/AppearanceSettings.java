@@ -16,8 +16,8 @@ public final class AppearanceSettings {
             ComposeScope scope = (ComposeScope) c;
             SettingsSections.switchRow("Follow system theme", state.themeMode == NavigationMode.SYSTEM,
                     follow -> (Boolean) follow ? onNavigationMode.invoke(NavigationMode.SYSTEM) : onThemePicked.invoke(NavigationMode.DARK), scope);
-            SettingsSections.choiceRow("Theme", new Object[] {NavigationMode.LIGHT, NavigationMode.DARK}, new String[] {"Light", "Dark"}, state.themeMode,
-                    onThemePicked, scope);
+            // The first commit's theme picker: system, light or dark.
+            new OptionRowContent(state, onThemePicked, (byte) 0).invoke(scope, 0);
             SettingsSections.switchRow("AMOLED black", state.amoled, onAmoled, scope);
             SettingsSections.switchRow("Dynamic colour", state.dynamicColor, onDynamicColor, scope);
             return kotlin.Unit.INSTANCE;

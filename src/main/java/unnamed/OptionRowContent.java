@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by kind: 0 lists OPTIONS labels, 1 draws settingsRow, 2 offers levels 1
@@ -26,7 +27,7 @@ public final class OptionRowContent implements ComposableFunction2 {
     @Override
     public final Object invoke(Object composeScope, Object integer) {
         byte kind = this.kind;
-        ComposerSentinel empty = ComposerSentinels.EMPTY;
+        EmptyMarker empty = ComposerSentinels.EMPTY;
         Unit unit = Unit.INSTANCE;
         Converter block = this.block;
         SettingsUiState state = this.state;
@@ -43,12 +44,12 @@ public final class OptionRowContent implements ComposableFunction2 {
                     ArrayList list = new ArrayList<>(size);
                     Iterator iterator = options.iterator();
                     while (iterator.hasNext()) {
-                        String label = StringResources.stringResource(Icons2.labelResId((OptionEntry) iterator.next()), scope);
+                        String label = StringResources.stringResource(OptionLists.labelResId((NavigationMode) iterator.next()), scope);
                         list.add(new OptionItem(label));
                     }
                     scope.endGroup(false);
                     // An option missing from OPTIONS gives index -1, which is passed on as is.
-                    int selectedIndex = options.indexOf(state.selectedOption);
+                    int selectedIndex = options.indexOf(state.themeMode);
                     boolean changed = scope.changed(block);
                     Object handler = scope.rememberedValue();
                     // The handler is rebuilt only when block changed or nothing is remembered yet,
@@ -57,7 +58,7 @@ public final class OptionRowContent implements ComposableFunction2 {
                         handler = new SelectionHandler(block, (byte) 1);
                         scope.updateRememberedValue(handler);
                     }
-                    Layouts.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
+                    SegmentedControls.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
                 } else {
                     scope.skipCurrentGroup();
                 }
@@ -68,14 +69,14 @@ public final class OptionRowContent implements ComposableFunction2 {
                 ((Integer) integer).getClass();
                 // The flag is only touched to fail on null. This kind has no skip check and always
                 // calls settingsRow.
-                Icons2.settingsRow(state, block, scope, ImageResources.updateChangedFlags(1));
+                SettingsRows.settingsRow(state, block, scope, ImageResources.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 ComposeScope scope = (ComposeScope) composeScope;
                 int flags = (Integer) integer;
                 if (scope.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    IntSteps levels = new IntRange(1, 5, 1);
+                    IntRange levels = new IntRange(1, 5, 1);
                     int size = CollectionMapper.sizeOrDefault(levels, 10);
                     ArrayList list = new ArrayList<>(size);
                     Iterator iterator = levels.iterator();
@@ -85,14 +86,14 @@ public final class OptionRowContent implements ComposableFunction2 {
                     }
                     // level is 1-based. Clamping keeps the index in 0..4, so level 7 selects 4 and
                     // level 0 selects 0.
-                    int selectedIndex = Icons2.clamp(state.level - 1, 0, 4);
+                    int selectedIndex = Icons2.clamp(state.maxConcurrentDownloads - 1, 0, 4);
                     boolean changed = scope.changed(block);
                     Object handler = scope.rememberedValue();
                     if (changed || handler == empty) {
                         handler = new SelectionHandler(block, (byte) 2);
                         scope.updateRememberedValue(handler);
                     }
-                    Layouts.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
+                    SegmentedControls.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
                 } else {
                     scope.skipCurrentGroup();
                 }
@@ -130,14 +131,14 @@ public final class OptionRowContent implements ComposableFunction2 {
                         list.add(new OptionItem(label));
                     }
                     scope.endGroup(false);
-                    int selectedIndex = SpeedLevels.VALUES.indexOf(state.selectedValue);
+                    int selectedIndex = SpeedLevels.VALUES.indexOf(state.retentionDays);
                     boolean changed = scope.changed(block);
                     Object handler = scope.rememberedValue();
                     if (changed || handler == empty) {
                         handler = new SelectionHandler(block, (byte) 3);
                         scope.updateRememberedValue(handler);
                     }
-                    Layouts.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
+                    SegmentedControls.segmentedControl(list, selectedIndex, (Converter) handler, null, null, scope, 0, 24);
                 } else {
                     scope.skipCurrentGroup();
                 }

@@ -56,9 +56,17 @@ public final class SettingsSections {
             Text.text(state.downloadLocation == null ? "App folder" : state.downloadLocation, null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
             UiHelpers.button(onPickLocation::invoke, "Choose folder", null, null, null, true, false, false, null, scope, 0, 0);
             UiHelpers.button(onResetLocation::invoke, "Use app folder", null, null, null, state.downloadLocation != null, false, false, null, scope, 0, 0);
-            choiceRow("Parallel downloads", new Object[] {1, 2, 3}, new String[] {"1", "2", "3"}, state.maxConcurrentDownloads, onMaxConcurrent, scope);
-            choiceRow("Keep APKs", new Object[] {0, 1, 4, -1}, new String[] {"Not at all", "1 week", "4 weeks", "Always"},
-                    state.downloadRetentionWeeks, onRetention, scope);
+            // The first commit's pickers: parallel downloads 1 to 5, and the retention in days
+            // (handed on in weeks, as onRetention takes it).
+            Text.text("Parallel downloads", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, onMaxConcurrent, (byte) 2).invoke(scope, 0);
+            Text.text("Keep APKs", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, new Converter() {
+                @Override
+                public Object invoke(Object days) {
+                    return onRetention.invoke((Integer) days < 0 ? -1 : (Integer) days / 7);
+                }
+            }, (byte) 3).invoke(scope, 0);
             return kotlin.Unit.INSTANCE;
         });
         composer.endReplaceableGroup(false);
@@ -82,11 +90,14 @@ public final class SettingsSections {
             ComposeScope scope = (ComposeScope) c;
             switchRow("Auto update", state.autoUpdate, onAutoUpdate, scope);
             // Choosing an interval also closes any update picker still open.
-            choiceRow("Check every", new Object[] {6, 12, 24, 48}, new String[] {"6 h", "12 h", "24 h", "48 h"}, state.checkIntervalHours,
-                    value -> {
-                        onCheckInterval.invoke(value);
-                        return onPickerChange.invoke(-1);
-                    }, scope);
+            Text.text("Check every", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, new Converter() {
+                @Override
+                public Object invoke(Object hours) {
+                    onCheckInterval.invoke(hours);
+                    return onPickerChange.invoke(-1);
+                }
+            }, 1).invoke(scope, 0);
             switchRow("Wi-Fi only", state.wifiOnly, onWifiOnly, scope);
             switchRow("Update with root", state.autoUpdateRoot, onAutoUpdateRoot, scope);
             return kotlin.Unit.INSTANCE;

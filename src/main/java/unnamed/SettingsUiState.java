@@ -19,6 +19,8 @@ public final class SettingsUiState {
     public final boolean wifiOnly;
     public final boolean autoUpdateRoot;
     public final TranslatorConfig translation;
+    /** The download retention in days, as stored: -1 keeps APKs for ever. */
+    public final int retentionDays;
 
     public SettingsUiState(NavigationMode themeMode, boolean amoled, boolean dynamicColor, String downloadLocation,
             int maxConcurrentDownloads, int downloadRetentionWeeks, boolean rootInstall, int checkIntervalHours,
@@ -35,6 +37,7 @@ public final class SettingsUiState {
         this.wifiOnly = wifiOnly;
         this.autoUpdateRoot = autoUpdateRoot;
         this.translation = translation;
+        this.retentionDays = downloadRetentionWeeks < 0 ? -1 : downloadRetentionWeeks * 7;
     }
 
     @Override
