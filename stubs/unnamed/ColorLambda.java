@@ -16,6 +16,14 @@ public final class ColorLambda implements Converter {
         this.kind = kind;
     }
 
+    /**
+     * The other lambda R8 merged here, made as (color, 0): fills the whole canvas in the colour
+     * (a drawBehind block). It is kept as kind 2 so it never reads as a divider.
+     */
+    public ColorLambda(long color, byte kind) {
+        this(0.0F, color, (byte) (kind + 2));
+    }
+
     /** Start and end of the line on a width x height canvas: x0, y0, x1, y1. */
     public float[] line(float width, float height) {
         if (kind == 0) {

@@ -31,4 +31,7 @@ public final class Dimensions implements ComposableStep {
 
     /** The empty modifier, under the name ContentLambda's URL field reads. */
     public static final Dimensions EMPTY = IDENTITY;
+
+    /** The empty modifier, under the name SwitchLambda and PreviewLambda read. */
+    public static final Dimensions INSTANCE = IDENTITY;
 }

@@ -62,4 +62,9 @@ public final class Dividers {
             };
         }
     }
+
+    /** HorizontalDivider(modifier) with the default thickness (1 dp) and colour. */
+    public static void draw(ComposableStep modifier, ComposeScope composer, int changed) {
+        divider(modifier, 1.0F, 0L, composer, changed);
+    }
 }

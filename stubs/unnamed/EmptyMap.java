@@ -9,4 +9,7 @@ public final class EmptyMap {
 
     private EmptyMap() {
     }
+
+    /** The same empty map under the other name the code reads. */
+    public static final Map EMPTY = INSTANCE;
 }

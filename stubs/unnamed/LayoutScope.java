@@ -15,4 +15,9 @@ public interface LayoutScope extends DensityInfo {
     default float getDensity() {
         return 1.0F;
     }
+
+    /** layout with a rulers block: this host has no rulers, so it is the plain layout. */
+    default LayoutResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
+    }
 }

@@ -54,4 +54,9 @@ public final class Lists {
         composer.endGroup();
         return (DerivedValue) launcher;
     }
+
+    /** Modifier.drawBehind(block): the modifier with the draw block added. */
+    public static ComposableStep map(ComposableStep modifier, Converter block) {
+        return modifier.andThen(new DrawElement(0L, null, block));
+    }
 }

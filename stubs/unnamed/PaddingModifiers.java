@@ -74,4 +74,9 @@ public final class PaddingModifiers {
     public static float rightPadding(ContentScope padding, LayoutDirection direction) {
         return direction == LayoutDirection.Ltr ? padding.end : padding.start;
     }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults, under the name SwitchLambda calls. */
+    public static ComposableStep padding(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -23,4 +23,9 @@ public final class ResultUtil {
     public static InstallStore build(Snapshot snapshot, Options options, Map variantStates) {
         return options.matchInstalled(snapshot, variantStates);
     }
+
+    /** Int.sp under the name SwitchLambda calls (see ResultUtils2.sp). */
+    public static long sp(int value) {
+        return ResultUtils2.sp(value);
+    }
 }

@@ -40,4 +40,7 @@ public final class SizeModifiers {
 
     /** fillMaxWidth under the name the settings fields use for their modifier. */
     public static final ComposableStep DEFAULT = fillMaxWidth;
+
+    /** The empty modifier (Modifier companion), under the name the code reads it by. */
+    public static final ComposableStep BASE = Dimensions.IDENTITY;
 }

@@ -47,4 +47,10 @@ public final class Text {
     public static void installedScreen(Converter onOpen, ResultProducer onSkipped, ResultProducer onIgnored, int reselectCount, ComposeScope composer, int changed) {
         InstalledScreen.show(onOpen, onSkipped, onIgnored, reselectCount, composer, changed);
     }
+
+    /** The same Text under the name SwitchLambda calls. */
+    public static void styled(String text, ComposableStep modifier, Object style, long color, int maxLines, int overflow,
+            Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
+        text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize, textAlign, composer, changed, defaults);
+    }
 }

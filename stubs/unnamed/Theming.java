@@ -22,4 +22,9 @@ public final class Theming {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Spacer(modifier)/Box(modifier) with no content: a node taking the modifier's size. */
+    public static void render(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
 }

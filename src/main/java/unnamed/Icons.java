@@ -34,4 +34,9 @@ public final class Icons {
                 return null;
         }
     }
+
+    /** Modifier.background(color, shape), R8-merged here: the modifier with the fill added. */
+    public static ComposableStep background(ComposableStep modifier, long color, Object shape) {
+        return modifier.andThen(new DrawElement(color, shape, null));
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchLambda implements ComposableContent2 {
     public final byte kind;
 
@@ -22,9 +24,9 @@ public final class SwitchLambda implements ComposableContent2 {
                 }
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 19) != 18);
                 if (execute) {
-                    Modifier padded = PaddingValues.paddingSymmetric(dimensions, 0.0f, ModifierDefaults.verticalPadding, 1).andThen(SizeModifiers.BASE);
+                    ComposableStep padded = PaddingModifiers.paddingSymmetric(dimensions, 0.0f, ModifierDefaults.verticalPadding, 1).andThen(SizeModifiers.BASE);
                     float size = ModifierDefaults.itemSize;
-                    Theming.render(Icons.background(SizeModifiers.size(padded, size), menu.iconColor, Colors.DEFAULT), scope, 0);
+                    Theming.render(Icons.background(SizeModifiers.size(padded, size), menu.iconColor, RectangleShape.INSTANCE), scope, 0);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -37,7 +39,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 rowScope.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    Modifier sized = SizeModifiers.size(SizeModifiers.BASE, 160.0f);
+                    ComposableStep sized = SizeModifiers.size(SizeModifiers.BASE, 160.0f);
                     Dividers.draw(sized, scope, 6);
                 } else {
                     scope.skipToGroupEnd();
@@ -55,8 +57,8 @@ public final class SwitchLambda implements ComposableContent2 {
                     Palette palette = (Palette) scope.consume(PaletteKey.INSTANCE);
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(12);
-                    Modifier base = SizeModifiers.BASE;
-                    Modifier pad = PaddingValues.padding(base, 0.0f, 20.0f, 0.0f, 8.0f, 5);
+                    ComposableStep base = SizeModifiers.BASE;
+                    ComposableStep pad = PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 8.0f, 5);
                     TextStyleCallback onDraw = new TextStyleCallback(3);
                     Text.styled(title, pad, TextType.Label, color, 0, 0, onDraw, fontSize, null, scope, 12583344, 304);
                 } else {
@@ -65,10 +67,10 @@ public final class SwitchLambda implements ComposableContent2 {
                 return unit;
             }
             case 3: {
-                Modifier modifier = (Modifier) p1;
+                ComposableStep modifier = (ComposableStep) p1;
                 ComposeScope scope = (ComposeScope) p2;
                 scope.startReplaceableGroup(-2126899193);
-                ContentColor contentColor = (ContentColor) scope.consume(LocalContentColor.INSTANCE);
+                Color2 contentColor = (Color2) scope.consume(ContentColorLocal.local);
                 long color = contentColor.value;
                 boolean changed = scope.changed(color);
                 Object saved = scope.rememberedValue();
@@ -77,15 +79,15 @@ public final class SwitchLambda implements ComposableContent2 {
                     scope.updateRememberedValue(saved);
                 }
                 Converter mapper = (Converter) saved;
-                Modifier step = modifier.andThen(Lists.map(dimensions, mapper));
+                ComposableStep step = modifier.andThen(Lists.map(dimensions, mapper));
                 scope.end(false);
                 return step;
             }
             case 4: {
                 LayoutScope layoutScope = (LayoutScope) p1;
-                MeasureScope measureScope = (MeasureScope) p2;
-                Constraints constraints = (Constraints) p3;
-                Measurable measurable = measureScope.measure(constraints.value);
+                MeasurableChild measureScope = (MeasurableChild) p2;
+                Bounds constraints = (Bounds) p3;
+                Measurable measurable = measureScope.measure(constraints.packed);
                 int width = measurable.width;
                 int height = measurable.height;
                 ResultHandler handler = new ResultHandler((byte) 9);
@@ -104,7 +106,7 @@ public final class SwitchLambda implements ComposableContent2 {
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(12);
                     Dimensions d = Dimensions.INSTANCE;
-                    Modifier pad = PaddingValues.padding(d, 4.0f, 4.0f, 0.0f, 0.0f, 12);
+                    ComposableStep pad = PaddingModifiers.padding(d, 4.0f, 4.0f, 0.0f, 0.0f, 12);
                     Text.styled(title, pad, TextType.Body, color, 0, 0, null, fontSize, null, scope, 12583344, 368);
                 } else {
                     scope.skipToGroupEnd();
@@ -123,7 +125,7 @@ public final class SwitchLambda implements ComposableContent2 {
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(13);
                     Dimensions d = Dimensions.INSTANCE;
-                    Modifier pad = PaddingValues.padding(d, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    ComposableStep pad = PaddingModifiers.padding(d, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     Text.styled(title, pad, TextType.Body, color, 0, 0, null, fontSize, null, scope, 12583344, 368);
                 } else {
                     scope.skipToGroupEnd();
@@ -138,21 +140,21 @@ public final class SwitchLambda implements ComposableContent2 {
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
                     String title = StringResources.get(2131493069, scope);
-                    Tree.show(title, null, scope, 0);
+                    Tree.header(title, null, scope, 0);
                 } else {
                     scope.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ContentSlot slot = (ContentSlot) p1;
+                RowScope slot = (RowScope) p1;
                 ComposeScope scope = (ComposeScope) p2;
                 int mask = ((Integer) p3).intValue();
                 slot.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
                     String title = StringResources.get(2131493049, scope);
-                    Screens.title(title, null, scope, 0);
+                    Tree.header(title, null, scope, 0);
                 } else {
                     scope.skipToGroupEnd();
                 }
