@@ -19,4 +19,7 @@ public final class Alignment implements AlignmentSpec {
     public long align(long size, long space, boolean rtl) {
         return bias.align(size, space, rtl);
     }
+
+    /** Alignment.Center: centred on both axes. */
+    public static final Alignment CENTER = new Alignment(0.0F, 0.0F);
 }

@@ -23,4 +23,14 @@ public final class AnimationUtils {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    private static VectorIcon shuffle;
+
+    /** Stand-in for material-icons' Filled.Shuffle (its name only). */
+    public static VectorIcon shuffleIcon() {
+        if (shuffle == null) {
+            shuffle = VectorIcons.named("Filled.Shuffle");
+        }
+        return shuffle;
+    }
 }

@@ -34,4 +34,7 @@ public final class Dimensions implements ComposableStep {
 
     /** The empty modifier, under the name SwitchLambda and PreviewLambda read. */
     public static final Dimensions INSTANCE = IDENTITY;
+
+    /** The empty modifier, under the name PlaybackControls starts its title's chain from. */
+    public static final Dimensions SPACING = IDENTITY;
 }

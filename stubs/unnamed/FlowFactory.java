@@ -48,4 +48,7 @@ public final class FlowFactory {
     public static Object rememberNavController(Object[] navigators, LayoutNodeHolder saver, ResultProducer init, ComposeScope composer, int changed, int defaults) {
         return rememberSaveable(navigators, init, composer, changed);
     }
+
+    /** The cached Filled.SkipNext vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon skipIcon;
 }

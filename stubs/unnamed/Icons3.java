@@ -79,4 +79,14 @@ public final class Icons3 {
     public static void draw(ComposableStep modifier, Converter onDraw, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, null);
     }
+
+    private static VectorIcon repeatIcon;
+
+    /** Stand-in for material-icons' Filled.Repeat (its name only). */
+    public static VectorIcon getRepeatIcon() {
+        if (repeatIcon == null) {
+            repeatIcon = VectorIcons.named("Filled.Repeat");
+        }
+        return repeatIcon;
+    }
 }

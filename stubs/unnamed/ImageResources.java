@@ -51,4 +51,17 @@ public final class ImageResources {
     public static void textRow(String text, boolean selected, Clock onClick, ComposableStep modifier, ComposeScope composer, int changed) {
         SelectableRows.row(modifier, selected, onClick, text, null, composer);
     }
+
+    /** The cached Filled.Science vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon scienceIcon;
+
+    private static VectorIcon repeatOnIcon;
+
+    /** Stand-in for material-icons' Filled.RepeatOn (its name only). */
+    public static VectorIcon getRepeatAllIcon() {
+        if (repeatOnIcon == null) {
+            repeatOnIcon = VectorIcons.named("Filled.RepeatOn");
+        }
+        return repeatOnIcon;
+    }
 }

@@ -103,4 +103,17 @@ public final class Layouts {
     public static void runUpdate(ComposeScope composer, Function1 block) {
         setUpdate(composer, block);
     }
+
+    /** set (Updater.set), setKeyHash and setUpdate under the names PlaybackControls calls. */
+    public static void setValue(ComposeScope composer, NodeUpdater setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setIntValue(ComposeScope composer, int hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    public static void setBlock(ComposeScope composer, Function1 block) {
+        setUpdate(composer, block);
+    }
 }

@@ -70,4 +70,9 @@ public final class MathUtil {
             }
         }
     }
+
+    /** materialize under the name PlaybackControls calls. */
+    public static ComposableStep sized(ComposeScope composer, ComposableStep modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -11,4 +11,7 @@ public final class Platform {
 
     /** The companion again, under the name ContentLambda's URL field reads. */
     public static final Platform mapSerializer = COMPANION;
+
+    /** The companion under the name PlaybackControls reads. */
+    public static final Platform instance = COMPANION;
 }

@@ -28,4 +28,7 @@ public final class ResultUtil {
     public static long sp(int value) {
         return ResultUtils2.sp(value);
     }
+
+    /** The cached Filled.Tune vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon tuneIcon;
 }

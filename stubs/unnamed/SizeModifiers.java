@@ -43,4 +43,7 @@ public final class SizeModifiers {
 
     /** The empty modifier (Modifier companion), under the name the code reads it by. */
     public static final ComposableStep BASE = Dimensions.IDENTITY;
+
+    /** fillMaxWidth under the name PlaybackControls reads. */
+    public static final ComposableStep FILL = fillMaxWidth;
 }

@@ -53,4 +53,10 @@ public final class Text {
             Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
         text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize, textAlign, composer, changed, defaults);
     }
+
+    /** The same Text under the name PlaybackControls calls. */
+    public static void show(String text, ComposableStep modifier, Object style, long color, int maxLines, int overflow,
+            Object fontWeight, long fontSize, Object textAlign, ComposeScope composer, int changed, int defaults) {
+        text(text, modifier, style, color, maxLines, overflow, fontWeight, fontSize, textAlign, composer, changed, defaults);
+    }
 }

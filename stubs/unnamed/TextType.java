@@ -6,7 +6,8 @@ package unnamed;
  */
 public enum TextType {
     Body,
-    Label;
+    Label,
+    Title;
 
     public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;
 }

@@ -8,6 +8,8 @@ public final class Defaults {
   public static final Defaults INSTANCE = new Defaults();
 
   public static final ChildKey primaryTextStyle = ChildKey.PRIMARY;
+  /** The node factory under the name PlaybackControls reads. */
+  public static final ChildKey nodeConstructor = primaryTextStyle;
   public static final StyleKey titleTextStyle = StyleKey.TITLE;
   public static final SlotKey primaryShape = SlotKey.PRIMARY;
   public static final SlotKey secondaryShape = SlotKey.SECONDARY;

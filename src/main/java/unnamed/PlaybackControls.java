@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Row of a title and icon buttons. Tune, science, skip and repeat appear only when their inputs
  * are non-null, while shuffle always appears. Every click handler also receives onSettingsChanged.
@@ -38,15 +40,15 @@ public final class PlaybackControls implements ComposableContent2 {
         // With mask 0x11, a value of 16 passes false and allows the body to be skipped; any other
         // combination passes true.
         if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ComposableStep modifier = PaddingKt.paddingWithDefaults(ModifierHelpers.applySize(SizeModifiers.FILL, ModifierHelpers.density(composeScope), true), 0.0F, 8.0F, 1);
-            MeasurePolicyHolder measurePolicy = PainterFactory.rowPolicy(Alignment.CENTER, UniversalPolicy.START_BIAS, composeScope, 0);
+            ComposableStep modifier = PaddingModifiers.paddingSymmetric(ModifierHelpers.applySize(SizeModifiers.FILL, ModifierHelpers.density(composeScope), true), 0.0F, 8.0F, 1);
+            LayoutPolicy measurePolicy = PainterFactory.rowPolicy(Alignment.CENTER, UniversalPolicy.START_BIAS, composeScope, 0);
             // Long.hashCode folds the high half into the low one by XOR: key 0x1_0000_0002 gives
             // 3.
             int hashCode = Long.hashCode(composeScope.compositeKeyHash);
-            Constraints constraints = composeScope.getConstraints();
+            LocalMap constraints = composeScope.getConstraints();
             ComposableStep sizedModifier = MathUtil.sized(composeScope, modifier);
             Platform.instance.getClass();
-            NodeConstructor nodeConstructor = Defaults.nodeConstructor;
+            ChildKey nodeConstructor = Defaults.nodeConstructor;
             // A new node is built only while inserting; otherwise the existing one is reused. Its
             // measure policy, constraints, key hash and modifier are set right after it opens and
             // before the children below. The final endGroup(true) closes it.
@@ -61,11 +63,11 @@ public final class PlaybackControls implements ComposableContent2 {
             Layouts.setIntValue(composeScope, hashCode, Defaults.cardShape);
             Layouts.setBlock(composeScope, Defaults.dialogShape);
             Layouts.setValue(composeScope, Defaults.primaryShape, sizedModifier);
-            ComposableStep titleModifier = PaddingKt.paddingFrom(Dimensions.SPACING, 20.0F, 8.0F);
+            ComposableStep titleModifier = PaddingModifiers.paddingSymmetric(Dimensions.SPACING, 20.0F, 8.0F, 0);
             Text.show(this.title, titleModifier, TextType.Title, 0L, 1, 2, null, 0L, null, composeScope, 221616, 456);
             String tuneLabel = this.tuneLabel;
             ResultProducer onSettingsChanged = this.onSettingsChanged;
-            ComposerSentinel empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             ResultProducer onTuneClick;
             // The assignment in the condition runs only when tuneLabel is non-null, so both values
             // must be present. Otherwise an empty group with its own key stands in, keeping the
@@ -74,13 +76,13 @@ public final class PlaybackControls implements ComposableContent2 {
                 composeScope.startGroup(-781435760);
                 // Built on first use from the path below and cached in a static field; later calls
                 // reuse it.
-                ImageVector tuneIcon = ResultUtil.tuneIcon;
+                VectorIcon tuneIcon = ResultUtil.tuneIcon;
                 if (tuneIcon == null) {
                     // All four sizes are 24, so path coordinates lie in the same 24-unit box.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFill = ResourceIds.DEFAULT;
-                    SolidColor fill = new SolidColor(Color2.DEFAULT_COLOR);
-                    PathBuilder path = new PathBuilder((byte) 2);
+                    VectorIconBuilder builder = new VectorIconBuilder("Filled.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFill = VectorPaths.defaultFillType;
+                    SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+                    IconPathBuilder path = new IconPathBuilder((byte) 2);
                     path.moveTo(3.0F, 17.0F);
                     path.verticalLineToRelative(2.0F);
                     path.horizontalLineToRelative(6.0F);
@@ -129,7 +131,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     path.horizontalLineToRelative(-2.0F);
                     path.verticalLineToRelative(6.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    VectorIconBuilder.addPath(builder, path.nodes, fill);
                     tuneIcon = builder.build();
                     ResultUtil.tuneIcon = tuneIcon;
                 }
@@ -156,12 +158,12 @@ public final class PlaybackControls implements ComposableContent2 {
             // passed as enabled.
             if (scienceEnabled != null && (onScienceClick = this.onScienceClick) != null) {
                 composeScope.startGroup(-781076935);
-                ImageVector scienceIcon = ImageResources.scienceIcon;
+                VectorIcon scienceIcon = ImageResources.scienceIcon;
                 if (scienceIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFill = ResourceIds.DEFAULT;
-                    SolidColor fill = new SolidColor(Color2.DEFAULT_COLOR);
-                    PathBuilder path = new PathBuilder((byte) 2);
+                    VectorIconBuilder builder = new VectorIconBuilder("Filled.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFill = VectorPaths.defaultFillType;
+                    SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+                    IconPathBuilder path = new IconPathBuilder((byte) 2);
                     path.moveTo(19.8F, 18.4F);
                     path.lineTo(14.0F, 10.67F);
                     path.verticalLineTo(6.5F);
@@ -176,7 +178,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     path.horizontalLineToRelative(14.0F);
                     path.curveTo(19.82F, 20.0F, 20.29F, 19.06F, 19.8F, 18.4F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    VectorIconBuilder.addPath(builder, path.nodes, fill);
                     scienceIcon = builder.build();
                     ImageResources.scienceIcon = scienceIcon;
                 }
@@ -198,12 +200,12 @@ public final class PlaybackControls implements ComposableContent2 {
             ResultProducer onSkipClick = this.onSkipClick;
             if (onSkipClick != null) {
                 composeScope.startGroup(-780702765);
-                ImageVector skipIcon = FlowFactory.skipIcon;
+                VectorIcon skipIcon = FlowFactory.skipIcon;
                 if (skipIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFill = ResourceIds.DEFAULT;
-                    SolidColor fill = new SolidColor(Color2.DEFAULT_COLOR);
-                    PathBuilder path = new PathBuilder((byte) 2);
+                    VectorIconBuilder builder = new VectorIconBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFill = VectorPaths.defaultFillType;
+                    SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+                    IconPathBuilder path = new IconPathBuilder((byte) 2);
                     path.moveTo(6.0F, 18.0F);
                     path.lineToRelative(8.5F, -6.0F);
                     path.lineTo(6.0F, 6.0F);
@@ -215,7 +217,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     path.verticalLineTo(6.0F);
                     path.horizontalLineToRelative(-2.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    VectorIconBuilder.addPath(builder, path.nodes, fill);
                     skipIcon = builder.build();
                     FlowFactory.skipIcon = skipIcon;
                 }
@@ -238,7 +240,7 @@ public final class PlaybackControls implements ComposableContent2 {
                 composeScope.startGroup(-780342080);
                 boolean repeatAll = this.repeatAll;
                 // repeatAll selects the icon and the description together, so they always agree.
-                ImageVector repeatIcon = repeatAll ? ImageResources.getRepeatAllIcon() : Icons3.getRepeatIcon();
+                VectorIcon repeatIcon = repeatAll ? ImageResources.getRepeatAllIcon() : Icons3.getRepeatIcon();
                 String description = StringResources.stringResource(repeatAll ? 2131493030 : 2131493016, composeScope);
                 boolean changed = composeScope.changed(onSettingsChanged) | composeScope.changed(onRepeatClick);
                 Object onClick = composeScope.rememberedValue();
@@ -254,9 +256,9 @@ public final class PlaybackControls implements ComposableContent2 {
             }
             // No condition here: shuffle is drawn on every pass and tinted with the palette color,
             // where the other buttons pass 0.
-            ImageVector shuffleIcon = AnimationUtils.shuffleIcon();
+            VectorIcon shuffleIcon = AnimationUtils.shuffleIcon();
             String shuffleDescription = StringResources.stringResource(2131492956, composeScope);
-            long tint = ((Palette) composeScope.consume(PaletteKey.PALETTE)).color;
+            long tint = ((Palette) composeScope.consume(PaletteKey.PALETTE)).dangerColor;
             boolean settingsChanged = composeScope.changed(onSettingsChanged);
             ResultProducer onShuffleClick = this.onShuffleClick;
             boolean changed = settingsChanged | composeScope.changed(onShuffleClick);
