@@ -22,4 +22,8 @@ public final class Alignment implements AlignmentSpec {
 
     /** Alignment.Center: centred on both axes. */
     public static final Alignment CENTER = new Alignment(0.0F, 0.0F);
+
+    /** Arrangement.Top and Arrangement.Start, under the names PreviewLambda reads. */
+    public static final ArrangementSpec TOP = Arrangements.TOP;
+    public static final ArrangementSpec START = Arrangements.start;
 }

@@ -33,4 +33,7 @@ public final class AnimationUtils {
         }
         return shuffle;
     }
+
+    /** The cached Filled.Clear vector, built by its first reader. */
+    public static VectorIcon clearIcon;
 }

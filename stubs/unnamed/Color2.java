@@ -49,4 +49,7 @@ public final class Color2 {
     public String toString() {
         return describe(value);
     }
+
+    /** The colour PreviewLambda's logo surface is filled with: unspecified, so the theme's. */
+    public static final long CONTENT = UNSPECIFIED;
 }

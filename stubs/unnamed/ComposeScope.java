@@ -647,4 +647,9 @@ public class ComposeScope {
     public Object j(ColorKey key) {
         return consume(key);
     }
+
+    /** startNode under the no-argument name PreviewLambda calls before it creates or reuses a node. */
+    public void startReplaceGroup() {
+        startNode();
+    }
 }

@@ -55,4 +55,9 @@ public final class Coroutines {
     public static void releaseRow(ProbedRelease release, String text, boolean selected, Clock onClick, ComposeScope composer, int changed) {
         SelectableRows.row(null, selected, onClick, release.value, text, composer);
     }
+
+    /** A settings section's label (the app's heading), R8-merged here. */
+    public static void label(String text, ComposableStep modifier, ComposeScope composer, int changed) {
+        Tree.header(text, modifier, composer, changed);
+    }
 }

@@ -21,4 +21,12 @@ public final class Divider {
         });
         composer.endReplaceableGroup(false);
     }
+
+    /**
+     * HorizontalDivider(modifier, color, thickness) with defaults: bit 1 of defaults leaves the
+     * colour at its default, bit 2 the thickness (1 dp).
+     */
+    public static void divider(ComposableStep modifier, long color, float thickness, ComposeScope composer, int changed, int defaults) {
+        Dividers.divider(modifier, (defaults & 4) != 0 ? 1.0F : thickness, (defaults & 2) != 0 ? 0L : color, composer, changed);
+    }
 }

@@ -34,4 +34,14 @@ public final class Icons2 {
     public static int clamp(int value, int minimumValue, int maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
+
+    private static VectorIcon moreIcon;
+
+    /** Stand-in for material-icons' Filled.MoreVert (its name only). */
+    public static VectorIcon getIcon() {
+        if (moreIcon == null) {
+            moreIcon = VectorIcons.named("Filled.MoreVert");
+        }
+        return moreIcon;
+    }
 }

@@ -89,4 +89,14 @@ public final class Icons3 {
         }
         return repeatIcon;
     }
+
+    private static VectorIcon updateIcon;
+
+    /** Stand-in for material-icons' Filled.Update (its name only). */
+    public static VectorIcon getIcon() {
+        if (updateIcon == null) {
+            updateIcon = VectorIcons.named("Filled.Update");
+        }
+        return updateIcon;
+    }
 }

@@ -64,4 +64,10 @@ public final class ImageResources {
         }
         return repeatOnIcon;
     }
+
+    /** painterResource(id): the drawable of the resource id, from the composition's context. */
+    public static ResourcePainter painterResource(int id, ComposeScope composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        return new ResourcePainter(id, context.getDrawable(id));
+    }
 }

@@ -116,4 +116,14 @@ public final class Layouts {
     public static void setBlock(ComposeScope composer, Function1 block) {
         setUpdate(composer, block);
     }
+
+    /**
+     * Image(painter, modifier, contentDescription, alignment, alpha): a node of the modifier's
+     * size telling its description.
+     */
+    public static void image(Object painter, ComposableStep modifier, String contentDescription, Object alignment, float alpha,
+            ComposeScope composer, int changed) {
+        ComposableStep base = modifier == null ? Dimensions.IDENTITY : modifier;
+        ComposeNodes.layout(composer, contentDescription == null ? base : ComposeNodes.contentDescription(base, contentDescription), null, null);
+    }
 }

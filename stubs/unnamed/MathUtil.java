@@ -75,4 +75,7 @@ public final class MathUtil {
     public static ComposableStep sized(ComposeScope composer, ComposableStep modifier) {
         return materialize(composer, modifier);
     }
+
+    /** The cached Filled.Add vector, built by its first reader. */
+    public static VectorIcon addIcon;
 }

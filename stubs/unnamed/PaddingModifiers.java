@@ -79,4 +79,9 @@ public final class PaddingModifiers {
     public static ComposableStep padding(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEach(modifier, start, top, end, bottom, mask);
     }
+
+    /** paddingSymmetric under the name PreviewLambda calls. */
+    public static ComposableStep symmetric(ComposableStep modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

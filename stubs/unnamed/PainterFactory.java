@@ -11,4 +11,9 @@ public final class PainterFactory {
     public static LayoutPolicy rowPolicy(AlignmentSpec crossAlignment, AlignmentSpec horizontalAlignment, ComposeScope composer, int changed) {
         return new RowColumnPolicy(true, null, crossAlignment, 1f);
     }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+    public static LayoutPolicy painterFor(ArrangementSpec arrangement, AlignmentSpec horizontalAlignment, ComposeScope composer, int changed) {
+        return ColumnPolicies.columnPolicy(arrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -31,4 +31,13 @@ public final class ResultUtil {
 
     /** The cached Filled.Tune vector, built by its first reader (PlaybackControls). */
     public static VectorIcon tuneIcon;
+
+    /** Double.sp: a TextUnit in sp of a fractional size. */
+    public static long spDouble(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /** The cached Filled.UpdateDisabled and Filled.OpenInBrowser vectors, built by their first reader. */
+    public static VectorIcon updateDisabledIcon;
+    public static VectorIcon openInBrowserIcon;
 }

@@ -46,4 +46,12 @@ public final class SizeModifiers {
 
     /** fillMaxWidth under the name PlaybackControls reads. */
     public static final ComposableStep FILL = fillMaxWidth;
+
+    /** The empty modifier under the name PreviewLambda starts a chain from. */
+    public static final ComposableStep INSTANCE = Dimensions.IDENTITY;
+
+    /** A square gap of value dp (a spacer's size), under the name PreviewLambda calls. */
+    public static ComposableStep padding(ComposableStep modifier, float value) {
+        return size(modifier, value);
+    }
 }

@@ -28,4 +28,10 @@ public final class Slot {
     public static String appendClosing(StringBuilder sb, int value, char closing) {
         return appendValue(sb, value, closing);
     }
+
+    /** Updater.set of the key hash, then the attach block, under the name PreviewLambda calls. */
+    public static void update(int hash, ComposeScope composer, NodeUpdater setter, ComposeScope same, kotlin.jvm.functions.Function1 block) {
+        Layouts.setKeyHash(composer, hash, setter);
+        Layouts.setUpdate(composer, block);
+    }
 }

@@ -7,7 +7,8 @@ package unnamed;
 public enum TextType {
     Body,
     Label,
-    Title;
+    Title,
+    Display;
 
     public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;
 }

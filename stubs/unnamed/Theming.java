@@ -27,4 +27,9 @@ public final class Theming {
     public static void render(ComposableStep modifier, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, null);
     }
+
+    /** maybeCachedBoxMeasurePolicy under the name PreviewLambda calls. */
+    public static BoxMeasurePolicy localValue(AlignmentSpec alignment, boolean propagateMinConstraints) {
+        return remember(alignment, propagateMinConstraints);
+    }
 }

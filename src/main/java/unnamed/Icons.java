@@ -39,4 +39,14 @@ public final class Icons {
     public static ComposableStep background(ComposableStep modifier, long color, Object shape) {
         return modifier.andThen(new DrawElement(color, shape, null));
     }
+
+    private static VectorIcon savedIcon;
+
+    /** Stand-in for material-icons' Filled.Bookmark (its name only), R8-merged here. */
+    public static VectorIcon getIcon() {
+        if (savedIcon == null) {
+            savedIcon = VectorIcons.named("Filled.Bookmark");
+        }
+        return savedIcon;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves many two-argument functions. The kind byte picks the body and fixes what a and
@@ -37,11 +40,11 @@ public final class PreviewLambda implements ComposableFunction2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The outer node is 30 high, and the surface inside is 24 on each side.
                     ComposableStep modifier = SizeModifiers.height(SizeModifiers.INSTANCE, 30.0F);
-                    CompositionLocalValue localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_START, false);
+                    BoxMeasurePolicy localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_START, false);
                     // Long.hashCode folds the 64-bit key to an int by XOR of its two halves.
                     // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer = composer.currentLocalMap();
+                    LocalMap currentComposer = composer.currentLocalMap();
                     ComposableStep materialized = MathUtil.materialize(composer, modifier);
                     // The result is discarded. The call throws NullPointerException if
                     // mapSerializer is null, and it runs before any group is opened.
@@ -109,7 +112,7 @@ public final class PreviewLambda implements ComposableFunction2 {
             // The same index rule applies, to the wrapper's text field.
             case 4:
                 return Character.valueOf(
-                        ((TextWrapper) a).text.charAt(((Integer) b).intValue()));
+                        ((InlineContent) a).text.charAt(((Integer) b).intValue()));
 
             // Appends b to a comma-separated list held in a. Example: "" and 1 give "1"; "1" and 2
             // give "1, 2". With an empty a, b.toString() throws NullPointerException for a null b.
@@ -124,9 +127,9 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2)) {
-                    CompositionLocalValue localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_ALIGN, false);
+                    BoxMeasurePolicy localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_ALIGN, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer = composer.currentLocalMap();
+                    LocalMap currentComposer = composer.currentLocalMap();
                     // This is materialized from Dimensions.INSTANCE itself; the image below
                     // carries its own 56 size.
                     ComposableStep materialized = MathUtil.materialize(composer, dimensions);
@@ -165,10 +168,10 @@ public final class PreviewLambda implements ComposableFunction2 {
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2)) {
                     FontFamilyRef fontFamilyRef = UniversalPolicy.START_BIAS;
-                    ColorSchemeRef colorSchemeRef = Alignment.TOP;
-                    Painter materialized = PainterFactory.painterFor(colorSchemeRef, fontFamilyRef, composer, 0);
+                    ArrangementSpec colorSchemeRef = Alignment.TOP;
+                    LayoutPolicy materialized = PainterFactory.painterFor(colorSchemeRef, fontFamilyRef, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer = composer.currentLocalMap();
+                    LocalMap currentComposer = composer.currentLocalMap();
                     ComposableStep materialized2 = MathUtil.materialize(composer, dimensions);
                     Platform.mapSerializer.getClass();
                     ChildKey factory = Defaults.primaryTextStyle;
@@ -184,9 +187,9 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized2);
                     FontWeightToken fontWeightToken = UniversalPolicy.CENTER_BIAS;
-                    Rotation materialized3 = IconFactory.createBox(Alignment.START, fontWeightToken, composer, 48);
+                    LayoutPolicy materialized3 = IconFactory.createBox(Alignment.START, fontWeightToken, composer, 48);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer2 = composer.currentLocalMap();
+                    LocalMap currentComposer2 = composer.currentLocalMap();
                     ComposableStep materialized4 = MathUtil.materialize(composer, dimensions);
                     composer.startReplaceGroup();
                     if (composer.inserting) {
@@ -208,14 +211,14 @@ public final class PreviewLambda implements ComposableFunction2 {
                             0.0F,
                             0.0F,
                             null,
-                            Colors.primary,
+                            new PreviewLambda((byte) 6),
                             composer,
                             12583302,
                             120);
                     Spacer.spacer(composer, SizeModifiers.padding(dimensions, 14.0F));
-                    Painter painter = PainterFactory.painterFor(colorSchemeRef, fontFamilyRef, composer, 0);
+                    LayoutPolicy painter = PainterFactory.painterFor(colorSchemeRef, fontFamilyRef, composer, 0);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer3 = composer.currentLocalMap();
+                    LocalMap currentComposer3 = composer.currentLocalMap();
                     ComposableStep materialized5 = MathUtil.materialize(composer, dimensions);
                     composer.startReplaceGroup();
                     if (composer.inserting) {
@@ -238,7 +241,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     // below therefore land in the outermost node, which the last endGroup closes.
                     composer.endGroup(true);
                     composer.endGroup(true);
-                    Divider.divider(PaddingValues.symmetric(dimensions, 0.0F, 14.0F, 1), 0L, 0.0F, composer, 6, 6);
+                    Divider.divider(PaddingModifiers.symmetric(dimensions, 0.0F, 14.0F, 1), 0L, 0.0F, composer, 6, 6);
                     Text.text(StringResources.stringResource(2131492864, composer), null, TextType.Body, 0L, 0, 0, null, ResultUtil.spDouble(13.5), null, composer, 12583296, 378);
                     composer.endGroup(true);
                 } else {
@@ -255,9 +258,9 @@ public final class PreviewLambda implements ComposableFunction2 {
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2)) {
                     FontWeightToken fontWeightToken = UniversalPolicy.CENTER_BIAS;
-                    Rotation materialized = IconFactory.createBox(Alignment.START, fontWeightToken, composer, 48);
+                    LayoutPolicy materialized = IconFactory.createBox(Alignment.START, fontWeightToken, composer, 48);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer = composer.currentLocalMap();
+                    LocalMap currentComposer = composer.currentLocalMap();
                     ComposableStep materialized2 = MathUtil.materialize(composer, dimensions);
                     Platform.mapSerializer.getClass();
                     ChildKey factory = Defaults.primaryTextStyle;
@@ -272,14 +275,14 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setKeyHash(composer, Integer.valueOf(hashCode), Defaults.cardShape);
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized2);
-                    BorderStroke materialized4 = new BorderStroke(1.0F, true);
+                    WeightElement materialized4 = new WeightElement(1.0F, true);
                     // The Shape takes its offset from a kind-1 instance of this class, so the
                     // offset follows layout direction as computed in case 1.
-                    Shape shape = new Shape(6.0F, true, new PreviewLambda((byte) 1));
+                    SpacedArrangement shape = new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 1));
                     FontFamilyRef fontFamilyRef = UniversalPolicy.START_BIAS;
-                    Painter materialized3 = PainterFactory.painterFor(shape, fontFamilyRef, composer, 6);
+                    LayoutPolicy materialized3 = PainterFactory.painterFor(shape, fontFamilyRef, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer2 = composer.currentLocalMap();
+                    LocalMap currentComposer2 = composer.currentLocalMap();
                     // The inner node's modifier is materialized from the BorderStroke rather than
                     // from Dimensions.INSTANCE.
                     ComposableStep materialized5 = MathUtil.materialize(composer, materialized4);
@@ -379,13 +382,13 @@ public final class PreviewLambda implements ComposableFunction2 {
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
                     // The icon is built only while the static field is null, then stored there.
-                    // Later compositions reuse the stored ImageVector.
-                    ImageVector imageVector = AnimationUtils.clearIcon;
+                    // Later compositions reuse the stored VectorIcon.
+                    VectorIcon imageVector = AnimationUtils.clearIcon;
                     if (imageVector == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Clear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.fillType;
-                        SolidColor solidColor = new SolidColor(Color2.FILL);
-                        PathBuilder path = new PathBuilder((byte) 2);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Clear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorPaths.defaultFillType;
+                        SolidColorFill solidColor = new SolidColorFill(ColorConstants.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 2);
                         // Coordinates lie in the 24-unit space given to the builder. The outline
                         // is an X spanning 5 to 19 on both axes. The 1.41 offsets put each
                         // stroke's edges on y = x ± 1.41, which makes the stroke about 2 units
@@ -403,8 +406,8 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.lineTo(19.0F, 17.59F);
                         path.lineTo(13.41F, 12.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, solidColor);
-                        ImageVector built = builder.build();
+                        VectorIconBuilder.addPath(builder, path.nodes, solidColor);
+                        VectorIcon built = builder.build();
                         AnimationUtils.clearIcon = built;
                         imageVector = built;
                     }
@@ -419,7 +422,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    IconView.icon(Colors.getIcon(), StringResources.stringResource(2131493054, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(VectorIcons.sortIcon(), StringResources.stringResource(2131493054, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -441,13 +444,13 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    ImageVector imageVector = MathUtil.addIcon;
+                    VectorIcon imageVector = MathUtil.addIcon;
                     if (imageVector == null) {
                         // shape with vector path data
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.fillType;
-                        SolidColor solidColor = new SolidColor(Color2.FILL);
-                        PathBuilder path = new PathBuilder((byte) 2);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorPaths.defaultFillType;
+                        SolidColorFill solidColor = new SolidColorFill(ColorConstants.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 2);
                         // This outlines a plus spanning 5 to 19 on both axes, with arms 2 units
                         // thick. From (19,13) it runs to (13,13), then (13,19), (11,19), (11,13),
                         // (5,13), (5,11), (11,11), (11,5), (13,5), (13,11), (19,11), and back to
@@ -466,8 +469,8 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.horizontalLineToRelative(6.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, solidColor);
-                        ImageVector built = builder.build();
+                        VectorIconBuilder.addPath(builder, path.nodes, solidColor);
+                        VectorIcon built = builder.build();
                         MathUtil.addIcon = built;
                         imageVector = built;
                     }
@@ -482,13 +485,13 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(1 & ((Integer) b).intValue(), (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    ImageVector imageVector = Colors.closeIcon;
+                    VectorIcon imageVector = VectorIcons.closeIcon;
                     if (imageVector == null) {
                         // shape with vector path data
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.fillType;
-                        SolidColor solidColor = new SolidColor(Color2.FILL);
-                        PathBuilder path = new PathBuilder((byte) 2);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorPaths.defaultFillType;
+                        SolidColorFill solidColor = new SolidColorFill(ColorConstants.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 2);
                         // This is the same outline as the clear icon in case 14, but cached in its
                         // own field.
                         path.moveTo(19.0F, 6.41F);
@@ -504,9 +507,9 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.lineTo(19.0F, 17.59F);
                         path.lineTo(13.41F, 12.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, solidColor);
-                        ImageVector built = builder.build();
-                        Colors.closeIcon = built;
+                        VectorIconBuilder.addPath(builder, path.nodes, solidColor);
+                        VectorIcon built = builder.build();
+                        VectorIcons.closeIcon = built;
                         imageVector = built;
                     }
                     IconView.icon(imageVector, StringResources.stringResource(2131493063, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
@@ -520,14 +523,14 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    ImageVector imageVector = ResultUtil.updateDisabledIcon;
+                    VectorIcon imageVector = ResultUtil.updateDisabledIcon;
                     if (imageVector == null) {
                         // shape with vector path data
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.UpdateDisabled", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.fillType;
-                        SolidColor fill = new SolidColor(Color2.FILL);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.UpdateDisabled", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorPaths.defaultFillType;
+                        SolidColorFill fill = new SolidColorFill(ColorConstants.black);
 
-                        PathBuilder path = new PathBuilder((byte) 2);
+                        IconPathBuilder path = new IconPathBuilder((byte) 2);
                         // Each moveTo starts a new subpath and each close() ends one. All five
                         // subpaths are added together below and filled with the same color.
                         path.moveTo(8.67F, 5.84F);
@@ -570,7 +573,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.curveTo(20.32F, 15.67F, 20.79F, 14.38F, 20.94F, 13.0F);
                         path.close();
 
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
 
                         imageVector = builder.build();
                         ResultUtil.updateDisabledIcon = imageVector;
@@ -598,14 +601,14 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
                 final int changed = ((Integer) b).intValue();
                 if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : false)) {
-                    ImageVector imageVector = ResultUtil.openInBrowserIcon;
+                    VectorIcon imageVector = ResultUtil.openInBrowserIcon;
 
                     if (imageVector == null) {
                         // shape with vector path data
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.OpenInBrowser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.fillType;
-                        SolidColor fill = new SolidColor(Color2.FILL);
-                        PathBuilder path = new PathBuilder((byte) 2);
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.OpenInBrowser", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorPaths.defaultFillType;
+                        SolidColorFill fill = new SolidColorFill(ColorConstants.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 2);
                         // There are two subpaths: the frame first, then the arrow starting at
                         // (12,10). Both share one fill.
                         path.moveTo(19.0F, 4.0F);
@@ -636,7 +639,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.lineToRelative(-4.0F, -4.0F);
                         path.close();
 
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
 
                         imageVector = builder.build();
                         ResultUtil.openInBrowserIcon = imageVector;
@@ -670,9 +673,9 @@ public final class PreviewLambda implements ComposableFunction2 {
                     int size = 104;
                     int i = 440;
 
-                    CompositionLocalValue localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_ALIGN, false);
+                    BoxMeasurePolicy localProvidedValues = Theming.localValue(UniversalPolicy.CENTER_ALIGN, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Constraints currentComposer = composer.currentLocalMap();
+                    LocalMap currentComposer = composer.currentLocalMap();
                     ComposableStep materialized = MathUtil.materialize(composer, dimensions);
                     Platform.mapSerializer.getClass();
                     ChildKey factory = Defaults.primaryTextStyle;
@@ -719,26 +722,26 @@ public final class PreviewLambda implements ComposableFunction2 {
             // key is dropped first, so keys never repeat. A dispatcher found under ContextKey.KEY
             // is moved to the first argument of the outer CombinedContext.
             case 25: {
-                final CoroutineContext2 $this$plus = (CoroutineContext2) a;
-                final ContextElement element = (ContextElement) b;
-                CoroutineContext2 result = element;
+                final CoroutineContext $this$plus = (CoroutineContext) a;
+                final CoroutineContext.Element element = (CoroutineContext.Element) b;
+                CoroutineContext result = element;
 
                 // Removing the element's own key makes the new element replace an old one with
                 // that key, instead of sitting beside it.
-                CoroutineContext2 removed = $this$plus.minusKey(element.getKey());
+                CoroutineContext removed = $this$plus.minusKey(element.getKey());
                 EmptyContext empty = EmptyContext.INSTANCE;
                 // This is an identity test against the singleton. When nothing else remains, the
                 // element itself is returned with no wrapper.
                 if (removed != empty) {
-                    ContextKey key = ContextKey.KEY;
-                    Dispatcher dispatcher = (Dispatcher) removed.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) removed.get(key);
                     // With no dispatcher, the element goes in front of the rest. Example:
                     // accumulated [A] plus E gives CombinedContext(E, [A]).
                     if (dispatcher == null) {
                         result = new CombinedContext(element, removed);
                     } else {
                         // keep the dispatcher outermost in the combined context
-                        CoroutineContext2 remainingContext = removed.minusKey(key);
+                        CoroutineContext remainingContext = removed.minusKey(key);
                         // Example: accumulated [D], where D is the dispatcher, plus E gives
                         // CombinedContext(D, E). Accumulated [A, D] plus E gives
                         // CombinedContext(D, CombinedContext(E, [A])).
@@ -758,10 +761,10 @@ public final class PreviewLambda implements ComposableFunction2 {
 
             // Cases 27 and 28 have identical bodies.
             case 27:
-                return ((CoroutineContext2) a).plus((ContextElement) b);
+                return ((CoroutineContext) a).plus((CoroutineContext.Element) b);
 
             case 28:
-                return ((CoroutineContext2) a).plus((ContextElement) b);
+                return ((CoroutineContext) a).plus((CoroutineContext.Element) b);
 
             // Any kind outside 0 to 28 cancels the holder's job. A null throwable is replaced by a
             // new CancellationException carrying this message. A non-null one is passed to cancel
