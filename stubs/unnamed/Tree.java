@@ -24,8 +24,9 @@ public final class Tree {
         composer.startReplaceableGroup(-1721064005);
         SettingsSections.section("Welcome", composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
-            Text.text("Grant the permissions below so the app can install and update modules.", null, null, 0L, 0, 0, null, 0L, null,
-                    scope, 0, 0);
+            // The first commit's onboarding logo and text (PreviewLambda kinds 23 and 24).
+            new PreviewLambda((byte) 23).invoke(scope, 0);
+            new PreviewLambda((byte) 24).invoke(scope, 0);
             permissionRow("Notifications", permissions.notificationsGranted, permissions.requestNotifications, scope);
             permissionRow("Install unknown apps", permissions.installSourcesGranted, permissions.requestInstallSources, scope);
             permissionRow("See installed apps", permissions.installedAppsGranted, permissions.requestInstalledApps, scope);

@@ -12,7 +12,7 @@ public final class AppearanceSettings {
     public static void render(SettingsUiState state, Converter onNavigationMode, Converter onAmoled, Converter onDynamicColor,
             Converter onThemePicked, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120120);
-        SettingsSections.section("Appearance", composer, (c, f) -> {
+        SettingsSections.section(new PreviewLambda((byte) 10), composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
             SettingsSections.switchRow("Follow system theme", state.themeMode == NavigationMode.SYSTEM,
                     follow -> (Boolean) follow ? onNavigationMode.invoke(NavigationMode.SYSTEM) : onThemePicked.invoke(NavigationMode.DARK), scope);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import io.github.quatetix.lspstore.R;
@@ -300,26 +298,15 @@ public final class ScreenRoute implements ComposableContent3 {
 
     /** The app's name, version and what it does, and where its modules come from. */
     private void about(ResultProducer onBack, ComposeScope composer) {
-        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-        String versionName;
-        try {
-            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            versionName = null;
-        }
         String title = StringResources.stringResource(R.string.about_title, composer);
         String back = StringResources.stringResource(R.string.back, composer);
-        String name = StringResources.stringResource(R.string.app_name, composer);
-        String version = StringResources.stringResourceWithArgs(R.string.about_version, new Object[] {String.valueOf(versionName)}, composer);
-        String description = StringResources.stringResource(R.string.about_description, composer);
-        String indexTitle = StringResources.stringResource(R.string.about_index_title, composer);
-        String indexSummary = StringResources.stringResource(R.string.about_index_summary, composer);
         HomeScreen.column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
             HeaderBar.show(title, null, onBack, back, null, inner, 0, 18);
-            HomeScreen.row(name, version, null, inner);
-            Text.text(description, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-            HomeScreen.row(indexTitle, indexSummary, null, inner);
+            // The first commit's about body: logo, name, version and description (PreviewLambda
+            // kind 7), then the module index card (kind 8).
+            new PreviewLambda((byte) 7).invoke(inner, 0);
+            new PreviewLambda((byte) 8).invoke(inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

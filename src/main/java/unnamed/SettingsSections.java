@@ -20,6 +20,16 @@ public final class SettingsSections {
                 });
     }
 
+    /** A section under the first commit's own heading composable (a PreviewLambda label kind). */
+    static void section(ComposableFunction2 heading, ComposeScope composer, ComposableFunction2 rows) {
+        ComposeNodes.layout(composer, SizeModifiers.FULL_WIDTH,
+                new RowColumnPolicy(false, new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, 1f),
+                (c, f) -> {
+                    heading.invoke(c, 0);
+                    return rows.invoke(c, 0);
+                });
+    }
+
     /** A row with a label and a switch; the whole row flips the switch. */
     static void switchRow(String label, boolean checked, Function1 onChange, ComposeScope composer) {
         ComposableStep row = ComposeNodes.toggleable(SizeModifiers.FULL_WIDTH, checked, true, onChange);
@@ -51,8 +61,9 @@ public final class SettingsSections {
     public static void downloadSection(SettingsUiState state, Clock onPickLocation, Clock onResetLocation, Converter onMaxConcurrent,
             Converter onRetention, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120121);
-        section("Downloads", composer, (c, f) -> {
+        section(new PreviewLambda((byte) 12), composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
+            new PreviewLambda((byte) 11).invoke(scope, 0);
             Text.text(state.downloadLocation == null ? "App folder" : state.downloadLocation, null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
             UiHelpers.button(onPickLocation::invoke, "Choose folder", null, null, null, true, false, false, null, scope, 0, 0);
             UiHelpers.button(onResetLocation::invoke, "Use app folder", null, null, null, state.downloadLocation != null, false, false, null, scope, 0, 0);
@@ -86,7 +97,7 @@ public final class SettingsSections {
     public static void updateSection(SettingsUiState state, Converter onAutoUpdate, Converter onCheckInterval, Converter onPickerChange,
             Converter onWifiOnly, Converter onAutoUpdateRoot, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120123);
-        section("Updates", composer, (c, f) -> {
+        section(new PreviewLambda((byte) 9), composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
             switchRow("Auto update", state.autoUpdate, onAutoUpdate, scope);
             // Choosing an interval also closes any update picker still open.
