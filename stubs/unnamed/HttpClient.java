@@ -15,13 +15,24 @@ public final class HttpClient {
     /** Ktor's requestPipeline and responsePipeline, where plugins install their interceptors. */
     public final Pipeline primaryScope = new Pipeline();
     public final Pipeline secondaryScope = new Pipeline();
+    /** Ktor's client monitor: settings hooks and response events subscribed per event. */
+    public final EventBus settings = new EventBus();
+    public final EventBus events = new EventBus();
 
     public HttpClient(HttpClientBuilder builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder()
                 .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
-                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+                .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS)
+                .followRedirects(builder.followRedirects)
+                .followSslRedirects(builder.followSslRedirects)
+                .retryOnConnectionFailure(builder.retryOnConnectionFailure)
+                .hostnameVerifier(builder.hostnameVerifier);
         for (Object interceptor : builder.interceptors) {
             b.addInterceptor((Interceptor) interceptor);
+        }
+        for (Object interceptor : builder.networkInterceptors) {
+            b.addNetworkInterceptor((Interceptor) interceptor);
         }
         this.client = b.addInterceptor(new StubRedirect()).build();
     }

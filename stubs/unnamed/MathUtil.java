@@ -78,4 +78,22 @@ public final class MathUtil {
 
     /** The cached Filled.Add vector, built by its first reader. */
     public static VectorIcon addIcon;
+
+    /** kotlin's Float.roundToInt: the nearest int, halves rounded up. */
+    public static int round(float value) {
+        return Math.round(value);
+    }
+
+    /** Ktor's unwrapCancellationException: the cause inside nested cancellations. */
+    public static Throwable normalize(Throwable cause) {
+        Throwable exception = cause;
+        while (exception instanceof java.util.concurrent.CancellationException) {
+            Throwable inner = exception.getCause();
+            if (inner == null || inner == exception) {
+                break;
+            }
+            exception = inner;
+        }
+        return exception;
+    }
 }
