@@ -39,6 +39,18 @@ class SettingsScreenContentTest {
         }
         assertTrue(vm.uiState.value.wifiOnly)
         assertEquals(6, vm.uiState.value.checkIntervalHours)
+        // The first commit's pickers: the theme and the retention are stored and read back by a new view model.
+        assertTrue(root.findByText("Dark").performClick())
+        assertTrue(root.findByText("14 days").performClick())
+        val again = SettingsViewModel(app.getContainer())
+        val until = System.currentTimeMillis() + 10000L
+        while (!(again.uiState.value.themeMode == NavigationMode.DARK && again.uiState.value.downloadRetentionWeeks == 2) &&
+            System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(NavigationMode.DARK, again.uiState.value.themeMode)
+        assertEquals(2, again.uiState.value.downloadRetentionWeeks)
         // The backup button asks for a new file under the suggested name.
         assertTrue(root.findByText("Back up library").performClick())
         assertTrue((launched.single() as String).endsWith(".json"))
