@@ -1,5 +1,16 @@
 package unnamed
 
+import io.github.quatetix.lspstore.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /** State and actions for the module list, module details and variant choices. */
 class ModuleInstallViewModel(
     @JvmField val component: ModuleSyncManager,
@@ -63,6 +74,99 @@ class ModuleInstallViewModel(
 
     @JvmField
     var refreshJob: LaunchedJob? = null
+
+    /** The installed screen: updates, modules up to date, install rows and the "update all" batch. */
+    @JvmField
+    val stateFlow = MutableStateFlow(
+        InstalledUiState(
+            true, false, null, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
+            emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), 0, false, emptySet<Any?>(), emptySet<Any?>(),
+            emptySet<Any?>(), emptyMap<Any?, Any?>(), null, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, 0, null, 0,
+        ),
+    )
+
+    /** The installed screen's state as the two-list callback (StateUpdateLambda) writes it. */
+    @JvmField
+    val uiState = StateHolder(stateFlow as Any?)
+
+    /** The installed list's items with their revision, and the secondary list beside them. */
+    @JvmField
+    val itemsState = StateHolder(MutableStateFlow<Any?>(ListSnapshot(0, emptyList<Any?>())) as Any?)
+
+    @JvmField
+    val secondaryState = StateHolder(MutableStateFlow<Any?>(emptyList<Any?>()) as Any?)
+
+    @JvmField
+    val screenHost = InstalledScreenHost(this)
+
+    @JvmField
+    val installFlow = InstallFlow(screenHost, ViewModelScopes.of(this))
+
+    @JvmField
+    val variantFlow = VariantFlow(screenHost)
+
+    /** The index module each installed package matched, from the latest installed list. */
+    @JvmField
+    var installedMap: Map<*, *> = emptyMap<Any?, Any?>()
+
+    /** The module index, which the installed screen's reset refreshes. */
+    val repository: ModuleIndexRepository get() = component.indexRepo
+
+    /** Where the installed screen's deferred actions are queued. */
+    val settingsStore: InstalledScreenHost get() = screenHost
+
+    private var snapshotRevision = 0
+
+    /** The installed modules as the installed list reads them; each read is a new revision. */
+    val snapshotFlow: Flow<Snapshot> by lazy {
+        component.installed.map { Snapshot(ArrayList(it), LinkedHashSet<Any?>(), ++snapshotRevision) }
+    }
+
+    /** The index modules by package name, from the module list this model loads. */
+    val optionsFlow: Flow<Options> by lazy {
+        listState.map { (it as ListUiState).items }.distinctUntilChanged().map { items ->
+            val byKey = LinkedHashMap<Any?, Any?>()
+            for (item in items) {
+                val entry = item.toEntry()
+                byKey[entry.packageName] = entry
+            }
+            Options(byKey, emptyMap<Any?, Any?>())
+        }
+    }
+
+    /** The installed list's preferences: skipped versions, pre-release modules, ignored modules. */
+    val filterFlow: Flow<InstalledListPreferences> by lazy {
+        // The page store's settings group pairs the ignored module ids with the source names.
+        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.settingsGroup) { skipped, preReleases, group ->
+            val ignored = (group as KeyValue<*, *>).first as Set<*>
+            InstalledListPreferences(skipped, preReleases, ignored, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
+        }
+    }
+
+    /** The install runs, their messages, and the packages whose run starts or ends. */
+    val installState: InstallEvents by lazy {
+        InstallEvents(component.installTracker.state, installOwner.host, ViewModelScopes.of(this))
+    }
+
+    val downloadState: InstallEvents get() = installState
+
+    /** What an install request from the installed screen works with (see InstallTargetJob). */
+    val installOwner: InstallOwner by lazy {
+        InstallOwner(
+            InstallTaskStore(component.installTracker), ReleaseSource(component.indexRepo),
+            VariantSnapshotSource(component.pageStore), AssetResolver(), InstallSubmitter(component.downloadRunner),
+            RowResetter { id ->
+                // Mask 4128767 keeps all but the row map.
+                stateFlow.update {
+                    InstalledUiState.copy(it, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, it.rowStates - id, null, false, 0, null, 0, 4128767)
+                }
+            }, InstallHost(),
+            InstallMessages(
+                { component.context.getString(R.string.install_no_release) },
+                { it.message ?: it.toString() },
+            ),
+        )
+    }
 
     init {
         val repository = component.moduleRepository
@@ -204,6 +308,38 @@ class ModuleInstallViewModel(
         refreshJob = Launchers.launch(ViewModelScopes.of(this), null, null, RefreshLambda(this, false, null, 1), 3)
     }
 
+    /** Starts the install run of an update row's version (release pick, download, install). */
+    fun update(row: UpdateNode) {
+        val request = Node(row.version, row.repoPackage, row.repoPackage)
+        ViewModelScopes.of(this).launch { InstallTargetJob(installOwner, row.repoPackage.id, request).invoke(this) }
+    }
+
+    /** Cancels the install runs of a module's row. */
+    fun cancelRow(packageId: String) {
+        val runs = installOwner.installStore
+        for ((taskId, id) in runs.modules) {
+            if (id == packageId) runs.cancel(taskId)
+        }
+    }
+
+    /** Skips the row's offered version ("code-name" by installed package); a later version is offered again. */
+    fun skipVersion(row: UpdateNode) {
+        val skipped = ValueHolder(row.version.code.toString() + "-" + row.version.name)
+        ViewModelScopes.of(this).launch { component.pageStore.updateSetting(row.installed.packageName, skipped) }
+    }
+
+    /** Ignores the module's updates, or stops ignoring them. */
+    fun toggleIgnoreUpdate(packageName: String) {
+        val ignored = packageName in stateFlow.value.ignoredUpdates
+        ViewModelScopes.of(this).launch { component.pageStore.setFlag(packageName, !ignored) }
+    }
+
+    /** Offers the module's pre-releases as updates, or stops offering them. */
+    fun togglePreReleases(packageName: String) {
+        val ids = installOwner.variantStore.preReleaseIds
+        ids.value = if (packageName in ids.value) ids.value - packageName else ids.value + packageName
+    }
+
     /**
      * Reads selectionState's current value, so the result is a point-in-time copy rather than a
      * live view.
@@ -226,7 +362,7 @@ class ModuleInstallViewModel(
     }
 
     /** Loads the installed modules, hands them to the container and publishes them; a failed load changes nothing. */
-    fun reloadInstalled(continuation: SuspendContinuation?): Any? {
+    fun reloadInstalled(continuation: Continuation<Any?>?): Any? {
         // A frame of this type with the high label bit set is a resume: the bit is cleared to
         // restore the stored label. Any other continuation starts a new call in a new frame.
         val frame: ReloadInstalledContinuation =
@@ -302,4 +438,7 @@ class ModuleInstallViewModel(
         installedModules.setValue(installed)
         return unit
     }
+
+    /** reloadInstalled, awaited from a coroutine. */
+    suspend fun reloadInstalledNow(): Any? = suspendCoroutineUninterceptedOrReturn { reloadInstalled(it) }
 }

@@ -126,6 +126,11 @@ class StoreManager : FiniteVectorSpec, VectorSpec {
         }
     }
 
+    /** Takes the name's job out of the store (the Action1 constructor's) and cancels it. */
+    fun remove(s: String) {
+        (this.store as ConcurrentHashMap<String, WorkJob>).remove(s)?.cancel(null)
+    }
+
     /**
      * The two-argument remove takes the entry out only if it still maps to this job, so a newer
      * job under the same name is kept.

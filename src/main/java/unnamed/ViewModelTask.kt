@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The install view model's start-up tasks, by kind, as StartupTasksCoroutine runs them. */
+class ViewModelTask(
+    @JvmField val viewModel: ModuleInstallViewModel,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    /** Runs the task in the launched coroutine (scope, then the coroutine's continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Any? = { run() }
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    suspend fun run(): Any? = kotlinx.coroutines.coroutineScope { StartupTasksCoroutine(viewModel, kind.toByte()).invoke(this) }
+}
