@@ -23,4 +23,17 @@ public final class AnimationUtils {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    private static VectorIcon shuffle;
+
+    /** Stand-in for material-icons' Filled.Shuffle (its name only). */
+    public static VectorIcon shuffleIcon() {
+        if (shuffle == null) {
+            shuffle = VectorIcons.named("Filled.Shuffle");
+        }
+        return shuffle;
+    }
+
+    /** The cached Filled.Clear vector, built by its first reader. */
+    public static VectorIcon clearIcon;
 }

@@ -49,6 +49,9 @@ public final class FlowFactory {
         return rememberSaveable(navigators, init, composer, changed);
     }
 
+    /** The cached Filled.SkipNext vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon skipIcon;
+
     /** kotlin's setOf(element): a one-element set. */
     public static java.util.Set setOf(Object element) {
         return kotlin.collections.SetsKt.setOf(element);

@@ -79,4 +79,24 @@ public final class Icons3 {
     public static void draw(ComposableStep modifier, Converter onDraw, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, null);
     }
+
+    private static VectorIcon repeatIcon;
+
+    /** Stand-in for material-icons' Filled.Repeat (its name only). */
+    public static VectorIcon getRepeatIcon() {
+        if (repeatIcon == null) {
+            repeatIcon = VectorIcons.named("Filled.Repeat");
+        }
+        return repeatIcon;
+    }
+
+    private static VectorIcon updateIcon;
+
+    /** Stand-in for material-icons' Filled.Update (its name only). */
+    public static VectorIcon getIcon() {
+        if (updateIcon == null) {
+            updateIcon = VectorIcons.named("Filled.Update");
+        }
+        return updateIcon;
+    }
 }

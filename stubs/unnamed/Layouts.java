@@ -103,4 +103,27 @@ public final class Layouts {
     public static void runUpdate(ComposeScope composer, Function1 block) {
         setUpdate(composer, block);
     }
+
+    /** set (Updater.set), setKeyHash and setUpdate under the names PlaybackControls calls. */
+    public static void setValue(ComposeScope composer, NodeUpdater setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setIntValue(ComposeScope composer, int hash, NodeUpdater setter) {
+        set(composer, setter, hash);
+    }
+
+    public static void setBlock(ComposeScope composer, Function1 block) {
+        setUpdate(composer, block);
+    }
+
+    /**
+     * Image(painter, modifier, contentDescription, alignment, alpha): a node of the modifier's
+     * size telling its description.
+     */
+    public static void image(Object painter, ComposableStep modifier, String contentDescription, Object alignment, float alpha,
+            ComposeScope composer, int changed) {
+        ComposableStep base = modifier == null ? Dimensions.IDENTITY : modifier;
+        ComposeNodes.layout(composer, contentDescription == null ? base : ComposeNodes.contentDescription(base, contentDescription), null, null);
+    }
 }

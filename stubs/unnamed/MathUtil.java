@@ -71,6 +71,14 @@ public final class MathUtil {
         }
     }
 
+    /** materialize under the name PlaybackControls calls. */
+    public static ComposableStep sized(ComposeScope composer, ComposableStep modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** The cached Filled.Add vector, built by its first reader. */
+    public static VectorIcon addIcon;
+
     /** kotlin's Float.roundToInt: the nearest int, halves rounded up. */
     public static int round(float value) {
         return Math.round(value);

@@ -23,4 +23,21 @@ public final class ResultUtil {
     public static InstallStore build(Snapshot snapshot, Options options, Map variantStates) {
         return options.matchInstalled(snapshot, variantStates);
     }
+
+    /** Int.sp under the name SwitchLambda calls (see ResultUtils2.sp). */
+    public static long sp(int value) {
+        return ResultUtils2.sp(value);
+    }
+
+    /** The cached Filled.Tune vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon tuneIcon;
+
+    /** Double.sp: a TextUnit in sp of a fractional size. */
+    public static long spDouble(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /** The cached Filled.UpdateDisabled and Filled.OpenInBrowser vectors, built by their first reader. */
+    public static VectorIcon updateDisabledIcon;
+    public static VectorIcon openInBrowserIcon;
 }

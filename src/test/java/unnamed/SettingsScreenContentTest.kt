@@ -24,7 +24,9 @@ class SettingsScreenContentTest {
             request, StateHolder2(false), StateHolder2(false), StateHolder2(false), request, request, { Unit }, { Unit })
         val composition = Composition()
         composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
-            screen.invoke(ContentScope(0f, 0f, 0f, 0f), c, 0)
+            Coroutines2.provide(arrayOf(AndroidLocals.LocalContext.provides(app)),
+                ComposableFunction2 { inner, _ -> screen.invoke(ContentScope(0f, 0f, 0f, 0f), inner, 0) }, c as ComposeScope, 0)
+            Unit
         }))
         val root = composition.root
 
@@ -37,6 +39,18 @@ class SettingsScreenContentTest {
         }
         assertTrue(vm.uiState.value.wifiOnly)
         assertEquals(6, vm.uiState.value.checkIntervalHours)
+        // The first commit's pickers: the theme and the retention are stored and read back by a new view model.
+        assertTrue(root.findByText("Dark").performClick())
+        assertTrue(root.findByText("14 days").performClick())
+        val again = SettingsViewModel(app.getContainer())
+        val until = System.currentTimeMillis() + 10000L
+        while (!(again.uiState.value.themeMode == NavigationMode.DARK && again.uiState.value.downloadRetentionWeeks == 2) &&
+            System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(NavigationMode.DARK, again.uiState.value.themeMode)
+        assertEquals(2, again.uiState.value.downloadRetentionWeeks)
         // The backup button asks for a new file under the suggested name.
         assertTrue(root.findByText("Back up library").performClick())
         assertTrue((launched.single() as String).endsWith(".json"))
