@@ -13,7 +13,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** State and actions for the module list, module details and variant choices. */
+/**
+ * State and actions for the module list, module details and variant choices, and for the installed
+ * screen: the updates the installed modules have in the index, their install runs and "update all".
+ */
 class ModuleInstallViewModel(
     @JvmField val component: ModuleSyncManager,
 ) : ViewModelBase() {
