@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -36,6 +37,13 @@ public final class NavComposables {
         if (!navigator.impl.hasGraph()) {
             navigator.impl.setGraph((NavGraph) remembered);
         }
+        // Back pops the back stack while the host is shown (the controller's back callback).
+        Object registration = composer.rememberedValue();
+        if (registration == ComposerSentinels.EMPTY) {
+            LocalMap locals = composer.currentLocalMap();
+            registration = new BackRegistration(locals.contains(AndroidLocals.LocalContext) ? locals.get(AndroidLocals.LocalContext) : null, navigator);
+            composer.updateRememberedValue(registration);
+        }
         BackStackEntry entry = (BackStackEntry) navigator.impl.current.getValue();
         ComposeNodes.layout(composer, modifier, null, (ComposableFunction2) (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
@@ -53,6 +61,31 @@ public final class NavComposables {
                 navHost(navigator, startRoute, modifier, graphBuilder, (ComposeScope) c, changed | 1);
                 return kotlin.Unit.INSTANCE;
             };
+        }
+    }
+
+    /** Adds the controller's back callback to the activity while the host is in the composition. */
+    static final class BackRegistration implements RememberObserver {
+        final Object context;
+        final Function0<Boolean> callback;
+
+        BackRegistration(Object context, Navigator navigator) {
+            this.context = context;
+            this.callback = navigator::popBackStack;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (context instanceof BaseComponentActivity) {
+                ((BaseComponentActivity) context).addBackCallback(callback);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            if (context instanceof BaseComponentActivity) {
+                ((BaseComponentActivity) context).removeBackCallback(callback);
+            }
         }
     }
 

@@ -1,11 +1,21 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine context joining, handed on to kotlin's CoroutineContext. The code's class of this name
- * is R8-merged: it also holds the app's onboarding screen (render), which is the app's own code,
- * not a stand-in.
+ * is R8-merged: it also holds the app's onboarding screen (placeholder and render), which is the
+ * app's own code, not a stand-in.
  */
 public final class Tree {
     private Tree() {
@@ -32,6 +42,41 @@ public final class Tree {
             return kotlin.Unit.INSTANCE;
         });
         composer.endReplaceableGroup(false);
+    }
+
+    /**
+     * The onboarding screen the navigation shows until onboarding is done (OnboardingScreen with
+     * its defaults; changed is the caller's flags): whether each permission is granted, a request
+     * for each (its settings page), and a button that marks onboarding done, after which the
+     * navigation shows.
+     */
+    public static void placeholder(int changed, ComposeScope composer) {
+        composer.startReplaceableGroup(-1389514126);
+        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+        ModuleSyncManager container = (ModuleSyncManager) composer.consume(Locals.LocalModuleSync);
+        CoroutineScope scope = ComposeEffects.rememberCoroutineScope(composer);
+        String packageName = context.getPackageName();
+        boolean notifications = Build.VERSION.SDK_INT < 33
+                || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        boolean installSources = context.getPackageManager().canRequestPackageInstalls();
+        boolean installedApps = context.checkSelfPermission("android.permission.QUERY_ALL_PACKAGES") == PackageManager.PERMISSION_GRANTED;
+        render(new OnboardingPermissions(notifications, installSources, installedApps,
+                () -> openSettings(context, android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, packageName),
+                () -> openSettings(context, android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageName),
+                () -> openSettings(context, android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageName)), composer, 0);
+        UiHelpers.button(() -> Coroutines2.launch(scope, null, null,
+                        (Function2) (s, continuation) -> container.store.isLocked(true, (Continuation) continuation), 3),
+                "Continue", null, null, null, true, false, false, null, composer, 0, 0);
+        composer.endReplaceableGroup(false);
+    }
+
+    /** Opens the system settings page of the action for this app. */
+    private static Object openSettings(Context context, String action, String packageName) {
+        Intent intent = new Intent(action, Uri.parse("package:" + packageName))
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return kotlin.Unit.INSTANCE;
     }
 
     private static void permissionRow(String label, boolean granted, ResultProducer request, ComposeScope composer) {
@@ -72,6 +117,11 @@ public final class Tree {
                     content.invoke(null, c, Integer.valueOf(0));
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    /** A list entry (LambdaDispatcher's case 26 is its restart block): title and summary, a tap opens it. */
+    public static void entry(EntryModel model, EntryActions actions, ComposeScope composer, int changed) {
+        HomeScreen.row(model.title, model.summary, actions.onOpen, composer);
     }
 
     /** A module row: name and summary, the whole row clickable. */

@@ -21,6 +21,10 @@ class DownloadRegistry {
     @JvmField
     val states = Flow(MutableStateFlow<Any?>(emptyMap<String, DownloadState>()))
 
+    /** The same states as a state flow the screens collect (the running check of the navigation). */
+    @JvmField
+    val flow = ObservableFlow(states.store)
+
     /** Publishes the entry's state under its key. */
     @Synchronized
     fun publish(entry: RegistryEntry) {

@@ -136,7 +136,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         return VoidResult.INSTANCE;
       case 2:
         StateHolder2 itemsState = (StateHolder2) this.first;
-        ListSource listSource = (ListSource) this.second;
+        AppListViewModel listSource = (AppListViewModel) this.second;
         ComposeScope composer3 = (ComposeScope) obj;
         int intValue3 = ((Integer) obj2).intValue();
         if (composer3.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {

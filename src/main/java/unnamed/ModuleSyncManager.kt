@@ -29,6 +29,8 @@ class ModuleSyncManager(app: LspStoreApp) {
     val trackedModules: TrackedModules
     val storeManager: StoreManager
     @JvmField val apkDownloader: ApkDownloader
+    /** The downloader's registry: the state of each download by key (flow), read by the navigation. */
+    @JvmField val cacheSettings: DownloadRegistry
     val apkInstaller: ApkInstaller
     val aliasStore: AliasStore
     val installQueue: InstallQueue
@@ -73,6 +75,7 @@ class ModuleSyncManager(app: LspStoreApp) {
             tasks = TaskSet()
         }
         apkDownloader = ApkDownloader(app, storeManager)
+        cacheSettings = apkDownloader.registry as DownloadRegistry
         apkInstaller = ApkInstaller(app, apkDownloader)
         aliasStore = AliasStore()
         // SupervisorJob keeps a failure in one launched sync from cancelling the settings

@@ -686,7 +686,7 @@ public abstract class NavigationScaffold {
             // not other statuses.
             if (!(tasks instanceof Collection) || !((Collection) tasks).isEmpty()) {
                 for (Object task : tasks) {
-                    if (((TaskInfo) task).status == TaskStatus.RUNNING) {
+                    if (((DownloadState) task).status == TaskStatus.RUNNING) {
                         any = true;
                         break;
                     }

@@ -12,9 +12,9 @@ public final class SplashScreenListener implements ViewGroup.OnHierarchyChangeLi
     public final MainActivity activity;
 
     /**
-     * splashHost is not kept.
+     * splashHost (the API 31 splash screen that installs this listener) is not kept.
      */
-    public SplashScreenListener(SplashHost splashHost, MainActivity mainActivity) {
+    public SplashScreenListener(LayoutNodeHolderApi31 splashHost, MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

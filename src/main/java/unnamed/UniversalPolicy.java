@@ -70,6 +70,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
 
     public static final AlignmentSpec CENTERED = CENTER_HORIZONTAL_BIAS;
 
+    /** A column's default horizontal alignment (start), and a box's default one (top start). */
+    public static final AlignmentSpec columnAlignment = START_BIAS;
+
+    public static final AlignmentSpec boxAlignment = TOP_START;
+
     public static final UniversalPolicy VARIANT_3 = new UniversalPolicy((byte) 3);
 
     public static final UniversalPolicy VARIANT_4 = new UniversalPolicy((byte) 4);

@@ -21,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.AndroidLocals;
 import unnamed.ComposableBlock;
 import unnamed.ComposableContent3;
@@ -49,6 +52,8 @@ import unnamed.StubServer;
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run
  *   recreate     recreates the activity (settings must stay)
+ * Onboarding counts as done (a returning user) unless -Dstart.onboarding=true, which shows the
+ * onboarding screen first.
  * It is no test: Robolectric is only its host. MainActivity is looked up by name: until it is in
  * the build, the start composes the app's own navigation graph (RouteActionHandler's destinations
  * on the home route) with LspStoreApp's container, and the steps act on that.
@@ -85,6 +90,12 @@ public final class Start {
                     main = null;
                 }
                 if (main != null) {
+                    if (!Boolean.getBoolean("start.onboarding")) {
+                        // A returning user: onboarding is done, so the main screen shows first.
+                        LspStoreApp app = (LspStoreApp) org.robolectric.RuntimeEnvironment.getApplication();
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                                (scope, continuation) -> app.getContainer().store.isLocked(true, (Continuation) continuation));
+                    }
                     controller = Robolectric.buildActivity(main).setup();
                 } else {
                     composeGraph();
