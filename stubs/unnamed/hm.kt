@@ -1,10 +1,11 @@
 package unnamed
 
 import io.ktor.utils.io.readAvailable
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** Invented name for Ktor's channel read helpers (io.ktor.utils.io). */
+/** Invented name for Ktor's channel read helpers (io.ktor.utils.io), merged with kotlinx.coroutines' CompletableDeferred() (b). */
 object hm {
     /** ByteReadChannel.readAvailable(buffer, offset, length): bytes read, or -1 once the channel has ended. */
     suspend fun S(channel: wp, buffer: ByteArray, offset: Int, length: Int): Int =
@@ -12,4 +13,10 @@ object hm {
 
     /** coroutineScope(block): runs block in a child scope and returns its result. */
     suspend fun E(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
+
+    /** CompletableDeferred(): a value completed once, that a coroutine can await. */
+    fun b(): CompletableDeferred<Any?> = CompletableDeferred()
 }
+
+/** CompletableDeferred.complete under its R8 name. */
+fun CompletableDeferred<Any?>.a0(value: Any?): Boolean = complete(value)
