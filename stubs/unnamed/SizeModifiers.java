@@ -37,4 +37,21 @@ public final class SizeModifiers {
         int px = Math.round(size);
         return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(px, px));
     }
+
+    /** fillMaxWidth under the name the settings fields use for their modifier. */
+    public static final ComposableStep DEFAULT = fillMaxWidth;
+
+    /** The empty modifier (Modifier companion), under the name the code reads it by. */
+    public static final ComposableStep BASE = Dimensions.IDENTITY;
+
+    /** fillMaxWidth under the name PlaybackControls reads. */
+    public static final ComposableStep FILL = fillMaxWidth;
+
+    /** The empty modifier under the name PreviewLambda starts a chain from. */
+    public static final ComposableStep INSTANCE = Dimensions.IDENTITY;
+
+    /** A square gap of value dp (a spacer's size), under the name PreviewLambda calls. */
+    public static ComposableStep padding(ComposableStep modifier, float value) {
+        return size(modifier, value);
+    }
 }

@@ -6,7 +6,9 @@ package unnamed;
  */
 public enum TextType {
     Body,
-    Label;
+    Label,
+    Title,
+    Display;
 
     public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;
 }

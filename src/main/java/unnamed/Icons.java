@@ -34,4 +34,19 @@ public final class Icons {
                 return null;
         }
     }
+
+    /** Modifier.background(color, shape), R8-merged here: the modifier with the fill added. */
+    public static ComposableStep background(ComposableStep modifier, long color, Object shape) {
+        return modifier.andThen(new DrawElement(color, shape, null));
+    }
+
+    private static VectorIcon savedIcon;
+
+    /** Stand-in for material-icons' Filled.Bookmark (its name only), R8-merged here. */
+    public static VectorIcon getIcon() {
+        if (savedIcon == null) {
+            savedIcon = VectorIcons.named("Filled.Bookmark");
+        }
+        return savedIcon;
+    }
 }

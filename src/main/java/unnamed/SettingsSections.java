@@ -20,6 +20,16 @@ public final class SettingsSections {
                 });
     }
 
+    /** A section under the first commit's own heading composable (a PreviewLambda label kind). */
+    static void section(ComposableFunction2 heading, ComposeScope composer, ComposableFunction2 rows) {
+        ComposeNodes.layout(composer, SizeModifiers.FULL_WIDTH,
+                new RowColumnPolicy(false, new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, 1f),
+                (c, f) -> {
+                    heading.invoke(c, 0);
+                    return rows.invoke(c, 0);
+                });
+    }
+
     /** A row with a label and a switch; the whole row flips the switch. */
     static void switchRow(String label, boolean checked, Function1 onChange, ComposeScope composer) {
         ComposableStep row = ComposeNodes.toggleable(SizeModifiers.FULL_WIDTH, checked, true, onChange);
@@ -51,14 +61,23 @@ public final class SettingsSections {
     public static void downloadSection(SettingsUiState state, Clock onPickLocation, Clock onResetLocation, Converter onMaxConcurrent,
             Converter onRetention, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120121);
-        section("Downloads", composer, (c, f) -> {
+        section(new PreviewLambda((byte) 12), composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
+            new PreviewLambda((byte) 11).invoke(scope, 0);
             Text.text(state.downloadLocation == null ? "App folder" : state.downloadLocation, null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
             UiHelpers.button(onPickLocation::invoke, "Choose folder", null, null, null, true, false, false, null, scope, 0, 0);
             UiHelpers.button(onResetLocation::invoke, "Use app folder", null, null, null, state.downloadLocation != null, false, false, null, scope, 0, 0);
-            choiceRow("Parallel downloads", new Object[] {1, 2, 3}, new String[] {"1", "2", "3"}, state.maxConcurrentDownloads, onMaxConcurrent, scope);
-            choiceRow("Keep APKs", new Object[] {0, 1, 4, -1}, new String[] {"Not at all", "1 week", "4 weeks", "Always"},
-                    state.downloadRetentionWeeks, onRetention, scope);
+            // The first commit's pickers: parallel downloads 1 to 5, and the retention in days
+            // (handed on in weeks, as onRetention takes it).
+            Text.text("Parallel downloads", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, onMaxConcurrent, (byte) 2).invoke(scope, 0);
+            Text.text("Keep APKs", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, new Converter() {
+                @Override
+                public Object invoke(Object days) {
+                    return onRetention.invoke((Integer) days < 0 ? -1 : (Integer) days / 7);
+                }
+            }, (byte) 3).invoke(scope, 0);
             return kotlin.Unit.INSTANCE;
         });
         composer.endReplaceableGroup(false);
@@ -78,15 +97,18 @@ public final class SettingsSections {
     public static void updateSection(SettingsUiState state, Converter onAutoUpdate, Converter onCheckInterval, Converter onPickerChange,
             Converter onWifiOnly, Converter onAutoUpdateRoot, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1390120123);
-        section("Updates", composer, (c, f) -> {
+        section(new PreviewLambda((byte) 9), composer, (c, f) -> {
             ComposeScope scope = (ComposeScope) c;
             switchRow("Auto update", state.autoUpdate, onAutoUpdate, scope);
             // Choosing an interval also closes any update picker still open.
-            choiceRow("Check every", new Object[] {6, 12, 24, 48}, new String[] {"6 h", "12 h", "24 h", "48 h"}, state.checkIntervalHours,
-                    value -> {
-                        onCheckInterval.invoke(value);
-                        return onPickerChange.invoke(-1);
-                    }, scope);
+            Text.text("Check every", null, null, 0L, 1, 0, null, 0L, null, scope, 0, 0);
+            new OptionRowContent(state, new Converter() {
+                @Override
+                public Object invoke(Object hours) {
+                    onCheckInterval.invoke(hours);
+                    return onPickerChange.invoke(-1);
+                }
+            }, 1).invoke(scope, 0);
             switchRow("Wi-Fi only", state.wifiOnly, onWifiOnly, scope);
             switchRow("Update with root", state.autoUpdateRoot, onAutoUpdateRoot, scope);
             return kotlin.Unit.INSTANCE;
