@@ -12,9 +12,8 @@ import kotlin.jvm.functions.Function3;
  * <li>Colors.RenderItems (card, 10): kind 10, the crossfade's filter, invoke(item).</li>
  * <li>ItemRenderers.renderScreen (screen, 1): kind 11, the screen drawn as the provided content,
  *     invoke(composer, changed).</li>
- * <li>NavigationScaffold.ThemedNavigationHost (navigation state, 5): kind 12, the themed content;
- *     it is to call NavigationScaffold.ShowNavigationWhenReady(state, composer, 0), and its case
- *     comes in with the real NavigationScaffold (its interim stand-in lacks that function).</li>
+ * <li>NavigationScaffold.ThemedNavigationHost (navigation state, 5): kind 12, the themed content:
+ *     NavigationScaffold.ShowNavigationWhenReady(state, composer, 0).</li>
  * <li>UniversalPolicy.dispatch (block, null, 1): kind 13, the response pipeline interceptor,
  *     invoke(context, subject, continuation).</li>
  * <li>ShareInfoContent (onDismiss, onAction, info, 4): kind 14, the hide/restore click,
@@ -268,6 +267,19 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                     int intValue = (Integer) changed;
                     if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ((ComposableFunction2) first).invoke(scope, 0);
+                    } else {
+                        scope.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    // NavigationScaffold.ThemedNavigationHost's themed content: the navigation
+                    // once onboarding is known to be done; skipped when nothing changed.
+                    ComposeScope scope = (ComposeScope) receiver;
+                    int intValue = (Integer) changed;
+                    if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        NavigationScaffold.ShowNavigationWhenReady((kotlinx.coroutines.flow.StateFlow) first, scope, 0);
                     } else {
                         scope.skipToGroupEnd();
                     }
