@@ -20,24 +20,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.AndroidLocals;
-import unnamed.ComposableBlock;
-import unnamed.ComposableContent3;
-import unnamed.ComposableFunction2;
 import unnamed.ComposeHostView;
-import unnamed.ComposeScope;
-import unnamed.Composition;
-import unnamed.Coroutines2;
 import unnamed.LayoutNode;
-import unnamed.Locals;
-import unnamed.NavComposables;
-import unnamed.NavController;
-import unnamed.ProvidedLocal;
-import unnamed.RouteActionHandler;
 import unnamed.StubRedirect;
 import unnamed.StubServer;
 
@@ -52,11 +36,7 @@ import unnamed.StubServer;
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run
  *   recreate     recreates the activity (settings must stay)
- * Onboarding counts as done (a returning user) unless -Dstart.onboarding=true, which shows the
- * onboarding screen first.
- * It is no test: Robolectric is only its host. MainActivity is looked up by name: until it is in
- * the build, the start composes the app's own navigation graph (RouteActionHandler's destinations
- * on the home route) with LspStoreApp's container, and the steps act on that.
+ * It is no test: Robolectric is only its host.
  */
 public final class Start {
     public static void main(String[] args) throws Exception {
@@ -73,9 +53,6 @@ public final class Start {
     @Config(sdk = 35)
     public static final class Session {
         private ActivityController<? extends Activity> controller;
-        /** The composed navigation graph and its controller, while MainActivity is not in the build. */
-        private Composition graph;
-        private NavController nav;
 
         @Test
         public void run() throws Exception {
@@ -83,25 +60,9 @@ public final class Start {
             StubServer server = new StubServer(new File(folder).toPath(), 0).start();
             System.setProperty(StubRedirect.PROPERTY, server.url());
             try {
-                Class<? extends Activity> main;
-                try {
-                    main = Class.forName("io.github.quatetix.lspstore.MainActivity").asSubclass(Activity.class);
-                } catch (ClassNotFoundException e) {
-                    main = null;
-                }
-                if (main != null) {
-                    if (!Boolean.getBoolean("start.onboarding")) {
-                        // A returning user: onboarding is done, so the main screen shows first.
-                        LspStoreApp app = (LspStoreApp) org.robolectric.RuntimeEnvironment.getApplication();
-                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                                (scope, continuation) -> app.getContainer().store.isLocked(true, (Continuation) continuation));
-                    }
-                    controller = Robolectric.buildActivity(main).setup();
-                } else {
-                    composeGraph();
-                }
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
                 settle();
-                print(main != null ? "start" : "start (MainActivity is not in the build yet: the app's navigation graph)");
+                print("start");
                 String steps = System.getProperty("start.steps", "");
                 Deque<String> queue = new ArrayDeque<>();
                 for (String step : steps.split("\u0001")) {
@@ -123,22 +84,14 @@ public final class Start {
         private String step(String step) {
             LayoutNode root = root();
             if (step.equals("back")) {
-                if (controller != null) {
-                    controller.get().onBackPressed();
-                } else {
-                    nav.popBackStack();
-                }
+                controller.get().onBackPressed();
                 return null;
             }
             if (step.equals("wait")) {
                 return null;
             }
             if (step.equals("recreate")) {
-                if (controller == null) {
-                    composeGraph();
-                } else {
-                    controller.recreate();
-                }
+                controller.recreate();
                 return null;
             }
             int colon = step.indexOf(':');
@@ -173,19 +126,12 @@ public final class Start {
         private void settle() throws InterruptedException {
             for (int i = 0; i < 25; i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
-                if (graph != null) {
-                    graph.recompose();
-                }
                 Thread.sleep(20);
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
 
         private LayoutNode root() {
-            if (graph != null) {
-                graph.recompose();
-                return graph.root;
-            }
             ComposeHostView host = find(controller.get().getWindow().getDecorView());
             if (host == null) {
                 throw new IllegalStateException("MainActivity shows no composed content");
@@ -207,30 +153,6 @@ public final class Start {
                 }
             }
             return null;
-        }
-
-        /** Composes the app's navigation graph from the home route, as NavigationScaffold hosts it. */
-        private void composeGraph() {
-            LspStoreApp app = (LspStoreApp) org.robolectric.RuntimeEnvironment.getApplication();
-            nav = new NavController();
-            // The tab wrapper shows a destination's screen alone.
-            ComposableContent3 tab = (scope, screen, c, changed) -> {
-                ((ComposableBlock) screen).invoke(c, 0);
-                return Unit.INSTANCE;
-            };
-            RouteActionHandler routes = new RouteActionHandler(tab, nav, "home", 0, (byte) 4);
-            ComposableFunction2 content = (c, changed) -> {
-                NavComposables.navHost(nav, "home", null, (kotlin.jvm.functions.Function1) routes, (ComposeScope) c, 0);
-                return Unit.INSTANCE;
-            };
-            graph = new Composition();
-            ComposableFunction2 root = (c, changed) -> {
-                Coroutines2.provide(new ProvidedLocal[] {
-                        AndroidLocals.LocalContext.provides(app),
-                        Locals.LocalModuleSync.provides(app.getContainer())}, content, (ComposeScope) c, 0);
-                return Unit.INSTANCE;
-            };
-            graph.setContent(new ComposableBlock(1, true, root));
         }
 
         private void print(String title) {
