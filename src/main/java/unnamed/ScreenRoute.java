@@ -121,9 +121,18 @@ public final class ScreenRoute implements ComposableContent3 {
             ModuleDetailUiState state = (ModuleDetailUiState) uiState.getValue();
             ModuleDetail detail = state.detail;
             PackageEntry module = detail != null ? detail.module : null;
-            HeaderBar.show(module != null && module.name != null ? module.name : packageName, null, onBack, back, null, inner, 0, 18);
+            // The top bar's translate action: LambdaDispatcher kind 23 draws its icon (a spinner while
+            // translating); a click translates the description and README, and a failure shows its message.
+            ComposableContent2 actions = (row, c2, f2) -> {
+                IconButtons.iconButton(0, (ComposeScope) c2, () -> { viewModel.translate(); return kotlin.Unit.INSTANCE; }, new LambdaDispatcher("Translate", uiState, (byte) 23), null, null, null, true);
+                return kotlin.Unit.INSTANCE;
+            };
+            HeaderBar.show(module != null && module.name != null ? module.name : packageName, null, onBack, back, actions, inner, 0, 2);
             if (state.error != null) {
                 Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            if (state.message != null) {
+                Text.text(state.message, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
             if (module == null) {
                 return kotlin.Unit.INSTANCE;
