@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A tab screen's navigation callback, chosen by kind: each opens one fixed route of the graph
- * (RouteActionHandler kind 4) on the navigation controller. Settings: 0 the mirrors, 1 about.
+ * (RouteActionHandler kind 4) on the navigation controller. Settings: 0 the debug info, 1 about.
  * Home: 2 the favourites, 8 the imports. Installed: 14 the skipped updates, 15 the ignored
  * modules. Any other kind goes back.
  */
@@ -20,7 +20,7 @@ public final class ResultSource implements ResultProducer {
         NavController navController = this.navController;
         switch (this.kind) {
             case 0:
-                Navigator.navigate(navController, "mirrors");
+                Navigator.navigate(navController, "debug");
                 break;
             case 1:
                 Navigator.navigate(navController, "about");

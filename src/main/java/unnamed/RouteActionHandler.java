@@ -74,6 +74,7 @@ public final class RouteActionHandler implements Converter {
                 NavComposables.composable(navGraphBuilder, "library/skipped", null, new ComposableBlock(1101071112, true, new ScreenRoute(navContext, (byte) 6)), 254);
                 NavComposables.composable(navGraphBuilder, "library/ignored-modules", null, new ComposableBlock(-984771703, true, new ScreenRoute(navContext, (byte) 7)), 254);
                 NavComposables.composable(navGraphBuilder, "about", null, new ComposableBlock(1224352778, true, new ScreenRoute(navContext, (byte) 8)), 254);
+                NavComposables.composable(navGraphBuilder, "debug", null, new ComposableBlock(1224352779, true, new ScreenRoute(navContext, (byte) 9)), 254);
                 final ArgumentType stringType = ArgumentType.STRING;
                 // The argument name must match the {packageName} placeholder in the route pattern
                 // it is registered with.

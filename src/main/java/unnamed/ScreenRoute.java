@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The content of the fixed destinations of the navigation graph (RouteActionHandler kind 4), by
  * kind: 0 module detail (argument packageName), 1 author (argument author), 2 mirrors, 3 licenses,
- * 4 library imports, 5 favourites, 6 skipped updates, 7 ignored modules, 8 about. Each shows a
+ * 4 library imports, 5 favourites, 6 skipped updates, 7 ignored modules, 8 about, 9 debug info. Each shows a
  * header whose back button pops the back stack, then its data; a module row opens the module.
  */
 public final class ScreenRoute implements ComposableContent3 {
@@ -81,6 +81,9 @@ public final class ScreenRoute implements ComposableContent3 {
                 break;
             case 7:
                 idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
+                break;
+            case 9:
+                debug(container, onBack, scope);
                 break;
             default:
                 about(onBack, scope);
@@ -269,6 +272,33 @@ public final class ScreenRoute implements ComposableContent3 {
             // kind 7), then the module index card (kind 8).
             new PreviewLambda((byte) 7).invoke(inner, 0);
             new PreviewLambda((byte) 8).invoke(inner, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The debug screen (kind 9): the diagnostics UpdateStateViewModel collects (DebugInfoCollector),
+     * in InfoRowsContent's groups (0 version and device, 1 counts, 2 sizes, 3 translation and update
+     * state), then the test screen (LambdaDispatcher kind 0) running the container's checks.
+     */
+    private void debug(ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new Object[] {new UpdateStateViewModel(container), new TestSuite(container)};
+            composer.updateRememberedValue(remembered);
+        }
+        UpdateStateViewModel viewModel = (UpdateStateViewModel) ((Object[]) remembered)[0];
+        TestSuite testSuite = (TestSuite) ((Object[]) remembered)[1];
+        StateHolder2 info = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        StateHolder2 tests = ComposeEffects.collectAsState(testSuite.state, testSuite.state.getValue(), composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show("Debug info", null, onBack, back, null, inner, 0, 18);
+            for (byte group = 0; group < 4; group++) {
+                new InfoRowsContent((DiagnosticsState) info.getValue(), group).invoke(new ContentScope(0f, 0f, 0f, 0f), inner, 0);
+            }
+            new LambdaDispatcher(testSuite, tests, (byte) 0).invoke(inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

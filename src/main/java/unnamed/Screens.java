@@ -35,12 +35,17 @@ public final class Screens {
         StateHolder2 pendingRestore = (StateHolder2) remember(composer, () -> new StateHolder2(null));
         StateHolder2 message = ComposeEffects.collectAsState(viewModel.backupMessage, null, composer);
         SettingHolder folderPicker = ResultLaunchers.remember(composer, () -> ResultLaunchers.openDocumentTree(context, uri -> {
-            viewModel.setDownloadLocation(uri.toString());
+            // A cancelled pick (null) changes nothing.
+            if (uri != null) {
+                viewModel.setDownloadLocation(uri.toString());
+            }
             return kotlin.Unit.INSTANCE;
         }));
         SettingHolder permissionRequest = ResultLaunchers.remember(composer, () -> ResultLaunchers.requestPermission(granted -> kotlin.Unit.INSTANCE));
         SettingHolder backupPicker = ResultLaunchers.remember(composer, () -> ResultLaunchers.createDocument(context, uri -> {
-            viewModel.backUpTo((Uri) uri);
+            if (uri != null) {
+                viewModel.backUpTo((Uri) uri);
+            }
             return kotlin.Unit.INSTANCE;
         }));
         SettingHolder restorePicker = ResultLaunchers.remember(composer, () -> ResultLaunchers.openDocument(context, uri -> {

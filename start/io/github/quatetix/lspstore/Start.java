@@ -1,6 +1,8 @@
 package io.github.quatetix.lspstore;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,8 @@ import unnamed.StubServer;
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run
  *   recreate     recreates the activity (settings must stay)
+ *   pick:PATH    answers the document picker the app started last, as the system does: the
+ *                file or folder PATH is picked (pick: alone cancels)
  * It is no test: Robolectric is only its host.
  */
 public final class Start {
@@ -99,8 +103,24 @@ public final class Start {
             String argument = colon < 0 ? "" : step.substring(colon + 1);
             switch (verb) {
                 case "click": {
-                    LayoutNode node = root.findByText(argument);
-                    return node != null && node.performClick() ? null : "nothing to click shows " + argument;
+                    // The first node showing TEXT that clicks (a section title may show a button's text).
+                    for (LayoutNode node : root.allNodes()) {
+                        unnamed.SemanticsElement s = node.semantics();
+                        if (s != null && (argument.equals(s.text) || argument.equals(s.contentDescription)) && node.performClick()) {
+                            return null;
+                        }
+                    }
+                    return "nothing to click shows " + argument;
+                }
+                case "pick": {
+                    Activity activity = controller.get();
+                    org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                    if (request == null) {
+                        return "no picker is open";
+                    }
+                    Intent data = argument.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(argument).getAbsoluteFile()));
+                    Shadows.shadowOf(activity).receiveResult(request.intent, argument.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+                    return (argument.isEmpty() ? "cancelled " : "picked for ") + request.intent.getAction();
                 }
                 case "toggle": {
                     LayoutNode node = root.findByText(argument);
