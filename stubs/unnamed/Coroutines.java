@@ -55,4 +55,12 @@ public final class Coroutines {
     public static void releaseRow(ProbedRelease release, String text, boolean selected, Clock onClick, ComposeScope composer, int changed) {
         SelectableRows.row(null, selected, onClick, release.value, text, composer);
     }
+
+    /**
+     * The app's module detail body (R8-merged under this name; ComposableContent draws it): the
+     * module's info rows and its README blocks, as ScreenRoute.detailContent draws them.
+     */
+    public static void renderContent(ModuleDetail detail, ComposeScope composer, int changed) {
+        ScreenRoute.detailContent(detail, composer);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The one-argument constructor gives kind 0 and the two-argument one kind 1; the int has no other
  * use.

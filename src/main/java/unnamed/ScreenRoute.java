@@ -138,21 +138,32 @@ public final class ScreenRoute implements ComposableContent3 {
                     return kotlin.Unit.INSTANCE;
                 }, inner);
             }
-            if (module.latestVersion != null) {
-                Text.text(module.latestVersion.name, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-            }
-            String readme = state.showTranslation && state.translatedReadmeHtml != null ? state.translatedReadmeHtml : detail.readmeHtml;
-            if (readme != null) {
-                String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
-                for (Object block : readmeBlocks(readme, base)) {
-                    String text = blockText((ListEntry) block);
-                    if (text != null && !text.isEmpty()) {
-                        Text.text(text, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-                    }
-                }
-            }
+            // The rest is the first commit's detail body (ComposableContent kind 0), given the
+            // translated README while the translation shows.
+            ModuleDetail shown = state.showTranslation && state.translatedReadmeHtml != null
+                    ? new ModuleDetail(module, state.translatedReadmeHtml, detail.collaborators, detail.scope, detail.releases, detail.betaReleases, detail.snapshotReleases, detail.sourceUrl, detail.homepageUrl)
+                    : detail;
+            new ComposableContent(shown).invoke(inner, 0);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The detail body: the latest version and the README's blocks. */
+    public static void detailContent(ModuleDetail detail, ComposeScope inner) {
+        PackageEntry module = detail.module;
+        if (module.latestVersion != null) {
+            Text.text(module.latestVersion.name, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+        }
+        String readme = detail.readmeHtml;
+        if (readme != null) {
+            String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
+            for (Object block : readmeBlocks(readme, base)) {
+                String text = blockText((ListEntry) block);
+                if (text != null && !text.isEmpty()) {
+                    Text.text(text, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+                }
+            }
+        }
     }
 
     /** The README's display blocks: the HTML's elements as nodes, flattened by MarkdownBlocks. */
