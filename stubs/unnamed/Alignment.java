@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Android Compose's BiasAlignment (two axes): -1 start/top, 0 centre, 1 end/bottom.
  * Aligns as AlignmentSpec.Bias does.
  */
-public final class Alignment implements AlignmentSpec {
+public final class Alignment implements AlignmentSpec, AlignmentKey {
     public final float horizontalBias;
     public final float verticalBias;
     private final AlignmentSpec.Bias bias;

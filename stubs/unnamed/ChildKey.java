@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Android Compose's ComposeUiNode.Constructor under the name the code gives its
  * type: makes a new LayoutNode (ComposeScope.createNode).
  */
-public final class ChildKey implements NodeFactory {
+public final class ChildKey implements NodeConstructor {
     public static final ChildKey PRIMARY = new ChildKey();
 
     private ChildKey() {

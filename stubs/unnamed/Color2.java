@@ -49,4 +49,8 @@ public final class Color2 {
     public String toString() {
         return describe(value);
     }
+
+    /** Color.Black and Color.Transparent, packed. */
+    public static final long BLACK = 0xFF000000L << 32;
+    public static final long TRANSPARENT = 0L;
 }

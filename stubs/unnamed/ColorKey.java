@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * tree (provides) and read there (ComposeScope.consume); outside any provider the default
  * factory gives the value.
  */
-public class ColorKey {
+public class ColorKey implements LocalKey {
     private final Function0<?> defaultFactory;
 
     /** The byte tells a static local (1) from a dynamic one (0); both behave alike here. */

@@ -8,4 +8,9 @@ public final class ColumnPolicies {
     public static LayoutPolicy columnPolicy(ArrangementSpec arrangement, AlignmentSpec alignment, ComposeScope composer, int changed) {
         return new RowColumnPolicy(false, arrangement, alignment, 1.0F);
     }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) under the name the module card calls. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, ComposeScope composer, int changed) {
+        return new RowColumnPolicy(false, (ArrangementSpec) arrangement, (AlignmentSpec) alignment, 1.0F);
+    }
 }

@@ -36,7 +36,7 @@ public final class ComposeNodes {
         if (content != null) {
             content.invoke(composer, 0);
         }
-        composer.endNode();
+        composer.endNode(true);
     }
 
     /** Emits a leaf node showing text. */

@@ -466,8 +466,13 @@ public class ComposeScope {
         }
     }
 
+    /**
+     * The no-argument endNode is the name the first commit's module card (ComposeDetailsLambda)
+     * calls where it opens a node group (R8 gave startReusableNode this name there): it starts
+     * one. A node group is closed by endNode(boolean) or endGroup(true).
+     */
     public void endNode() {
-        endFrame();
+        startReusableNode();
     }
 
     public void endNode(boolean unused) {
@@ -493,6 +498,11 @@ public class ComposeScope {
 
     public Object consume(ColorKey key) {
         return top().locals.get(key);
+    }
+
+    /** consume(key) for a local typed as LocalKey (every LocalKey here is a ColorKey). */
+    public Object consume(LocalKey key) {
+        return consume((ColorKey) key);
     }
 
     public Object current(ColorKey key) {

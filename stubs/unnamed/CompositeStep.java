@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Android Compose's CombinedModifier: the modifier chain outer.then(inner); its
  * elements are folded outer first.
  */
-public final class CompositeStep implements ComposableStep {
+public final class CompositeStep implements Modifiers {
     public final ComposableStep outer;
     public final ComposableStep inner;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Android Compose's Modifier companion: the empty modifier, start of every chain.
  */
-public final class Dimensions implements ComposableStep {
+public final class Dimensions implements Modifiers {
     public static final Dimensions IDENTITY = new Dimensions();
 
     private Dimensions() {
@@ -31,4 +31,7 @@ public final class Dimensions implements ComposableStep {
 
     /** The empty modifier, under the name ContentLambda's URL field reads. */
     public static final Dimensions EMPTY = IDENTITY;
+
+    /** The empty modifier, under the name the module card reads. */
+    public static final Dimensions DEFAULT = IDENTITY;
 }

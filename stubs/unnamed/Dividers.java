@@ -62,4 +62,9 @@ public final class Dividers {
             };
         }
     }
+
+    /** HorizontalDivider(modifier, thickness, color) with the colour given before the thickness, as the module card calls it. */
+    public static void divider(ComposableStep modifier, long color, float thickness, ComposeScope composer, int changed, int defaults) {
+        divider(modifier == null ? Dimensions.IDENTITY : modifier, thickness, color, composer, changed);
+    }
 }

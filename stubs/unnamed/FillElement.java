@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Android Compose's FillElement (fillMaxWidth / fillMaxHeight / fillMaxSize): takes
  * the given fraction of the largest width and/or height allowed.
  */
-public final class FillElement implements MeasuringElement {
+public final class FillElement implements MeasuringElement, FillModifier {
     public final float widthFraction;
     public final float heightFraction;
     private final SizeElement size;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for Android Compose's PathBuilder: records path commands, each as its name followed
  * by its coordinates (e.g. {"moveTo", 4f, 8f}).
  */
-public final class IconPathBuilder {
+public class IconPathBuilder {
     public final ArrayList<Object[]> nodes = new ArrayList<>();
 
     /** The byte is R8's marker of the constructor variant; nothing depends on it. */

@@ -16,4 +16,13 @@ public final class Icons2 {
             Function1 builder, ComposeScope composer, int changed) {
         NavComposables.navHost(navController, "home", modifier, builder, composer, changed);
     }
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, ...) { content }: the items in
+     * a row by the horizontal arrangement (this host does not wrap them onto further lines).
+     */
+    public static void flowRow(ComposableStep modifier, ArrangementSpec horizontal, ArrangementSpec vertical, Object unused, int maxItemsInEachRow, int maxLines,
+            ComposableContent2 content, ComposeScope composer, int changed, int defaults) {
+        ComposeNodes.layout(composer, modifier, new RowPolicy(horizontal, UniversalPolicy.TOP_BIAS), (c, f) -> content.invoke(null, c, 0));
+    }
 }

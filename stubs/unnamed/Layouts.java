@@ -103,4 +103,9 @@ public final class Layouts {
     public static void runUpdate(ComposeScope composer, Function1 block) {
         setUpdate(composer, block);
     }
+
+    /** Updater.set of a value (the composite key hash) when it differs from the last one. */
+    public static void setIfChanged(ComposeScope composer, Object value, NodeUpdater setter) {
+        set(composer, setter, value);
+    }
 }

@@ -70,4 +70,20 @@ public final class MathUtil {
             }
         }
     }
+
+    /** materializeModifier under the name the module card calls, typed as its Modifiers. */
+    public static Modifiers measure(ComposeScope composer, ComposableStep modifier) {
+        return Modifiers.of(materialize(composer, modifier));
+    }
+
+    /** Color.compositeOver(background): the colour drawn over an opaque background (alpha blend per channel). */
+    public static long compositeOver(long color, long background) {
+        int fg = (int) (color >>> 32);
+        int bg = (int) (background >>> 32);
+        float a = (fg >>> 24) / 255f;
+        int r = Math.round(((fg >> 16) & 0xFF) * a + ((bg >> 16) & 0xFF) * (1 - a));
+        int g = Math.round(((fg >> 8) & 0xFF) * a + ((bg >> 8) & 0xFF) * (1 - a));
+        int b = Math.round((fg & 0xFF) * a + (bg & 0xFF) * (1 - a));
+        return colorFromArgb(0xFF000000 | (r << 16) | (g << 8) | b);
+    }
 }

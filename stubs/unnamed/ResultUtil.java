@@ -23,4 +23,18 @@ public final class ResultUtil {
     public static InstallStore build(Snapshot snapshot, Options options, Map variantStates) {
         return options.matchInstalled(snapshot, variantStates);
     }
+
+    /** Int.sp (TextUnits.sp) under the names the list card and README renderers call. */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+
+    public static long toSp(int value) {
+        return TextUnits.sp(value);
+    }
+
+    /** Double.sp (TextUnits.sp) for fractional sizes. */
+    public static long spFractional(double value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -8,4 +8,9 @@ public final class RowPolicies {
     public static RowPolicy rowMeasurePolicy(ArrangementSpec arrangement, AlignmentSpec verticalAlignment, ComposeScope composer, int changed) {
         return new RowPolicy(arrangement, verticalAlignment);
     }
+
+    /** rowMeasurePolicy with the vertical alignment typed as the module card types it. */
+    public static RowPolicy rowMeasurePolicy(ArrangementSpec arrangement, VerticalAlignment verticalAlignment, ComposeScope composer, int changed) {
+        return new RowPolicy(arrangement, (AlignmentSpec) verticalAlignment);
+    }
 }

@@ -37,4 +37,12 @@ public final class SizeModifiers {
         int px = Math.round(size);
         return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(px, px));
     }
+
+    /** Modifier.fillMaxWidth() under the name the module card reads, typed as it types it. */
+    public static final FillModifier FILL_MAX_WIDTH = fillMaxWidth;
+
+    /** Modifier.wrapContentSize(): the content keeps its own size inside the space given (no constraint of its own here). */
+    public static ComposableStep wrapContent(ComposableStep modifier) {
+        return modifier;
+    }
 }

@@ -28,4 +28,13 @@ public final class Slot {
     public static String appendClosing(StringBuilder sb, int value, char closing) {
         return appendValue(sb, value, closing);
     }
+
+    /**
+     * Android Compose's Updater pair the card runs after a node's measure policy and locals: sets
+     * the composite key hash (when it changed) and then runs the node's update block.
+     */
+    public static void update(int hash, ComposeScope composer, NodeUpdater setHash, ComposeScope sameComposer, Converter block) {
+        Layouts.set(composer, setHash, hash);
+        Layouts.apply(sameComposer, block);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * PRIMARY sets the modifier, SECONDARY the composition locals, TERTIARY the measure policy and
  * CARD the composite key hash of the current node.
  */
-public final class SlotKey implements NodeUpdater {
+public final class SlotKey implements NodeSetter {
     public static final SlotKey PRIMARY = new SlotKey(0);
     public static final SlotKey SECONDARY = new SlotKey(1);
     public static final SlotKey TERTIARY = new SlotKey(2);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Android Compose's SolidColor brush: one packed colour. */
-public final class SolidColorFill {
+public class SolidColorFill {
     public final long color;
 
     public SolidColorFill(long color) {

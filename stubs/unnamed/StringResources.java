@@ -74,4 +74,9 @@ public final class StringResources {
         items.content(index, composer);
         composer.endGroup();
     }
+
+    /** stringResource(id, formatArgs) under the name the module card calls. */
+    public static String formatString(int id, Object[] args, ComposeScope composer) {
+        return stringResourceWithArgs(id, args, composer);
+    }
 }

@@ -6,6 +6,7 @@ package unnamed;
  */
 public enum TextType {
     Body,
+    Title,
     Label;
 
     public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;

@@ -22,4 +22,14 @@ public final class Theming {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** rememberBoxMeasurePolicy under the name the module card calls, typed as the card types it. */
+    public static CanvasIntrinsics boxMeasurePolicy(AlignmentKey alignment, boolean propagateMinConstraints) {
+        return remember((AlignmentSpec) alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content: a node the modifier sizes and draws. */
+    public static void box(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
 }

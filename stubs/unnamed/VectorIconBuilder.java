@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for Android Compose's ImageVector.Builder: name, size, viewport, tint, blend mode and
  * auto-mirror (the last int is the compiler's default-arguments mask), then paths, then build().
  */
-public final class VectorIconBuilder {
+public class VectorIconBuilder {
     /** One filled path: its commands and fill. */
     public static final class PathEntry {
         public final List<Object[]> nodes;

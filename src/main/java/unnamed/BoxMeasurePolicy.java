@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements LayoutPolicy {
+public final class BoxMeasurePolicy implements CanvasIntrinsics {
     public final AlignmentSpec alignment;
     public final boolean propagateMinConstraints;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -110,7 +111,7 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                     Layouts.set(composeScope, setLocals, locals2);
                     Slot.update(hashCode2, composeScope, setHash, composeScope, applyHash);
                     Layouts.set(composeScope, setModifier, measured2);
-                    Text.render(entry.title, null, TextType.Title, 0L, 1, 2, null, 0L, null, composeScope, 221568, 458);
+                    Text.render(entry.name, null, TextType.Title, 0L, 1, 2, null, 0L, null, composeScope, 221568, 458);
                     Modifiers authorRowModifier = Paddings.padding(base, 0.0F, 5.0F, 0.0F, 0.0F, 13);
                     SpacedArrangement authorSpacing = new SpacedArrangement(7.0F, true, new ArrangementAlign((byte) 1));
                     VerticalAlignment centerVertically = UniversalPolicy.CENTER_VERTICALLY;
@@ -129,7 +130,7 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                     Layouts.set(composeScope, setLocals, locals3);
                     Slot.update(hashCode3, composeScope, setHash, composeScope, applyHash);
                     Layouts.set(composeScope, setModifier, measured3);
-                    String author = entry.author;
+                    String author = entry.authorName;
                     // A missing author falls back to a fixed name, so the line always shows an
                     // @-prefixed handle.
                     String authorText = "@".concat(author == null ? "LSPosed" : author);
@@ -261,8 +262,8 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                     Layouts.set(composeScope, setLocals, locals6);
                     Slot.update(hashCode6, composeScope, setHash, composeScope, applyHash);
                     Layouts.set(composeScope, setModifier, measured6);
-                    ModuleWidgets.statsRow(entry.stats, 0, composeScope, null);
-                    String updated = DateFormats.formatDate(entry.lastUpdated());
+                    ModuleWidgets.statsRow(entry, 0, composeScope, null);
+                    String updated = DateFormats.formatDate(entry.updatedAt);
                     // A blank formatted date is treated as no date, and no schedule label is
                     // drawn.
                     if (TextUtil.isBlank(updated)) {

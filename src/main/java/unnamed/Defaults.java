@@ -14,4 +14,7 @@ public final class Defaults {
   public static final SlotKey tertiaryShape = SlotKey.TERTIARY;
   public static final SlotKey cardShape = SlotKey.CARD;
   public static final ReadOp dialogShape = ReadOp.NODE_APPLY;
+
+  /** The modifier setter (primaryShape) under the name the module card reads. */
+  public static final SlotKey modifierSetter = primaryShape;
 }

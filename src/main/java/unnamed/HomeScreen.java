@@ -66,7 +66,9 @@ public final class HomeScreen {
             }
             for (Object item : modules) {
                 PackageEntry module = (PackageEntry) item;
-                row(module.name, module.summary, () -> onOpen.invoke(module.packageName), inner);
+                // Each module shows as the first commit's module card (ComposeDetailsLambda kind 0);
+                // a tap opens its detail.
+                ComposeNodes.layout(inner, ComposeNodes.clickable(SizeModifiers.FULL_WIDTH, true, () -> onOpen.invoke(module.packageName)), new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), new ComposeDetailsLambda(module, false, false));
             }
             return kotlin.Unit.INSTANCE;
         });

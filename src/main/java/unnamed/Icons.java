@@ -34,4 +34,9 @@ public final class Icons {
                 return null;
         }
     }
+
+    /** Modifier.background(brush) as the module card calls it: changes drawing only, and this host draws nothing. */
+    public static Modifiers background(ComposableStep modifier, GradientBrush brush) {
+        return Modifiers.of(modifier);
+    }
 }

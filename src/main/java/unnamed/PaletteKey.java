@@ -18,4 +18,7 @@ public final class PaletteKey {
     public static long fromToken(ColorRole role, ComposeScope composer) {
         return ((Palette) composer.consume(LOCAL)).colorOf(role);
     }
+
+    /** The same local under the name the module card reads. */
+    public static final LocalKey DEFAULT = LOCAL;
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * its branch in apply. The constant names are only labels: the static block fixes each constant's
  * code, not the declaration order.
  */
-public final class ReadOp extends LambdaBase implements Converter {
+public final class ReadOp extends LambdaBase implements Converter, NodeAction {
     public static final ReadOp ALWAYS_TRUE;
     public static final ReadOp BUCKET_FLAG;
     public static final ReadOp RESOURCES_OF;

@@ -358,4 +358,8 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Alignment.Top and Alignment.CenterVertically, under the names the module card reads. */
+    public static final VerticalAlignment TOP = TOP_BIAS;
+    public static final VerticalAlignment CENTER_VERTICALLY = CENTER_BIAS;
 }
