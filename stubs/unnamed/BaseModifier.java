@@ -1,9 +1,6 @@
 package unnamed;
 
 /** Stand-in for Android Compose's Modifier companion: the empty modifier chain. */
-public final class BaseModifier {
-    public static final ComposableStep INSTANCE = Dimensions.IDENTITY;
-
-    private BaseModifier() {
-    }
+public interface BaseModifier extends Modifiers {
+    BaseModifier INSTANCE = Dimensions.IDENTITY;
 }

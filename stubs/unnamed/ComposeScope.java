@@ -143,7 +143,7 @@ public class ComposeScope {
     private void runScope(RestartScope scope) {
         Group group = scope.group;
         Group parent = group.parent;
-        if (scope.block == null || parent == null) {
+        if (scope.runner() == null || parent == null) {
             scope.invalid = false;
             return;
         }
@@ -157,7 +157,7 @@ public class ComposeScope {
         inserting = false;
         setKeyHash(parent.keyHash);
         // The block calls the function again; its startRestartGroup finds this group.
-        scope.block.invoke(this, 1);
+        scope.runner().invoke(this, 1);
         frames.pop();
     }
 

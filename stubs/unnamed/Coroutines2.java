@@ -61,4 +61,13 @@ public final class Coroutines2 {
     public static void channelRow(ReleaseChannel channel, boolean selected, Converter onSelect, ComposableStep modifier, ComposeScope composer, int changed) {
         SelectableRows.row(modifier, selected, () -> onSelect.invoke(channel), channel.name(), null, composer);
     }
+
+    /** CompositionLocalProvider(values) { content } with the values typed as LocalBinding. */
+    public static void provide(LocalBinding[] values, ComposableFunction2 content, ComposeScope composer, int changed) {
+        ProvidedLocal[] locals = new ProvidedLocal[values.length];
+        for (int i = 0; i < values.length; i++) {
+            locals[i] = (ProvidedLocal) values[i];
+        }
+        provide(locals, content, composer, changed);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Android Compose's Modifier companion: the empty modifier, start of every chain.
  */
-public final class Dimensions implements Modifiers {
+public final class Dimensions implements BaseModifier {
     public static final Dimensions IDENTITY = new Dimensions();
 
     private Dimensions() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Android Compose's ProvidedValue: a composition local paired with its value. */
-public final class ProvidedLocal {
+public final class ProvidedLocal implements LocalBinding {
     public final ColorKey local;
     public final Object value;
 

@@ -7,7 +7,7 @@ import java.util.HashSet;
  * the group stores in {@link #block} a lambda that calls it again with the same arguments; when a
  * state it read changes, the scope is invalidated and the composition runs the block again.
  */
-public final class RestartScope {
+public final class RestartScope extends ScopeRecord {
     /** Re-runs the restartable function: invoke(composer, changed). */
     public ComposableFunction2 block;
 
@@ -42,5 +42,10 @@ public final class RestartScope {
     void dispose() {
         disposed = true;
         clearReads();
+    }
+
+    /** The re-run lambda, under whichever name the function stored it. */
+    ComposableFunction2 runner() {
+        return block != null ? block : updateBlock != null ? updateBlock : restartAction;
     }
 }

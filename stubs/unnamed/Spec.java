@@ -5,7 +5,7 @@ package unnamed;
  * bounded clips the ripple to the component, radius in dp (NaN: fit the component), color as a
  * packed Compose colour (Color2.color: take it from the theme).
  */
-public final class Spec {
+public final class Spec implements IndicationSpec {
     public final boolean bounded;
     public final float radius;
     public final long color;

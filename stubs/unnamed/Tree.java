@@ -85,4 +85,15 @@ public final class Tree {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * The content area of a list screen: a box filling the modifier with the content at its top
+     * centre, at most maxWidth wide.
+     */
+    public static void list(ComposableStep modifier, float maxWidth, ComposableBlock content, ComposeScope composer, int changed, int defaults) {
+        ComposeNodes.layout(composer, modifier, new BoxMeasurePolicy(UniversalPolicy.TOP_CENTER, false), (c, f) -> {
+            ComposeNodes.layout((ComposeScope) c, SizeModifiers.constrainWidth(SizeModifiers.FULL_SIZE, 0.0F, maxWidth, 1), null, (c2, f2) -> content.invoke(c2, 0));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two composable bodies chosen by kind: 0 renders the app list area, and any other value renders
  * the clear-all action.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Android Compose's LocalShapes: the theme's shapes. */
+public final class ThemeKey {
+    public static final ColorKey LOCAL = new ColorKey(() -> new ThemeScope());
+
+    private ThemeKey() {
+    }
+}
