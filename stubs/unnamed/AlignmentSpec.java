@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Android Compose's Alignment: gives the offset of a box of the given size inside a
  * space, both packed as width << 32 | height; the offset comes back packed as x << 32 | y.
  */
-public interface AlignmentSpec extends HorizontalAlignment, VerticalAlignment {
+public interface AlignmentSpec extends HorizontalAlignment, VerticalAlignment, RowAlignment {
     long align(long size, long space, boolean rtl);
 
     /** As a horizontal alignment: the x offset of a width size inside a width space. */

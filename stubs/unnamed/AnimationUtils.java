@@ -23,4 +23,7 @@ public final class AnimationUtils {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    /** material-icons' Filled.ExpandMore, built once by the README section header. */
+    public static VectorIcon expandMoreIcon;
 }

@@ -23,4 +23,7 @@ public final class Arrangements {
             position += sizes[i] + gap;
         }
     };
+
+    /** Arrangement.Top under the name the README renderers read. */
+    public static final ArrangementSpec top = TOP;
 }

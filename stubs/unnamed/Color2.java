@@ -53,4 +53,7 @@ public final class Color2 {
     /** Color.Black and Color.Transparent, packed. */
     public static final long BLACK = 0xFF000000L << 32;
     public static final long TRANSPARENT = 0L;
+
+    /** Color.Black, the default fill of the icons the code builds. */
+    public static final long defaultColor = BLACK;
 }

@@ -13,4 +13,9 @@ public final class ColumnPolicies {
     public static ColumnMeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, ComposeScope composer, int changed) {
         return new RowColumnPolicy(false, (ArrangementSpec) arrangement, (AlignmentSpec) alignment, 1.0F);
     }
+
+    /** columnMeasurePolicy under the name the README renderers call. */
+    public static ColumnPolicy measurePolicy(ArrangementSpec arrangement, HorizontalAlignment alignment, ComposeScope composer, int changed) {
+        return new RowColumnPolicy(false, arrangement, (AlignmentSpec) alignment, 1.0F);
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * composable lambda that runs in its own restart group, keyed by the compiler's key, so it can
  * be recomposed alone. Wraps a lambda of (composer, changed) or (receiver, composer, changed).
  */
-public final class ComposableBlock implements ComposableFunction2, ComposableContent2, ComposableContent3 {
+public final class ComposableBlock implements ScreenModel, ComposableFunction2, ComposableContent2, ComposableContent3 {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -34,4 +34,7 @@ public final class Dimensions implements BaseModifier {
 
     /** The empty modifier, under the name the module card reads. */
     public static final Dimensions DEFAULT = IDENTITY;
+
+    /** The empty modifier, under the name the README renderers read. */
+    public static final Dimensions none = IDENTITY;
 }

@@ -14,4 +14,9 @@ public final class Flows {
 
     /** Cache of the Filled.Share icon, built by the first screen that shows it. */
     public static VectorIcon shareIcon;
+
+    /** Saver(save, restore), as rememberSaveable takes it (the saver kind of LayoutNodeHolder). */
+    public static LayoutNodeHolder create(Object save, Object restore) {
+        return new LayoutNodeHolder(save, restore, (byte) 15);
+    }
 }

@@ -54,4 +54,14 @@ public final class Lists {
         composer.endGroup();
         return (DerivedValue) launcher;
     }
+
+    /** Modifier.height(IntrinsicSize.Min): no own size constraint here. */
+    public static ComposableStep fitHeight(ComposableStep modifier) {
+        return modifier;
+    }
+
+    /** Modifier.border(width, color, shape): changes drawing only; this host draws nothing. */
+    public static ComposableStep border(ComposableStep modifier, float width, long color, CornerShape shape) {
+        return modifier;
+    }
 }

@@ -86,4 +86,9 @@ public final class MathUtil {
         int b = Math.round((fg & 0xFF) * a + (bg & 0xFF) * (1 - a));
         return colorFromArgb(0xFF000000 | (r << 16) | (g << 8) | b);
     }
+
+    /** Modifier.clip(shape): changes drawing only; this host draws nothing, so the layout is the modifier's. */
+    public static ComposableStep clip(ComposableStep modifier, CornerShape shape) {
+        return modifier;
+    }
 }

@@ -11,4 +11,9 @@ public final class ModifierSupport {
     public static ComposableStep insetsPadding(ComposableStep modifier) {
         return modifier == null ? Dimensions.IDENTITY : modifier;
     }
+
+    /** materializeModifier under the name the README renderers call. */
+    public static ComposableStep materialize(ComposeScope composer, ComposableStep modifier) {
+        return MathUtil.materialize(composer, modifier);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * space left by the others among weighted children (RowColumnParentData weight/fill), and aligns
  * each across by its own cross-axis alignment or the policy's.
  */
-public final class RowColumnPolicy implements ColumnMeasurePolicy {
+public final class RowColumnPolicy implements ColumnMeasurePolicy, ColumnPolicy {
     public final boolean horizontal;
     /** Main axis arrangement; null packs the children from the start. */
     public final ArrangementSpec arrangement;

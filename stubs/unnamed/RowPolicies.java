@@ -13,4 +13,9 @@ public final class RowPolicies {
     public static RowPolicy rowMeasurePolicy(ArrangementSpec arrangement, VerticalAlignment verticalAlignment, ComposeScope composer, int changed) {
         return new RowPolicy(arrangement, (AlignmentSpec) verticalAlignment);
     }
+
+    /** rowMeasurePolicy under the name the README renderers call. */
+    public static MeasurePolicyHolder measurePolicy(ArrangementSpec arrangement, RowAlignment verticalAlignment, ComposeScope composer, int changed) {
+        return new RowPolicy(arrangement, (AlignmentSpec) verticalAlignment);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * side by side (RowColumnPolicy along x) by the arrangement, each aligned across by the vertical
  * alignment.
  */
-public final class RowPolicy implements RowMeasurePolicy {
+public final class RowPolicy implements RowMeasurePolicy, MeasurePolicyHolder {
     public final RowColumnPolicy policy;
     /** How each child is aligned across the row. */
     public final AlignmentSpec verticalAlignment;

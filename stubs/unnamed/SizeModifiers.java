@@ -45,4 +45,17 @@ public final class SizeModifiers {
     public static ComposableStep wrapContent(ComposableStep modifier) {
         return modifier;
     }
+
+    /** fillMaxWidth() / fillMaxHeight() under the names the README renderers read. */
+    public static final FillModifier fillWidth = fillMaxWidth;
+    public static final ComposableStep fillHeight = fillMaxHeight;
+
+    /** Modifier.widthIn(min, max) and heightIn(min, max); bit 1 of mask leaves min unset. */
+    public static ComposableStep widthRange(ComposableStep modifier, float min, float max, int mask) {
+        return modifier.andThen(new SizeElement(Math.round(min), Math.round(max), 0, Integer.MAX_VALUE, 0f, 0f));
+    }
+
+    public static ComposableStep heightRange(ComposableStep modifier, float min, float max, int mask) {
+        return modifier.andThen(new SizeElement(0, Integer.MAX_VALUE, Math.round(min), Math.round(max), 0f, 0f));
+    }
 }

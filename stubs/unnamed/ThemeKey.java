@@ -6,4 +6,7 @@ public final class ThemeKey {
 
     private ThemeKey() {
     }
+
+    /** The same local under the name the README renderers read. */
+    public static final ColorKey key = LOCAL;
 }

@@ -32,4 +32,14 @@ public final class Theming {
     public static void box(ComposableStep modifier, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, null);
     }
+
+    /** Spacer(modifier): an empty node the modifier sizes. */
+    public static void spacer(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
+
+    /** rememberBoxMeasurePolicy under the name the README renderers call. */
+    public static LayoutPolicy boxPolicy(AlignmentSpec alignment, boolean propagateMinConstraints) {
+        return remember(alignment, propagateMinConstraints);
+    }
 }

@@ -36,15 +36,23 @@ public class VectorIconBuilder {
     }
 
     /** addPath(pathData, fill = fill) with the other arguments at their defaults. */
-    public static void addPath(VectorIconBuilder builder, List<Object[]> nodes, SolidColorFill fill) {
+    public static void addPath(VectorIconBuilder builder, List<?> nodes, SolidColorFill fill) {
         if (builder.built) {
             throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
-        builder.paths.add(new PathEntry(new ArrayList<>(nodes), fill));
+        // Nodes come as Object[] (command and values) or as the PathMove/PathLine/PathRelativeLine/
+        // PathClose objects that hold one.
+        List<Object[]> commands = new ArrayList<>();
+        for (Object node : nodes) {
+            commands.add(node instanceof PathMove ? ((PathMove) node).node : node instanceof PathLine ? ((PathLine) node).node
+                    : node instanceof PathRelativeLine ? ((PathRelativeLine) node).node : node instanceof PathClose ? ((PathClose) node).node : (Object[]) node);
+        }
+        builder.paths.add(new PathEntry(commands, fill));
     }
 
     public VectorIcon build() {
         built = true;
         return new VectorIcon(name, width, height, viewportWidth, viewportHeight, paths);
     }
+
 }

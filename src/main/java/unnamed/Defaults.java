@@ -19,4 +19,12 @@ public final class Defaults {
 
   /** The modifier setter (primaryShape) under the name the module card reads. */
   public static final SlotKey modifierSetter = primaryShape;
+
+  /** The node constructor and setters under the names the README renderers read. */
+  public static final ChildKey nodeFactory = primaryTextStyle;
+  public static final SlotKey setModifier = primaryShape;
+  public static final SlotKey setLocalMap = secondaryShape;
+  public static final SlotKey setMeasurePolicy = tertiaryShape;
+  public static final SlotKey setCompoundHash = cardShape;
+  public static final ReadOp onAttach = dialogShape;
 }

@@ -51,11 +51,11 @@ public abstract class ItemRenderers {
             ColorKey colorKey = PaletteKey.key;
             // Read once before the branches, and used only by the quote text.
             long secondaryColor = ((Palette) composeScope.consume(colorKey)).secondaryText;
-            if (listEntry instanceof ParagraphEntry) {
+            if (listEntry instanceof TextEntry) {
                 composeScope.startReplaceGroup(-1548525679);
                 // Moves the style's flag bits (16, 32, 64) up by 21 into the 234881024 slot that
                 // showRich reads for its style argument. For example, 32 << 21 is 67108864.
-                TextViews.showRich(((ParagraphEntry) listEntry).text, null, ((Palette) composeScope.consume(colorKey)).primaryText, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composeScope, 0, (dirty << 21) & 234881024, 262138);
+                TextViews.showRich(((TextEntry) listEntry).content, null, ((Palette) composeScope.consume(colorKey)).primaryText, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composeScope, 0, (dirty << 21) & 234881024, 262138);
                 composeScope.endGroup(false);
             } else if (listEntry instanceof HeadingEntry) {
                 composeScope.startReplaceGroup(-1548344050);
@@ -68,21 +68,21 @@ public abstract class ItemRenderers {
                 long headingColor = ((Palette) composeScope.consume(colorKey)).headingText;
                 MarkdownViews.styledText(str, null, TextType.Title, headingColor, 0, 0, null, fontSize, TextWeight.heavy, composeScope, 100663680, 114);
                 composeScope.endGroup(false);
-            } else if (listEntry instanceof CodeBlockEntry) {
+            } else if (listEntry instanceof CodeEntry) {
                 composeScope.startReplaceGroup(-1851048097);
                 Surfaces.surface(null, null, ((Palette) composeScope.consume(colorKey)).mutedBackground, 0.0f, new EdgePadding(12.0f, 12.0f, 12.0f, 12.0f), Colors.composableLambda(-155612407, new EntryLambda(listEntry, (byte) 0), composeScope), composeScope, 221184, 11);
                 composeScope.endGroup(false);
-            } else if (listEntry instanceof BulletEntry) {
+            } else if (listEntry instanceof BulletItem) {
                 composeScope.startReplaceGroup(-1851034133);
-                BulletEntry bullet = (BulletEntry) listEntry;
+                BulletItem bullet = (BulletItem) listEntry;
                 // Shifting by three moves the style bits into renderLabeledRow's third slot (896 =
                 // 128+256+512). The extra 6 marks the "•" label as already settled, so
                 // renderLabeledRow skips its own change check on the string.
                 renderLabeledRow("•", bullet.content, textStyle, bullet.depth, composeScope, ((dirty << 3) & 896) | 6);
                 composeScope.endGroup(false);
-            } else if (listEntry instanceof NumberedEntry) {
+            } else if (listEntry instanceof NumberedItem) {
                 composeScope.startReplaceGroup(-1851027691);
-                NumberedEntry numbered = (NumberedEntry) listEntry;
+                NumberedItem numbered = (NumberedItem) listEntry;
                 // No 6 here, because the "N." label differs per entry and renderLabeledRow has to
                 // compare it itself.
                 renderLabeledRow(numbered.number + ".", numbered.content, textStyle, numbered.depth, composeScope, (dirty << 3) & 896);
@@ -128,7 +128,7 @@ public abstract class ItemRenderers {
                 // Table cells wrap in a flow row with 6 of spacing in both directions.
                 Icons2.flowRow(SizeModifiers.fillWidth, new Spacing(6.0f, true, new PreviewLambda((byte) 1)), new Spacing(6.0f, true, new PreviewLambda((byte) 1)), null, 0, 0, Colors.composableLambda(-56591450, new CellLambda(listEntry, (byte) 3), composeScope), composeScope, 1573302, 56);
                 composeScope.endGroup(false);
-            } else if ((listEntry instanceof BlankEntry) || (listEntry instanceof SectionHeader)) {
+            } else if ((listEntry instanceof BadgeGroup) || (listEntry instanceof SectionHeader)) {
                 // Blank entries and section headers draw nothing, but they still open and close
                 // their own group.
                 composeScope.startReplaceGroup(-1850970518);

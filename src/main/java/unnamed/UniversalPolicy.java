@@ -362,4 +362,10 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     /** Alignment.Top and Alignment.CenterVertically, under the names the module card reads. */
     public static final VerticalAlignment TOP = TOP_BIAS;
     public static final VerticalAlignment CENTER_VERTICALLY = CENTER_BIAS;
+
+    /** Alignment.Top, CenterVertically, Start and TopStart under the names the README renderers read. */
+    public static final RowAlignment top = TOP_BIAS;
+    public static final RowAlignment centerVertically = CENTER_BIAS;
+    public static final HorizontalAlignment start = START_BIAS;
+    public static final Alignment topStart = TOP_START;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Android Compose's CornerSize. */
+public interface CornerExtent {
+}
