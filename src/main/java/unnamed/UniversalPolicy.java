@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsProvider,
         SizeProvider, EqualityPolicy, ValueOwner, ValueFactory, RangeProvider,
-        WorkerFactoryHook, Dispatcher {
+        WorkerFactoryHook, ClientPlugin {
 
     /**
      * Instances differ only by tag. Tags 1 and 25 select their own dispatch() branch, tag 24 has
@@ -147,6 +147,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     public static final UniversalPolicy EMPTY = new UniversalPolicy((byte) 31);
 
     public static final UniversalPolicy SYSTEM = new UniversalPolicy((byte) 32);
+
+    /** Ktor's client plugin hooks for setting up a request and transforming its body. */
+    public static final String SETUP_STAGE = "SetupRequest";
+
+    public static final String TRANSFORM_STAGE = "transformRequestBody";
 
     public final byte tag;
 
