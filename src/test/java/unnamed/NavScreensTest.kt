@@ -95,4 +95,16 @@ class NavScreensTest {
         waitUntil(composition) { it.contains("Tiles") }
         assertTrue(composition.root.texts().containsAll(listOf("Tiles", "1.2")))
     }
+
+    @Test
+    fun aModuleWhoseDetailFailsShowsTheErrorAndNoBody() {
+        val nav = NavController()
+        val tab = ComposableContent3 { _, screen, c, _ -> (screen as ComposableBlock).invoke(c, 0); Unit }
+        val composition = compose { NavComposables.navHost(nav, "home", null, RouteActionHandler(tab, nav, "home", 0, 4.toByte()), it, 0) }
+        waitUntil(composition) { it.contains("Beta") }
+        // The stub serves no detail for com.example.b.
+        assertTrue(composition.root.findByText("Beta").performClick())
+        waitUntil(composition) { it.contains("Couldn't load the module details.") }
+        assertTrue(composition.root.texts().contains("Couldn't load the module details."))
+    }
 }
