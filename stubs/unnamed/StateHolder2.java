@@ -9,7 +9,7 @@ import java.util.Objects;
  * recorded on the restart scope being composed; a write of a different value invalidates every
  * scope that read it, so they recompose.
  */
-public class StateHolder2 implements StateHolderBox {
+public class StateHolder2 {
     private Object value;
     final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();
 
