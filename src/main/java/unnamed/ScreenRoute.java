@@ -139,11 +139,12 @@ public final class ScreenRoute implements ComposableContent3 {
                 }, inner);
             }
             // The rest is the first commit's detail body (ComposableContent kind 0), given the
-            // translated README while the translation shows.
+            // translated README while the translation shows, under the first commit's theme
+            // provider (SearchBarComponents: palette, motion, shapes, selection colours, type).
             ModuleDetail shown = state.showTranslation && state.translatedReadmeHtml != null
                     ? new ModuleDetail(module, state.translatedReadmeHtml, detail.collaborators, detail.scope, detail.releases, detail.betaReleases, detail.snapshotReleases, detail.sourceUrl, detail.homepageUrl)
                     : detail;
-            new ComposableContent(shown).invoke(inner, 0);
+            SearchBarComponents.SearchBarHost((Palette) inner.consume(PaletteKey.LOCAL), new ThemeScope(), new TypeScale(), new ComposableContent(shown), inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }
