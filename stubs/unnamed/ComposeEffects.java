@@ -61,7 +61,8 @@ public final class ComposeEffects {
         composer.startReplaceGroup(-1439883919);
         Object state = composer.rememberedValue();
         if (state == ComposerSentinels.EMPTY) {
-            state = new StateHolder2(initial);
+            // A StateHolderBox (a StateHolder2), the type the list bodies take their state as.
+            state = new StateHolderBox(initial);
             composer.updateRememberedValue(state);
         }
         StateHolder2 holder = (StateHolder2) state;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A bound reference to a SettingsViewModel action with no argument: kind 13 clears the downloaded
- * APKs, 14 the index cache, and any other kind resets the download location.
+ * A bound reference to a view model action with no argument. On a SettingsViewModel: kind 13
+ * clears the downloaded APKs, 14 the index cache, and any other kind resets the download location.
+ * On an AppListViewModel (the skipped-updates list, ProgressContent): 17 clears all, 18 refreshes.
  */
 public final class ViewModelActionReference extends FunctionReference implements Clock {
     public final byte kind;
@@ -14,6 +15,16 @@ public final class ViewModelActionReference extends FunctionReference implements
 
     @Override
     public final Object invoke() {
+        switch (this.kind) {
+            case 17:
+                ((AppListViewModel) this.receiver).clearAll();
+                return kotlin.Unit.INSTANCE;
+            case 18:
+                ((AppListViewModel) this.receiver).refresh();
+                return kotlin.Unit.INSTANCE;
+            default:
+                break;
+        }
         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
         switch (this.kind) {
             case 13:
