@@ -26,4 +26,17 @@ public final class AnimationUtils {
 
     /** material-icons' Filled.ExpandMore, built once by the README section header. */
     public static VectorIcon expandMoreIcon;
+
+    private static VectorIcon shuffle;
+
+    /** Stand-in for material-icons' Filled.Shuffle (its name only). */
+    public static VectorIcon shuffleIcon() {
+        if (shuffle == null) {
+            shuffle = VectorIcons.named("Filled.Shuffle");
+        }
+        return shuffle;
+    }
+
+    /** The cached Filled.Clear vector, built by its first reader. */
+    public static VectorIcon clearIcon;
 }

@@ -56,4 +56,7 @@ public final class Color2 {
 
     /** Color.Black, the default fill of the icons the code builds. */
     public static final long defaultColor = BLACK;
+
+    /** The colour PreviewLambda's logo surface is filled with: unspecified, so the theme's. */
+    public static final long CONTENT = UNSPECIFIED;
 }

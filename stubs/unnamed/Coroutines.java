@@ -63,4 +63,9 @@ public final class Coroutines {
     public static void renderContent(ModuleDetail detail, ComposeScope composer, int changed) {
         ScreenRoute.detailContent(detail, composer);
     }
+
+    /** A settings section's label (the app's heading), R8-merged here. */
+    public static void label(String text, ComposableStep modifier, ComposeScope composer, int changed) {
+        Tree.header(text, modifier, composer, changed);
+    }
 }

@@ -37,4 +37,10 @@ public final class Dimensions implements BaseModifier {
 
     /** The empty modifier, under the name the README renderers read. */
     public static final Dimensions none = IDENTITY;
+
+    /** The empty modifier, under the name SwitchLambda and PreviewLambda read. */
+    public static final Dimensions INSTANCE = IDENTITY;
+
+    /** The empty modifier, under the name PlaybackControls starts its title's chain from. */
+    public static final Dimensions SPACING = IDENTITY;
 }

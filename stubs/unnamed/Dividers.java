@@ -67,4 +67,9 @@ public final class Dividers {
     public static void divider(ComposableStep modifier, long color, float thickness, ComposeScope composer, int changed, int defaults) {
         divider(modifier == null ? Dimensions.IDENTITY : modifier, thickness, color, composer, changed);
     }
+
+    /** HorizontalDivider(modifier) with the default thickness (1 dp) and colour. */
+    public static void draw(ComposableStep modifier, ComposeScope composer, int changed) {
+        divider(modifier, 1.0F, 0L, composer, changed);
+    }
 }

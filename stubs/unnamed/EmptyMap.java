@@ -11,6 +11,9 @@ public final class EmptyMap extends AbstractMap {
     private EmptyMap() {
     }
 
+    /** The same empty map under the other name the code reads. */
+    public static final EmptyMap EMPTY = INSTANCE;
+
     @Override
     public Set entrySet() {
         return Collections.emptySet();

@@ -51,4 +51,23 @@ public final class ImageResources {
     public static void textRow(String text, boolean selected, Clock onClick, ComposableStep modifier, ComposeScope composer, int changed) {
         SelectableRows.row(modifier, selected, onClick, text, null, composer);
     }
+
+    /** The cached Filled.Science vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon scienceIcon;
+
+    private static VectorIcon repeatOnIcon;
+
+    /** Stand-in for material-icons' Filled.RepeatOn (its name only). */
+    public static VectorIcon getRepeatAllIcon() {
+        if (repeatOnIcon == null) {
+            repeatOnIcon = VectorIcons.named("Filled.RepeatOn");
+        }
+        return repeatOnIcon;
+    }
+
+    /** painterResource(id): the drawable of the resource id, from the composition's context. */
+    public static ResourcePainter painterResource(int id, ComposeScope composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        return new ResourcePainter(id, context.getDrawable(id));
+    }
 }

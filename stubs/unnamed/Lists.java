@@ -64,4 +64,9 @@ public final class Lists {
     public static ComposableStep border(ComposableStep modifier, float width, long color, CornerShape shape) {
         return modifier;
     }
+
+    /** Modifier.drawBehind(block): the modifier with the draw block added. */
+    public static ComposableStep map(ComposableStep modifier, Converter block) {
+        return modifier.andThen(new DrawElement(0L, null, block));
+    }
 }

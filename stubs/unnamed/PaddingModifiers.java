@@ -74,4 +74,14 @@ public final class PaddingModifiers {
     public static float rightPadding(ContentScope padding, LayoutDirection direction) {
         return direction == LayoutDirection.Ltr ? padding.end : padding.start;
     }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults, under the name SwitchLambda calls. */
+    public static ComposableStep padding(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom, mask);
+    }
+
+    /** paddingSymmetric under the name PreviewLambda calls. */
+    public static ComposableStep symmetric(ComposableStep modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

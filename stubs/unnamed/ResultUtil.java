@@ -24,11 +24,7 @@ public final class ResultUtil {
         return options.matchInstalled(snapshot, variantStates);
     }
 
-    /** Int.sp (TextUnits.sp) under the names the list card and README renderers call. */
-    public static long sp(int value) {
-        return TextUnits.sp(value);
-    }
-
+    /** Int.sp (TextUnits.sp) under the name the README renderers call. */
     public static long toSp(int value) {
         return TextUnits.sp(value);
     }
@@ -37,4 +33,21 @@ public final class ResultUtil {
     public static long spFractional(double value) {
         return TextUnits.sp(value);
     }
+
+    /** Int.sp under the name SwitchLambda calls (see ResultUtils2.sp). */
+    public static long sp(int value) {
+        return ResultUtils2.sp(value);
+    }
+
+    /** The cached Filled.Tune vector, built by its first reader (PlaybackControls). */
+    public static VectorIcon tuneIcon;
+
+    /** Double.sp: a TextUnit in sp of a fractional size. */
+    public static long spDouble(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /** The cached Filled.UpdateDisabled and Filled.OpenInBrowser vectors, built by their first reader. */
+    public static VectorIcon updateDisabledIcon;
+    public static VectorIcon openInBrowserIcon;
 }

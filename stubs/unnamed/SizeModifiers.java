@@ -58,4 +58,21 @@ public final class SizeModifiers {
     public static ComposableStep heightRange(ComposableStep modifier, float min, float max, int mask) {
         return modifier.andThen(new SizeElement(0, Integer.MAX_VALUE, Math.round(min), Math.round(max), 0f, 0f));
     }
+
+    /** fillMaxWidth under the name the settings fields use for their modifier. */
+    public static final ComposableStep DEFAULT = fillMaxWidth;
+
+    /** The empty modifier (Modifier companion), under the name the code reads it by. */
+    public static final ComposableStep BASE = Dimensions.IDENTITY;
+
+    /** fillMaxWidth under the name PlaybackControls reads. */
+    public static final ComposableStep FILL = fillMaxWidth;
+
+    /** The empty modifier under the name PreviewLambda starts a chain from. */
+    public static final ComposableStep INSTANCE = Dimensions.IDENTITY;
+
+    /** A square gap of value dp (a spacer's size), under the name PreviewLambda calls. */
+    public static ComposableStep padding(ComposableStep modifier, float value) {
+        return size(modifier, value);
+    }
 }

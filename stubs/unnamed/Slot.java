@@ -29,12 +29,9 @@ public final class Slot {
         return appendValue(sb, value, closing);
     }
 
-    /**
-     * Android Compose's Updater pair the card runs after a node's measure policy and locals: sets
-     * the composite key hash (when it changed) and then runs the node's update block.
-     */
-    public static void update(int hash, ComposeScope composer, NodeUpdater setHash, ComposeScope sameComposer, Converter block) {
-        Layouts.set(composer, setHash, hash);
-        Layouts.apply(sameComposer, block);
+    /** Updater.set of the key hash, then the attach block, under the name PreviewLambda calls. */
+    public static void update(int hash, ComposeScope composer, NodeUpdater setter, ComposeScope same, kotlin.jvm.functions.Function1 block) {
+        Layouts.setKeyHash(composer, hash, setter);
+        Layouts.setUpdate(composer, block);
     }
 }

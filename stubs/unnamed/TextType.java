@@ -6,8 +6,9 @@ package unnamed;
  */
 public enum TextType {
     Body,
+    Label,
     Title,
-    Label;
+    Display;
 
     public static final GenericTypefaceFamily Mono = TypefaceFamily.monospace;
 }

@@ -42,4 +42,14 @@ public final class Theming {
     public static LayoutPolicy boxPolicy(AlignmentSpec alignment, boolean propagateMinConstraints) {
         return remember(alignment, propagateMinConstraints);
     }
+
+    /** Spacer(modifier)/Box(modifier) with no content: a node taking the modifier's size. */
+    public static void render(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
+
+    /** maybeCachedBoxMeasurePolicy under the name PreviewLambda calls. */
+    public static BoxMeasurePolicy localValue(AlignmentSpec alignment, boolean propagateMinConstraints) {
+        return remember(alignment, propagateMinConstraints);
+    }
 }
