@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function3;
  *     invoke(context, subject, continuation).</li>
  * <li>ShareInfoContent (onDismiss, onAction, info, 4): kind 14, the hide/restore click,
  *     invoke().</li>
- * <li>ItemRenderers.renderScreen's restart action (screen, flags, 0) has no constructor yet: it
- *     calls ItemRenderers.renderScreen again and comes in with ItemRenderers.</li>
+ * <li>ItemRenderers.renderScreen's restart action (screen, flags, 0): kind 15, calls
+ *     ItemRenderers.renderScreen again with the same screen, invoke(composer, changed).</li>
  * </ul>
  * Kind 4 draws the translation settings through TranslationSection.render (the same section).
  */
@@ -85,6 +85,15 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
         this.kind = kind == 1 ? (byte) 11 : kind == 5 ? (byte) 12 : kind;
         this.first = first;
         this.second = null;
+        this.flag = false;
+        this.third = null;
+    }
+
+    /** ItemRenderers.renderScreen's restart action (kind 0) becomes 15; flags are its changed flags. */
+    public ContentLambda(Object first, int flags, byte kind) {
+        this.kind = 15;
+        this.first = first;
+        this.second = Integer.valueOf(flags);
         this.flag = false;
         this.third = null;
     }
@@ -273,6 +282,10 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                     }
                     return unit;
                 }
+            case 15:
+                // ItemRenderers.renderScreen run again with the same screen and flags.
+                ItemRenderers.renderScreen((ScreenModel) first, (ComposeScope) receiver, ImageResources.updateChangedFlags((Integer) second | 1));
+                return unit;
             // Handles kind 5 and any other kind not listed above.
             default:
                 {

@@ -147,7 +147,7 @@ public final class ScreenRoute implements ComposableContent3 {
         });
     }
 
-    /** The detail body: the latest version and the README's blocks. */
+    /** The detail body: the latest version and the README's blocks (ItemRenderers.renderItem). */
     public static void detailContent(ModuleDetail detail, ComposeScope inner) {
         PackageEntry module = detail.module;
         if (module.latestVersion != null) {
@@ -156,11 +156,9 @@ public final class ScreenRoute implements ComposableContent3 {
         String readme = detail.readmeHtml;
         if (readme != null) {
             String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
+            // Each block as the first commit's README renderer draws it.
             for (Object block : readmeBlocks(readme, base)) {
-                String text = blockText((ListEntry) block);
-                if (text != null && !text.isEmpty()) {
-                    Text.text(text, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-                }
+                ItemRenderers.renderItem((ListEntry) block, null, inner, 0);
             }
         }
     }

@@ -82,7 +82,7 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Status bar").performClick())
         waitUntil(composition) { it.contains("Usage") }
         val texts = composition.root.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "• Reboot")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "•", "Reboot")))
         assertTrue(composition.root.findByText("Back").performClick())
         waitUntil(composition) { it.contains("Gamma") }
         assertFalse(composition.root.texts().contains("Usage"))
