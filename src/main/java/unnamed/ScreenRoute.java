@@ -77,7 +77,7 @@ public final class ScreenRoute implements ComposableContent3 {
                 idList(R.string.favourites_title, pageStore.getPageList(), onBack, scope);
                 break;
             case 6:
-                idList(R.string.skipped_title, pageStore.getSkippedMap(), onBack, scope);
+                skipped(container, onBack, scope);
                 break;
             case 7:
                 idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
@@ -255,6 +255,30 @@ public final class ScreenRoute implements ComposableContent3 {
                     HomeScreen.row((String) id, null, opener((String) id), inner);
                 }
             }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The skipped updates (AppListViewModel), drawn by the first commit's ProgressContent: its
+     * clear-all action (kind 1) under the header, then loading, the error with a retry, the empty
+     * message or the rows (kind 0).
+     */
+    private void skipped(ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new AppListViewModel(container);
+            composer.updateRememberedValue(remembered);
+        }
+        AppListViewModel viewModel = (AppListViewModel) remembered;
+        StateHolderBox state = (StateHolderBox) ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        String title = StringResources.stringResource(R.string.skipped_title, composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show(title, null, onBack, back, null, inner, 0, 18);
+            new ProgressContent(viewModel, state, (byte) 1).invoke(null, inner, 0);
+            new ProgressContent(viewModel, state, (byte) 0).invoke(PaddingModifiers.contentPadding(0f, 0), inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }
