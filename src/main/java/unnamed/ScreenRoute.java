@@ -176,33 +176,6 @@ public final class ScreenRoute implements ComposableContent3 {
         return (List) new DownloadCoroutine(README_CACHE, request, generation, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    /** The plain text a block shows: its inline markup without tags; null for images, tables, rules. */
-    public static String blockText(ListEntry block) {
-        InlineContent content = null;
-        String prefix = "";
-        if (block instanceof TextEntry) {
-            content = ((TextEntry) block).content;
-        } else if (block instanceof HeadingEntry) {
-            content = ((HeadingEntry) block).content;
-        } else if (block instanceof QuoteEntry) {
-            content = ((QuoteEntry) block).content;
-        } else if (block instanceof BulletItem) {
-            content = ((BulletItem) block).content;
-            prefix = "• ";
-        } else if (block instanceof NumberedItem) {
-            content = ((NumberedItem) block).content;
-            prefix = ((NumberedItem) block).number + ". ";
-        } else if (block instanceof CodeEntry) {
-            return ((CodeEntry) block).code;
-        } else if (block instanceof SectionHeader) {
-            return ((SectionHeader) block).title;
-        }
-        if (content == null) {
-            return null;
-        }
-        return prefix + MarkdownBlocks.unescapeHtml(content.text.replaceAll("<[^>]*>", ""));
-    }
-
     /** The author's modules in the index (from the module list's state), each opening its detail. */
     private void author(String author, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
         Object remembered = composer.rememberedValue();
