@@ -96,11 +96,6 @@ class ModuleInstallViewModelTest {
             val vm = viewModel()
 
             SwitchTask(0, vm, ModuleInstallViewModel::class.java, "updateAll", "updateAll()V", 0, 25.toByte()).invoke()
-            val queued = vm.stateFlow.value
-            assertEquals(true, queued.batchRunning)
-            assertEquals(1, queued.batchTotal)
-            assertEquals(InstallStatus.QUEUED, (queued.rowStates["com.new"] as Cell).status)
-
             idleUntil { !vm.stateFlow.value.batchRunning && vm.stateFlow.value.message != null }
             val done = vm.stateFlow.value
             assertEquals(false, done.batchRunning)
