@@ -662,4 +662,9 @@ public class ComposeScope {
     public void startReplaceGroup() {
         startNode();
     }
+
+    /** invokeMovableContentLambda(content, locals, parameter, force): invokeContent in the order Compose takes it. */
+    public void composeContent(Object content, LocalMap locals, Object parameter, boolean force) {
+        invokeContent(content, parameter, locals, force);
+    }
 }

@@ -19,4 +19,14 @@ public final class Flows {
     public static LayoutNodeHolder create(Object save, Object restore) {
         return new LayoutNodeHolder(save, restore, (byte) 15);
     }
+
+    /** RectF.toComposeRect(): the same edges as a Bounds. */
+    public static Bounds toBounds(android.graphics.RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** Spacer(modifier), R8-merged here: a node of the modifier's size. */
+    public static void apply(ComposableStep modifier, ComposeScope composer, int changed) {
+        Spacer.spacer(composer, modifier);
+    }
 }

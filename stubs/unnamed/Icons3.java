@@ -99,4 +99,9 @@ public final class Icons3 {
         }
         return updateIcon;
     }
+
+    /** Icon(spec.icon, spec.description, tint = spec.tint), R8-merged here. */
+    public static void draw(IconSpec spec, ComposeScope composer, int changed) {
+        IconViews.icon(spec.icon, spec.description, null, spec.tint, composer, 0, 0);
+    }
 }

@@ -17,4 +17,19 @@ public final class Logger {
     public static void noMatchingBranch() {
         Log.w(TAG, "no matching branch");
     }
+
+    /** Kotlin's NoWhenBranchMatchedException: a when over an enum met a value none of its branches names. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's require(false) { message }: throws IllegalArgumentException with the message. */
+    public static void log(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's KotlinNothingValueException, after a call typed Nothing returned. */
+    public static void abort() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

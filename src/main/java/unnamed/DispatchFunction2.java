@@ -14,12 +14,17 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 /**
  * Runs one of 29 behaviours chosen by kind. Each case casts payload and both arguments to its own
  * types, so a kind paired with the wrong payload fails with ClassCastException. Any kind above 28
  * falls through to the RemoteAction title branch at the end.
  */
-public final class DispatchFunction2 implements Function2 {
+public final class DispatchFunction2 implements ComposableFunction2 {
     public final byte kind;
     public final Object payload;
 
@@ -45,11 +50,11 @@ public final class DispatchFunction2 implements Function2 {
                 // The low bit and whether the low two bits equal 2 decide whether to emit or skip.
                 // For example, 2 gives false for the second argument and 3 gives true.
                 if (composeScope.shouldExecute(n3 & 1, (n3 & 3) != 2)) {
-                    String string = ((TextEntry)listEntry).text;
-                    TextStyle textStyle = TextStyle.Mono;
-                    long l = ResultUtils2.toSp(12.5);
+                    String string = ((CodeEntry)listEntry).code;
+                    GenericTypefaceFamily textStyle = TextType.Mono;
+                    long l = TextUnits.sp(12.5);
                     long l2 = ((Palette)composeScope.consume(PaletteKey.INSTANCE)).onSurface;
-                    Text.drawText(string, SizeModifiers.FILL_MAX, textStyle, l2, 0, 0, null, l, null, composeScope, 12583344, 368);
+                    Text.text(string, SizeModifiers.fillMaxWidth, textStyle, l2, 0, 0, null, l, null, composeScope, 12583344, 368);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -80,10 +85,10 @@ public final class DispatchFunction2 implements Function2 {
                 Function1 function1 = (Function1)object2;
                 string.getClass();
                 function1.getClass();
-                TaskState taskState = (TaskState)concurrentHashMap.get(string);
+                InstallStatus taskState = (InstallStatus)concurrentHashMap.get(string);
                 // A missing key starts from QUEUED. The state of the Cell returned by the function
                 // replaces the stored value, so the function never sees the map itself.
-                concurrentHashMap.put(string, ((Cell)function1.invoke(new Cell(taskState == null ? TaskState.QUEUED : taskState, 0L, 0L, 14))).state);
+                concurrentHashMap.put(string, ((Cell)function1.invoke(new Cell(taskState == null ? InstallStatus.QUEUED : taskState, 0L, 0L, 14))).status);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -116,7 +121,7 @@ public final class DispatchFunction2 implements Function2 {
                 Renderers renderers = (Renderers)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                RendererViews.render(renderers, composeScope, Keys.of(1));
+                RendererViews.render(renderers, composeScope, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -135,7 +140,7 @@ public final class DispatchFunction2 implements Function2 {
                 ComposeScope composeScope = (ComposeScope)object;
                 n2 = (Integer)object2;
                 if (composeScope.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
-                    Coroutines.renderLogs(moduleDetailUiState.installLogs, composeScope, 0);
+                    Coroutines.showList(moduleDetailUiState.installLogs, composeScope, 0);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -145,15 +150,15 @@ public final class DispatchFunction2 implements Function2 {
                 SectionList sectionList = (SectionList)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                ItemRenderers.renderSections(sectionList, composeScope, Keys.of(9));
+                ItemRenderers.renderSections(sectionList, composeScope, ImageResources.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 8: {
-                SelectableRow selectableRow = (SelectableRow)this.payload;
+                TableRow selectableRow = (TableRow)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 n2 = (Integer)object2;
                 if (composeScope.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
-                    ItemRenderers.renderSections(selectableRow.item, composeScope, 8);
+                    ItemRenderers.renderSections(selectableRow.row, composeScope, 8);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -163,7 +168,7 @@ public final class DispatchFunction2 implements Function2 {
                 IconSpec iconSpec = (IconSpec)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                Icons3.draw(iconSpec, composeScope, Keys.of(1));
+                Icons3.draw(iconSpec, composeScope, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -171,15 +176,15 @@ public final class DispatchFunction2 implements Function2 {
                 ComposeScope composeScope2 = (ComposeScope)object;
                 n2 = (Integer)object2;
                 if (composeScope2.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
-                    FontWeightToken fontWeightToken = UniversalPolicy.fontWeight;
-                    Dimensions dimensions = Dimensions.INSTANCE;
-                    ViewLayouts companion = RowLayouts.rowMeasurePolicy(Alignment.CENTER, fontWeightToken, composeScope2, 48);
+                    VerticalAlignment fontWeightToken = UniversalPolicy.CENTER_VERTICALLY;
+                    Dimensions dimensions = Dimensions.IDENTITY;
+                    RowPolicy companion = RowPolicies.rowMeasurePolicy(Arrangements.start, fontWeightToken, composeScope2, 48);
                     // Hash, constraints and modifier are read before startNode so they describe
                     // the parent position, not the new node.
                     n2 = Long.hashCode(composeScope2.contextHash);
-                    Constraints constraints = composeScope2.currentConstraints();
-                    ComposableStep composableStep = MathUtil.materializeModifier(composeScope2, dimensions);
-                    Platform.INSTANCE.getClass();
+                    LocalMap constraints = composeScope2.currentConstraints();
+                    ComposableStep composableStep = MathUtil.materialize(composeScope2, dimensions);
+                    Platform.companion.getClass();
                     ChildKey childKey = Defaults.primaryTextStyle;
                     composeScope2.startNode();
                     // While inserting, a new node is created; otherwise the existing one is
@@ -189,26 +194,26 @@ public final class DispatchFunction2 implements Function2 {
                     } else {
                         composeScope2.useNode();
                     }
-                    Slot tertiaryShape = Defaults.tertiaryShape;
+                    SlotKey tertiaryShape = Defaults.tertiaryShape;
                     Layouts.set(composeScope2, tertiaryShape, companion);
-                    Slot secondaryShape = Defaults.secondaryShape;
+                    SlotKey secondaryShape = Defaults.secondaryShape;
                     Layouts.set(composeScope2, secondaryShape, constraints);
                     Integer n3 = n2;
-                    Slot cardShape = Defaults.cardShape;
-                    Layouts.setInt(composeScope2, n3, cardShape);
-                    ViewSlot dialogShape = Defaults.dialogShape;
-                    Layouts.init(composeScope2, dialogShape);
-                    Slot primaryShape = Defaults.primaryShape;
+                    SlotKey cardShape = Defaults.cardShape;
+                    Layouts.setHash(composeScope2, n3, cardShape);
+                    ReadOp dialogShape = Defaults.dialogShape;
+                    Layouts.apply(composeScope2, dialogShape);
+                    SlotKey primaryShape = Defaults.primaryShape;
                     Layouts.set(composeScope2, primaryShape, composableStep);
                     ItemRow.render(packageEntry, 36, null, composeScope2, 56, 4);
                     Spacer.spacer(composeScope2, SizeModifiers.padding(dimensions, 10.0f));
-                    BorderStroke borderStroke = new BorderStroke(1.0f, true);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Alignment.TOP, UniversalPolicy.colorScheme, composeScope2, 0);
+                    WeightModifier borderStroke = new WeightModifier(1.0f, true);
+                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Alignment.TOP, UniversalPolicy.start, composeScope2, 0);
                     // The inner column repeats the row sequence with its own hash, constraints and
                     // modifier.
                     int n4 = Long.hashCode(composeScope2.contextHash);
-                    Constraints constraints2 = composeScope2.currentConstraints();
-                    ComposableStep composableStep2 = MathUtil.materializeModifier(composeScope2, borderStroke);
+                    LocalMap constraints2 = composeScope2.currentConstraints();
+                    ComposableStep composableStep2 = MathUtil.materialize(composeScope2, borderStroke);
                     composeScope2.startNode();
                     if (composeScope2.inserting) {
                         composeScope2.createNode(childKey);
@@ -217,10 +222,10 @@ public final class DispatchFunction2 implements Function2 {
                     }
                     Layouts.set(composeScope2, tertiaryShape, columnPolicy);
                     Layouts.set(composeScope2, secondaryShape, constraints2);
-                    SlotUpdates.update(n4, composeScope2, cardShape, composeScope2, dialogShape);
+                    Slot.update(n4, composeScope2, cardShape, composeScope2, dialogShape);
                     Layouts.set(composeScope2, primaryShape, composableStep2);
-                    Text.drawText(packageEntry.title, null, TextStyle.Body, 0L, 1, 2, null, ResultUtils2.toSp(13.5), null, composeScope2, 12804480, 330);
-                    Text.drawText(packageEntry.subtitle, null, TextStyle.Label, ((Palette)composeScope2.consume(PaletteKey.INSTANCE)).onSurfaceVariant, 1, 2, null, ResultUtils2.toSpInt(11), null, composeScope2, 12804480, 322);
+                    Text.text(packageEntry.name, null, TextType.Body, 0L, 1, 2, null, TextUnits.sp(13.5), null, composeScope2, 12804480, 330);
+                    Text.text(packageEntry.summary, null, TextType.Label, ((Palette)composeScope2.consume(PaletteKey.INSTANCE)).onSurfaceVariant, 1, 2, null, TextUnits.sp(11), null, composeScope2, 12804480, 322);
                     // The two endGroup(true) calls close the column node, then the row node,
                     // matching the two startNode calls.
                     composeScope2.endGroup(true);
@@ -234,13 +239,13 @@ public final class DispatchFunction2 implements Function2 {
                 ContentBlock contentBlock = (ContentBlock)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                contentBlock.apply(Keys.of(1), composeScope);
+                contentBlock.invoke(composeScope, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                TaskState taskState = TaskState.CANCELLED;
-                TaskState taskState2 = TaskState.SKIPPED;
-                TaskState taskState3 = TaskState.FAILED;
+                InstallStatus taskState = InstallStatus.CANCELLED;
+                InstallStatus taskState2 = InstallStatus.SKIPPED;
+                InstallStatus taskState3 = InstallStatus.FAILED;
                 Context context = (Context)this.payload;
                 Batch batch = (Batch)object;
                 Collection collection = (Collection)object2;
@@ -253,19 +258,19 @@ public final class DispatchFunction2 implements Function2 {
                     // Any entry in batch.cells forces FAILURES, whatever the collection holds.
                     if (cells.isEmpty()) {
                         for (Object item : collection) {
-                            if (((Cell)item).state == taskState3) {
+                            if (((Cell)item).status == taskState3) {
                                 summary = Summary.FAILURES;
                                 break decided;
                             }
                         }
                         for (Object item : collection) {
-                            if (((Cell)item).state == taskState2) {
+                            if (((Cell)item).status == taskState2) {
                                 summary = Summary.SKIPPED;
                                 break decided;
                             }
                         }
                         for (Object item : collection) {
-                            if (((Cell)item).state == taskState) {
+                            if (((Cell)item).status == taskState) {
                                 summary = Summary.CANCELLED;
                                 break decided;
                             }
@@ -274,7 +279,7 @@ public final class DispatchFunction2 implements Function2 {
                         // cell gives PROCESSED, and none gives COMPLETED.
                         if (batch.size <= 0) {
                             for (Object item : collection) {
-                                if (((Cell)item).state == TaskState.ALREADY_RUNNING) {
+                                if (((Cell)item).status == InstallStatus.ALREADY_RUNNING) {
                                     summary = Summary.PROCESSED;
                                     break decided;
                                 }
@@ -294,7 +299,7 @@ public final class DispatchFunction2 implements Function2 {
                     for (Object item : collection) {
                         // n2 counts matching cells from 0. The < 0 test catches int overflow
                         // before the count is used as a plural quantity.
-                        if (((Cell)item).state == taskState3 && ++n2 < 0) {
+                        if (((Cell)item).status == taskState3 && ++n2 < 0) {
                             SettingKeys.throwOverflow();
                             throw null;
                         }
@@ -334,7 +339,7 @@ public final class DispatchFunction2 implements Function2 {
                 String quantityString;
                 if (ordinal == 1) {
                     for (Object item : collection) {
-                        if (((Cell)item).state == taskState2 && ++n2 < 0) {
+                        if (((Cell)item).status == taskState2 && ++n2 < 0) {
                             SettingKeys.throwOverflow();
                             throw null;
                         }
@@ -345,7 +350,7 @@ public final class DispatchFunction2 implements Function2 {
                 }
                 if (ordinal == 2) {
                     for (Object item : collection) {
-                        if (((Cell)item).state == taskState && ++n2 < 0) {
+                        if (((Cell)item).status == taskState && ++n2 < 0) {
                             SettingKeys.throwOverflow();
                             throw null;
                         }
@@ -371,7 +376,7 @@ public final class DispatchFunction2 implements Function2 {
                 ComposableStep composableStep = (ComposableStep)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                Flows.apply(composableStep, composeScope, Keys.of(1));
+                Flows.apply(composableStep, composeScope, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -384,7 +389,7 @@ public final class DispatchFunction2 implements Function2 {
                 Runner runner = (Runner)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                runner.run(Keys.of(1), composeScope);
+                runner.run(ImageResources.updateChangedFlags(1), composeScope);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -450,7 +455,7 @@ public final class DispatchFunction2 implements Function2 {
                 OnboardingPermissions onboardingPermissions = (OnboardingPermissions)this.payload;
                 ComposeScope composeScope = (ComposeScope)object;
                 ((Integer)object2).getClass();
-                Tree.render(onboardingPermissions, composeScope, Keys.of(1));
+                Tree.render(onboardingPermissions, composeScope, ImageResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -534,12 +539,12 @@ public final class DispatchFunction2 implements Function2 {
             case 21: {
                 StateHolderOwner stateHolderOwner = (StateHolderOwner)this.payload;
                 int n5 = (Integer)object;
-                ContextElement contextElement = (ContextElement)object2;
-                ContextKey key = contextElement.getKey();
-                ContextElement collectElement = stateHolderOwner.collectContext.get(key);
+                CoroutineContext.Element contextElement = (CoroutineContext.Element)object2;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element collectElement = stateHolderOwner.collectContext.get(key);
                 // For the job key, the emitting job must descend from the collector's job. Any
                 // other mismatch throws before the count changes.
-                if (key == FlowKeys.JOB_KEY) {
+                if (key == Job.Key) {
                     Job job = (Job)collectElement;
                     Job current = (Job)contextElement;
                     // Walk up the emitting job's parents until the collector's job or a non-scoped job is reached.

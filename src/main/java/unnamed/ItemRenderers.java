@@ -70,7 +70,7 @@ public abstract class ItemRenderers {
                 composeScope.endGroup(false);
             } else if (listEntry instanceof CodeEntry) {
                 composeScope.startReplaceGroup(-1851048097);
-                Surfaces.surface(null, null, ((Palette) composeScope.consume(colorKey)).mutedBackground, 0.0f, new EdgePadding(12.0f, 12.0f, 12.0f, 12.0f), Colors.composableLambda(-155612407, new EntryLambda(listEntry, (byte) 0), composeScope), composeScope, 221184, 11);
+                Surfaces.surface(null, null, ((Palette) composeScope.consume(colorKey)).mutedBackground, 0.0f, new EdgePadding(12.0f, 12.0f, 12.0f, 12.0f), Colors.composableLambda(-155612407, new DispatchFunction2(listEntry, (byte) 0), composeScope), composeScope, 221184, 11);
                 composeScope.endGroup(false);
             } else if (listEntry instanceof BulletItem) {
                 composeScope.startReplaceGroup(-1851034133);
@@ -503,7 +503,7 @@ public abstract class ItemRenderers {
             Layouts.apply(composeScope, Defaults.onAttach);
             Layouts.set(composeScope, Defaults.setModifier, materialized);
             // The table row content is also wrapped in renderScreen.
-            renderScreen(Colors.composableLambda(1420111946, new EntryLambda(tableRow, (byte) 8), composeScope), composeScope, 6);
+            renderScreen(Colors.composableLambda(1420111946, new DispatchFunction2(tableRow, (byte) 8), composeScope), composeScope, 6);
             composeScope.endGroup(true);
         } else {
             composeScope.skipToGroupEnd();
@@ -630,7 +630,7 @@ public abstract class ItemRenderers {
         }
         ScopeRecord restartScope = composeScope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartAction = new EntryLambda((byte) 7, i, sectionList);
+            restartScope.restartAction = new DispatchFunction2((byte) 7, i, sectionList);
         }
     }
 }

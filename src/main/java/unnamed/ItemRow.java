@@ -45,4 +45,19 @@ public final class ItemRow {
         String under = labels.isEmpty() ? null : JoinUtils.joinToString(((Label) labels.get(0)).texts, ", ", null, null, null, 62);
         SelectableRows.row(null, selected, onClick, item.item.name, under, composer);
     }
+
+    /**
+     * A module's monogram on the module card: a box of size dp with the first letter of the
+     * module's name (its id when it has no name). Bit 2 of defaults (4) leaves modifier at its
+     * default.
+     */
+    public static void render(PackageEntry entry, int size, ComposableStep modifier, ComposeScope composer, int changed, int defaults) {
+        String name = entry.name != null && !entry.name.isEmpty() ? entry.name : entry.id;
+        String initial = name == null || name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1)).toUpperCase(java.util.Locale.ROOT);
+        ComposableStep box = SizeModifiers.size((defaults & 4) != 0 || modifier == null ? Dimensions.IDENTITY : modifier, size);
+        ComposeNodes.layout(composer, box, null, (c, f) -> {
+            Text.text(initial, null, TextType.Title, 0L, 1, 2, null, 0L, null, (ComposeScope) c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -43,4 +43,12 @@ public abstract class LanguageNames {
                 return language;
         }
     }
+
+    /**
+     * R8 merged kotlinx.coroutines' launch$default into this class: launches block in scope (no
+     * context and no start given take the empty context and DEFAULT).
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
 }

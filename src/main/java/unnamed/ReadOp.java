@@ -318,6 +318,9 @@ public final class ReadOp extends LambdaBase implements Converter, NodeAction {
     /**
      * arity goes to LambdaBase; b becomes the branch selector read in apply.
      */
+    /** The label of a text context menu item (R8 merged those items into this class); null otherwise. */
+    public String label;
+
     public ReadOp(int arity, byte b) {
         super(arity);
         this.code = b;

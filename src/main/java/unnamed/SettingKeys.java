@@ -67,4 +67,19 @@ public final class SettingKeys {
     public static boolean isWhitespace(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    /** Kotlin's count overflow check (throwCountOverflow): a count went past Int.MAX_VALUE. */
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** Kotlin's listOf(vararg): the items as a list, in order. */
+    public static java.util.List setOf(Object[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    /** Kotlin's listOf(element): a list holding the one item (a set stays one element). */
+    public static java.util.List toList(Object item) {
+        return kotlin.collections.CollectionsKt.listOf(item);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Android Compose's snapshot apply observer as a composition registers it.
+package unnamed;
+
+public interface ChangeObserver extends Completion {
+}
