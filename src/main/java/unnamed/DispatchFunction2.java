@@ -22,7 +22,9 @@ import kotlinx.coroutines.Job;
 /**
  * Runs one of 29 behaviours chosen by kind. Each case casts payload and both arguments to its own
  * types, so a kind paired with the wrong payload fails with ClassCastException. Any kind above 28
- * falls through to the RemoteAction title branch at the end.
+ * falls through to the RemoteAction title branch at the end. ItemRenderers builds kinds 0 (a code
+ * block's text), 7 (renderSections' restart) and 8 (a table row's cells); kind 12 is the "update
+ * all" summary text that InstalledUpdateState holds as its completion.
  */
 public final class DispatchFunction2 implements ComposableFunction2 {
     public final byte kind;
