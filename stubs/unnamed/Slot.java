@@ -2,7 +2,22 @@ package unnamed;
 
 /** R8-merged holder; the members here are kotlin's string concatenation of three parts. */
 public final class Slot {
+    /**
+     * R8 merged Compose's IntervalList.Interval into this class too: an interval of a lazy layout's
+     * items, from startIndex for size items, each drawn from value (the interval's content).
+     */
+    public final int startIndex;
+    public final int size;
+    public final Object value;
+
     private Slot() {
+        this(0, 0, null);
+    }
+
+    public Slot(int startIndex, int size, Object value) {
+        this.startIndex = startIndex;
+        this.size = size;
+        this.value = value;
     }
 
     public static String concat(String first, String second, String third) {

@@ -510,7 +510,7 @@ public abstract class ItemRenderers {
         }
         ScopeRecord restartScope = composeScope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartAction = new TableRowLambda((byte) 0, i, tableRow);
+            restartScope.restartAction = new ScopedActionHandler((byte) 0, i, tableRow);
         }
     }
 

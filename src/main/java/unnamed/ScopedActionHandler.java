@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument handler chosen by kind. number is a generation for kind 1, a changed-flags value
  * for kind 0, and a global item index for the other kinds.
@@ -69,10 +71,10 @@ public final class ScopedActionHandler implements ComposableFunction2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final SelectableRow selectableRow = (SelectableRow)this.target;
+                final TableRow selectableRow = (TableRow)this.target;
                 final ComposeScope composeScope = (ComposeScope)o;
                 ((Integer)o2).getClass();
-                SelectableCard.renderSelectableRow(selectableRow, composeScope, RecomposeFlags.updateChangedFlags(this.number | 0x1));
+                ItemRenderers.renderSelectableRow(selectableRow, composeScope, ImageResources.updateChangedFlags(this.number | 0x1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -84,7 +86,7 @@ public final class ScopedActionHandler implements ComposableFunction2 {
                     // Converts the global index to one local to its interval: startIndex 10 and
                     // number 13 give item 3.
                     final int localIndex = this.number - slot.startIndex;
-                    final ComposableLambda item = ((ItemSlot)slot.value).item;
+                    final ComposableContent3 item = ((ItemSlot)slot.value).item;
                     final Integer boxedIndex = localIndex;
                     final Integer boxedFlags = 6;
                     item.invoke(RowScope.INSTANCE, boxedIndex, composeScope, boxedFlags);

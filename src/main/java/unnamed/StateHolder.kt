@@ -75,6 +75,18 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     fun compareAndSet(expect: Any?, update: Any?): Boolean =
         (wrapped as kotlinx.coroutines.flow.MutableStateFlow<Any?>).compareAndSet(expect, update)
 
+    /** Applies converter to the wrapped mutable state flow's value atomically (retried on a race). */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(converter: Converter) {
+        val flow = wrapped as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        while (true) {
+            val value = flow.value
+            if (flow.compareAndSet(value, converter.invoke(value))) {
+                return
+            }
+        }
+    }
+
     /** As a state flow sets its value: with expect null always, otherwise only while it equals expect. */
     @Suppress("UNCHECKED_CAST")
     fun updateState(expect: Any?, update: Any?): Boolean {
