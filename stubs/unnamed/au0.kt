@@ -7,4 +7,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 object au0 {
     @JvmStatic
     suspend fun <T> U(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? = withTimeoutOrNull(timeMillis, block)
+
+    /** withTimeoutOrNull(timeMillis, block), called with the caller's continuation. */
+    @JvmStatic
+    fun U(timeMillis: Long, block: jz0, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        handOn(continuation) { withTimeoutOrNull(timeMillis, asScopeBlock(block)) }
 }

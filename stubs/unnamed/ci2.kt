@@ -3,6 +3,11 @@
 package unnamed
 
 object ci2 {
+    /** kotlinx.coroutines' CancellationException(message, cause), merged under this name. */
+    @JvmStatic
+    fun c(message: String?, cause: Throwable?): kotlinx.coroutines.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
+
     @JvmStatic
     fun m(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v73): Double {
         val widthPercent = dstWidth.toDouble() / srcWidth

@@ -4,6 +4,7 @@ import io.ktor.utils.io.readAvailable
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 
 /** Invented name for Ktor's channel read helpers (io.ktor.utils.io), merged with kotlinx.coroutines' CompletableDeferred() (b). */
 object hm {
@@ -13,6 +14,14 @@ object hm {
 
     /** coroutineScope(block): runs block in a child scope and returns its result. */
     suspend fun E(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
+
+    /** coroutineScope(block), called with the caller's continuation. */
+    @JvmStatic
+    fun E(block: jz0, continuation: kotlin.coroutines.Continuation<*>): Any? = handOn(continuation) { coroutineScope(asScopeBlock(block)) }
+
+    /** CoroutineScope.isActive. */
+    @JvmStatic
+    fun M(scope: CoroutineScope): Boolean = scope.isActive
 
     /** CompletableDeferred(): a value completed once, that a coroutine can await. */
     fun b(): CompletableDeferred<Any?> = CompletableDeferred()

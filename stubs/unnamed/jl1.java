@@ -8,6 +8,11 @@ public final class jl1 {
     private jl1() {
     }
 
+    /** kotlinx.coroutines' Flow.distinctUntilChanged, merged under this name. */
+    public static kotlinx.coroutines.flow.Flow<Object> k(kotlinx.coroutines.flow.Flow<Object> flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
     public static <T> List<T> C(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -3,6 +3,14 @@
 package unnamed
 
 object tm3 {
+    /** isBlank() */
+    @JvmStatic
+    fun N0(text: CharSequence): Boolean = text.isBlank()
+
+    /** take(n) */
+    @JvmStatic
+    fun e1(text: String, n: Int): String = text.take(n)
+
     @JvmStatic
     fun C0(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 

@@ -2,6 +2,15 @@
 package unnamed
 
 object v02 {
+    /** mapCapacity(expectedSize): a HashMap capacity that holds that many entries without rehashing. */
+    @JvmStatic
+    fun S(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+
     @JvmStatic
     fun X(pairs: Iterable<*>): Map<Any?, Any?> {
         val map = LinkedHashMap<Any?, Any?>()

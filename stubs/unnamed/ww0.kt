@@ -5,6 +5,10 @@ open class ww0(@JvmField val readObserver: Any?) {
     fun e(): Any? = readObserver
 
     companion object {
+        /** kotlinx.coroutines' CoroutineContext.job (merged under this name): the context's Job. */
+        @JvmStatic
+        fun F(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job = context[kotlinx.coroutines.Job]!!
+
         private val current = ThreadLocal<ww0?>()
 
         @JvmStatic

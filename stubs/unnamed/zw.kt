@@ -23,6 +23,10 @@ object zw {
     @JvmStatic
     fun x0(iterable: Iterable<*>): Any? = iterable.single()
 
+    /** toList() */
+    @JvmStatic
+    fun D0(iterable: Iterable<*>): List<Any?> = iterable.toList()
+
     /** toSet() */
     @JvmStatic
     fun I0(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
