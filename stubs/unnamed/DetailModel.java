@@ -21,13 +21,28 @@ public class DetailModel {
         boolean compareAndSet(Object expected, Object value);
     }
 
+    /** The download folder setting (CoroutineTask kind 15 takes a grant on a new folder and stores it). */
+    public interface Folder {
+        /** The stored folder's uri string ("" when none). */
+        kotlinx.coroutines.flow.Flow<String> getLocation();
+
+        /** Stores uri as the folder; resumes once it is written. */
+        Object save(String uri, Continuation<?> continuation);
+    }
+
     public final Store store;
     public final State uiState;
     public final Context context;
+    public Folder folder;
 
     public DetailModel(Store store, State uiState, Context context) {
         this.store = store;
         this.uiState = uiState;
         this.context = context;
+    }
+
+    public DetailModel(Store store, State uiState, Context context, Folder folder) {
+        this(store, uiState, context);
+        this.folder = folder;
     }
 }

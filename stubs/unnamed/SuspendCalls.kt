@@ -19,6 +19,9 @@ fun handOn(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
 @Suppress("UNCHECKED_CAST")
 fun asScopeBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Any? = block as suspend CoroutineScope.() -> Any?
 
+/** MutableStateFlow.compareAndSet under its short name. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
 /** CoroutineScope.coroutineContext under its short name. */
 fun CoroutineScope.b(): CoroutineContext = coroutineContext
 

@@ -8,6 +8,15 @@ public final class jl1 {
     private jl1() {
     }
 
+    /**
+     * The message a screen shows for a failed load: the failure's own message, or the screen's
+     * string resId when it has none.
+     */
+    public static String N(Throwable e, android.content.Context context, int resId) {
+        String message = e.getMessage();
+        return message != null && !message.trim().isEmpty() ? message : context.getString(resId);
+    }
+
     /** kotlinx.coroutines' Flow.distinctUntilChanged, merged under this name. */
     public static kotlinx.coroutines.flow.Flow<Object> k(kotlinx.coroutines.flow.Flow<Object> flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * kotlin.text.Regex under its short name (f is replace(input, replacement)), merged with
- * Intrinsics.areEqual (a(x, y)). a is the run of whitespace the description texts are folded by.
+ * kotlin.text.Regex under its short name (f is replace(input, replacement)). a is the run of
+ * whitespace the detail texts are folded by.
  */
 class p40(pattern: String) {
     @JvmField
@@ -13,8 +13,5 @@ class p40(pattern: String) {
     companion object {
         @JvmField
         val a = p40("\\s+")
-
-        @JvmStatic
-        fun a(x: Any?, y: Any?): Boolean = x == y
     }
 }

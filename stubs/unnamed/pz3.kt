@@ -2,6 +2,10 @@
 package unnamed
 
 object pz3 {
+    /** The future itself (androidx.concurrent's future adapter under this name, C0). */
+    @JvmStatic
+    fun C0(future: ww1): ww1 = future
+
     @JvmField
     val f: Comparator<yo1> = Comparator { a, b ->
         val byDepth = a.depth.compareTo(b.depth)

@@ -3,6 +3,18 @@
 package unnamed
 
 object yh1 {
+    /** kotlin's Intrinsics.sanitizeStackTrace(throwable, className): drops the frames of className. */
+    @JvmStatic
+    fun <T : Throwable> I(throwable: T, className: String): T {
+        throwable.stackTrace = throwable.stackTrace.filter { it.className != className }.toTypedArray()
+        return throwable
+    }
+
+    /** The query context of a database (Room's), with the caller's continuation: it does not suspend. */
+    @JvmStatic
+    fun y(database: androidx.work.impl.WorkDatabase_Impl, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        database.queryContext
+
     @JvmStatic
     fun h(a: Any?, b: Any?): Boolean = a == b
 

@@ -164,13 +164,14 @@ class CoroutineTask : xo3, jz0 {
     }
 
     /**
-     * Kind 10 first sets two flags in owner.k from whether current.d is present. It then fetches
-     * the entry for owner.entryId through owner.d.i, followed by owner.f. Both results go out in
+     * Kind 10 first sets two flags in the detail state from whether current.detail is present. It
+     * then fetches the detail of owner.moduleId through loadDetail, followed by the installed
+     * package (loadInstalled). Both results go out in
      * one state update, or an error message is published instead.
      */
     private fun resumeLoadDetail(o: Any?): Any? {
-        val owner = this.reserved4 as v42
-        val state = owner.k
+        val owner = this.reserved4 as ModuleRepository
+        val state = owner.state.uiState
         val k = this.label.toInt()
         val f = f70.COROUTINE_SUSPENDED
         if (k == 0) {
@@ -180,10 +181,10 @@ class CoroutineTask : xo3, jz0 {
             // writing stale ones.
             do {
                 val value = state.value
-                val current = value as f42
-                val loaded = current.d
+                val current = value as ModuleDetailUiState
+                val loaded = current.detail
             } while (!state.h(value,
-                    f42.a(current, loaded == null, loaded != null, null, null, null, null, false, false, null, null,
+                    ModuleDetailUiState.`copy$default`(current, loaded == null, loaded != null, null, null, null, null, false, false, null, null,
                     null, null, null, zm0.f, false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 251643896)))
         } else if (k != 1 && k != 2) {
@@ -193,89 +194,89 @@ class CoroutineTask : xo3, jz0 {
         // Any Throwable from the two calls, cancellation included, is captured as h13 rather than
         // thrown, so the state updates below always run.
         val result: Any? = try {
-            val entry: b42
+            val entry: ModuleDetail
             val option: Any?
             if (k == 2) {
-                entry = this.reserved2 as b42
+                entry = this.reserved2 as ModuleDetail
                 uw0.J(o)
                 option = o
             } else {
                 val fetched: Any?
-                val source: v42
+                val source: ModuleRepository
                 if (k == 1) {
-                    source = this.reserved1 as v42
+                    source = this.reserved1 as ModuleRepository
                     uw0.J(o)
                     fetched = o
                 } else {
-                    val repository = owner.d
-                    val entryId = owner.entryId
+                    val repository = owner.container.indexRepo
+                    val entryId = owner.moduleId
                     this.reserved3 = null
                     this.reserved1 = owner
                     this.reserved2 = null
                     this.label = 1
-                    fetched = repository.i(entryId, this)
+                    fetched = repository.loadDetail(entryId, this)
                     if (fetched === f) {
                         return f
                     }
                     source = owner
                 }
-                entry = fetched as b42
+                entry = fetched as ModuleDetail
                 this.reserved3 = null
                 this.reserved1 = null
                 this.reserved2 = entry
                 this.label = 2
-                option = source.f(this)
+                option = source.loadInstalled(this)
                 if (option === f) {
                     return f
                 }
             }
-            fl2(entry, option as fe1)
+            fl2(entry, option as InstalledModule?)
         } catch (e: Throwable) {
             h13(e)
         }
         if (result !is h13) {
             val pair = result as fl2
-            val entry = pair.f as b42
-            val option = pair.g as fe1
+            val entry = pair.f as ModuleDetail
+            val option = pair.g as InstalledModule?
             do {
                 val value = state.value
-                val current = value as f42
-                val matches = owner.g(option)
-                val candidates = owner.u as Iterable<*>
-                val record = entry.a
+                val current = value as ModuleDetailUiState
+                val matches = owner.preReleaseAllowed(option)
+                val candidates = owner.hiddenKeywords() as Iterable<*>
+                val record = entry.module
                 val list = ArrayList<Any?>()
                 // Keeps, in their order, only the owner.u strings that record.d accepts after
                 // i32.a. An empty owner.u gives an empty list.
                 for (candidate in candidates) {
                     val text = candidate as String
-                    if (record.d(i32.a(text))) {
+                    if (record.mentions(text)) {
                         list.add(candidate)
                     }
                 }
                 // count is one more than the value read in the same pass, so each successful load
                 // adds exactly one.
-                val count = current.x + 1
-                val section = owner.j(owner.p, option)
+                val count = current.probeGeneration + 1
+                val section = owner.variantStateFor(option)
                 // With owner.n set, the earlier selection in current.f is kept. Otherwise it is
                 // derived from the new entry and matches.
-                val selection = if (owner.n) current.f else v42.e(entry, matches)
+                val selection = if (owner.channelChosen) current.channel else ModuleRepository.channelFor(entry, matches)
             } while (!state.h(value,
-                    f42.a(current, false, false, null, entry, option, selection, false, false, list, null, null, null,
+                    ModuleDetailUiState.`copy$default`(current, false, false, null, entry, option, selection, false, false, list, null, null, null,
                     null, null, false, false, 0, 0, section, null, null, null, null, count, false, null, null, false,
                     259784388)))
-            owner.k()
-            val speaker = owner.v
-            val store = speaker.b
-            // When the stored f42 has o set, speaker.a(speaker.p) runs instead, and nothing starts
-            // either while speaker.o is set.
-            if ((store.a() as f42).o) {
-                speaker.a(speaker.p)
-            } else if (!speaker.o && !(store.a() as f42).o) {
-                val current = (store.a() as f42).d
+            owner.dropStaleProbes()
+            val speaker = owner.translation
+            val store = speaker.stateHolder
+            // When the stored state has showTranslation set, translateIfNeeded runs instead, and
+            // nothing starts either while showOriginal is set.
+            if ((store.current() as ModuleDetailUiState).showTranslation) {
+                speaker.translateIfNeeded(speaker.autoTranslate)
+            } else if (!speaker.showOriginal && !(store.current() as ModuleDetailUiState).showTranslation) {
+                val current = (store.current() as ModuleDetailUiState).detail
                 if (current != null) {
-                    val spoken = t42.m.a() as String
-                    val name = current.a.name
-                    val description = current.b
+                    val spoken = AppPreference.translationLanguage.get() as String
+                    val name = current.module.name
+                    val description = current.readmeHtml
                     // Description and detail each go through tm3.e1(…, 6000) and p40.a.f before
                     // the comparison. A null value stays null and is skipped.
                     val cleanDescription = if (description != null) {
@@ -283,8 +284,8 @@ class CoroutineTask : xo3, jz0 {
                     } else {
                         null
                     }
-                    val detail = current.a((store.a() as f42).f)
-                    val detailText = detail?.f
+                    val detail = current.findRelease((store.current() as ModuleDetailUiState).channel)
+                    val detailText = detail?.description
                     val cleanDetail = if (detailText != null) {
                         p40.a.f(tm3.e1(detailText, 6000), " ")
                     } else {
@@ -295,15 +296,15 @@ class CoroutineTask : xo3, jz0 {
                     var i = 0
                     while (i < 3) {
                         val text = texts[i]
-                        if (text != null && !tm3.N0(text) && !p40.a(text, spoken)) {
-                            val job = speaker.j
+                        if (text != null && !tm3.N0(text) && !TextLanguage.isInLanguage(text, spoken)) {
+                            val job = speaker.descriptionJob
                             // A job that still reports c() as true ends the search, so a running
                             // job is not replaced.
                             if (job != null && job.c()) {
                                 break
                             }
-                            val token = speaker.n
-                            speaker.j = ly3.E(speaker.a, null, null, xe0(speaker, token, null, 0), 3)
+                            val token = speaker.generation
+                            speaker.descriptionJob = ly3.E(speaker.scope, null, null, xe0(speaker, token, null, 0), 3)
                             break
                         }
                         i++
@@ -317,7 +318,7 @@ class CoroutineTask : xo3, jz0 {
             do {
                 val value = state.value
             } while (!state.h(value,
-                    f42.a(value as f42, false, false, jl1.N(e, owner.b.a, 2131492928), null, null, null, false, false,
+                    ModuleDetailUiState.`copy$default`(value as ModuleDetailUiState, false, false, jl1.N(e, owner.container.context, 2131492928), null, null, null, false, false,
                     null, null, null, null, null, null, false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 268435448)))
         }
@@ -607,12 +608,12 @@ class CoroutineTask : xo3, jz0 {
 
     /**
      * Kind 15 takes a persistable read and write grant on the new uri, stores reserved3 through
-     * settings.e, and only then releases the grant for the previously stored string.
+     * the folder setting's save, and only then releases the grant for the previously stored string.
      */
     private fun resumeTakePermission(o: Any?): Any? {
-        val owner = this.reserved2 as qf3
-        val settings = owner.c
-        val context = owner.h
+        val owner = this.reserved2 as DetailModel
+        val settings = owner.folder
+        val context = owner.context
         val k = this.label.toInt()
         val a = d24.a
         val f = f70.COROUTINE_SUSPENDED
@@ -634,7 +635,7 @@ class CoroutineTask : xo3, jz0 {
                 stored = o
             } else {
                 uw0.J(o)
-                val folder = settings.o
+                val folder = settings.location
                 this.label = 1
                 stored = wu0.n(folder, this)
                 if (stored === f) {
@@ -653,18 +654,18 @@ class CoroutineTask : xo3, jz0 {
                 h13(e)
             }
             if (result is h13) {
-                val state = owner.j
+                val state = owner.uiState
                 do {
                     val value = state.value
-                } while (!state.h(value,
-                        kf3.a(value as kf3, false, null, null, false, false, null, 0, 0, false, 0, false, false, false,
+                } while (!state.compareAndSet(value,
+                        DetailUiState.copy(value as DetailUiState, false, null, null, false, false, null, 0, 0, false, 0, false, false, false,
                         null, null, 0L, 0L, null, context.getString(2131493200), 262143)))
                 return a
             }
             val uriString = this.reserved3 as String
             this.reserved1 = previous
             this.label = 2
-            if (settings.e(uriString, this) === f) {
+            if (settings.save(uriString, this) === f) {
                 return f
             }
         }
@@ -892,7 +893,7 @@ class CoroutineTask : xo3, jz0 {
             0 -> return CoroutineTask(this.reserved3 as p4, s)
 
             1 -> {
-                val task = CoroutineTask(reserved4 as lh, s, 1)
+                val task = CoroutineTask(reserved4 as ItemCallbackHolder, s, 1)
                 task.reserved3 = n
                 return task
             }
@@ -916,13 +917,13 @@ class CoroutineTask : xo3, jz0 {
             }
 
             5 -> {
-                val task = CoroutineTask(reserved4 as qq0, s, 5)
+                val task = CoroutineTask(reserved4 as ReleaseDetailViewModel, s, 5)
                 task.reserved3 = n
                 return task
             }
 
             6 -> {
-                val task = CoroutineTask(reserved4 as dr0, s, 6)
+                val task = CoroutineTask(reserved4 as ItemController, s, 6)
                 task.reserved3 = n
                 return task
             }
@@ -938,7 +939,7 @@ class CoroutineTask : xo3, jz0 {
             }
 
             10 -> {
-                val task = CoroutineTask(reserved4 as v42, s, 10)
+                val task = CoroutineTask(reserved4 as ModuleRepository, s, 10)
                 task.reserved3 = n
                 return task
             }
@@ -959,7 +960,7 @@ class CoroutineTask : xo3, jz0 {
                 return task
             }
 
-            15 -> return CoroutineTask(reserved2 as qf3, this.reserved3 as String, reserved4 as Uri, s, 15)
+            15 -> return CoroutineTask(reserved2 as DetailModel, this.reserved3 as String, reserved4 as Uri, s, 15)
 
             16 -> return CoroutineTask(this.reserved3 as di3, reserved4 as ji3, s, 16)
 
@@ -1065,20 +1066,21 @@ class CoroutineTask : xo3, jz0 {
                 return d24.a
             }
 
-            // Kind 1 loads entries with owner.d.j(false) and items with owner.e.c(false), keeping
-            // the ids of items whose e is set. On success it stores both in owner and calls
-            // owner.e(); any failure sets an error message instead.
+            // Kind 1 loads entries with owner.repository.loadEntries(false) and installed modules
+            // with owner.installedSource.load(false), keeping the package names of those whose
+            // isModule is set. On success it stores both in owner and calls owner.publish(); any
+            // failure sets an error message instead.
             1 -> {
-                val owner = this.reserved4 as lh
-                val state = owner.g
+                val owner = this.reserved4 as ItemCallbackHolder
+                val state = owner.stateFlow
                 val f = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
                     uw0.J(o)
-                    // The first flag is set only while owner.i is empty.
+                    // The first flag is set only while owner.modules is empty.
                     do {
                         val value = state.value
-                    } while (!state.h(value, jh.a(value as jh, owner.i.isEmpty(), null, null, null, 28)))
+                    } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, owner.modules.isEmpty(), null, null, null, 28)))
                 } else if (k != 1 && k != 2) {
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1092,37 +1094,37 @@ class CoroutineTask : xo3, jz0 {
                         loaded = o
                     } else {
                         val fetched: Any?
-                        val source: lh
+                        val source: ItemCallbackHolder
                         if (k == 1) {
-                            source = this.reserved1 as lh
+                            source = this.reserved1 as ItemCallbackHolder
                             uw0.J(o)
                             fetched = o
                         } else {
-                            val repository = owner.d
+                            val repository = owner.repository
                             this.reserved3 = null
                             this.reserved1 = owner
                             this.reserved2 = null
                             this.label = 1
-                            fetched = repository.j(false, this)
+                            fetched = repository.loadEntries(false, this)
                             if (fetched === f) {
                                 return f
                             }
                             source = owner
                         }
                         entries = fetched as List<*>
-                        val store = source.e
+                        val store = source.installedSource
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = entries
                         this.label = 2
-                        loaded = store.c(false, this)
+                        loaded = store.load(false, this)
                         if (loaded === f) {
                             return f
                         }
                     }
                     val enabled = ArrayList<Any?>()
                     for (item in loaded as Iterable<*>) {
-                        if ((item as fe1).e) {
+                        if ((item as InstalledModule).isModule) {
                             enabled.add(item)
                         }
                     }
@@ -1132,7 +1134,7 @@ class CoroutineTask : xo3, jz0 {
                     while (i < size) {
                         val item = enabled[i]
                         i++
-                        ids.add((item as fe1).a)
+                        ids.add((item as InstalledModule).packageName)
                     }
                     fl2(entries, zw.I0(ids))
                 } catch (e: Throwable) {
@@ -1140,21 +1142,21 @@ class CoroutineTask : xo3, jz0 {
                 }
                 if (result !is h13) {
                     val pair = result as fl2
-                    // owner's fields are replaced before the flag is cleared and before owner.e()
-                    // runs, so owner.e() sees the new values.
-                    owner.i = pair.f as List<*>
-                    owner.j = pair.g as Set<*>
+                    // owner's fields are replaced before the flag is cleared and before
+                    // owner.publish() runs, so it sees the new values.
+                    owner.modules = pair.f as List<*>
+                    owner.installedIds = pair.g as Set<*>
                     do {
                         val value = state.value
-                    } while (!state.h(value, jh.a(value as jh, false, null, null, null, 30)))
-                    owner.e()
+                    } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, false, null, null, null, 30)))
+                    owner.publish()
                 }
                 val e = i13.a(result)
                 if (e != null) {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            jh.a(value as jh, false, jl1.N(e, owner.b.a, 2131492886), null, null, 28)))
+                            AuthorUiState.copy(value as AuthorUiState, false, jl1.N(e, owner.container.context, 2131492886), null, null, 28)))
                 }
                 return d24.a
             }
@@ -1594,11 +1596,11 @@ class CoroutineTask : xo3, jz0 {
                 }
             }
 
-            // Kind 5 loads the same way as kind 1, through owner.b.j(false) and owner.c.c(false).
+            // Kind 5 loads the same way as kind 1, through owner.repository and owner.installedSource.
             // It keeps every loaded item and does not report a CancellationException as an error.
             5 -> {
-                val owner = this.reserved4 as qq0
-                val state = owner.f
+                val owner = this.reserved4 as ReleaseDetailViewModel
+                val state = owner.stateFlow
                 val suspended = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
@@ -1606,7 +1608,7 @@ class CoroutineTask : xo3, jz0 {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            pq0.a(value as pq0, owner.h.isEmpty(), null, null, false, null, null, null, null, 252)))
+                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, owner.modules.isEmpty(), null, null, false, null, null, null, null, 252)))
                 } else if (k != 1 && k != 2) {
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1620,30 +1622,30 @@ class CoroutineTask : xo3, jz0 {
                         loaded = o
                     } else {
                         val fetched: Any?
-                        val source: qq0
+                        val source: ReleaseDetailViewModel
                         if (k == 1) {
-                            source = this.reserved1 as qq0
+                            source = this.reserved1 as ReleaseDetailViewModel
                             uw0.J(o)
                             fetched = o
                         } else {
-                            val repository = owner.b
+                            val repository = owner.repository
                             this.reserved3 = null
                             this.reserved1 = owner
                             this.reserved2 = null
                             this.label = 1
-                            fetched = repository.j(false, this)
+                            fetched = repository.loadEntries(false, this)
                             if (fetched === suspended) {
                                 return suspended
                             }
                             source = owner
                         }
                         entries = fetched as List<*>
-                        val store = source.c
+                        val store = source.installedSource
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = entries
                         this.label = 2
-                        loaded = store.c(false, this)
+                        loaded = store.load(false, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -1654,37 +1656,38 @@ class CoroutineTask : xo3, jz0 {
                 }
                 if (result !is h13) {
                     val pair = result as fl2
-                    owner.h = pair.f as List<*>
-                    owner.i = pair.g as List<*>
+                    owner.modules = pair.f as List<*>
+                    owner.installed = pair.g as List<*>
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            pq0.a(value as pq0, false, null, null, false, null, null, null, null, 254)))
-                    owner.f()
+                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, null, null, false, null, null, null, null, 254)))
+                    owner.publish()
                 }
                 val e = i13.a(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            pq0.a(value as pq0, false, jl1.N(e, owner.e, 2131492999), null, false, null, null, null,
+                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, jl1.N(e, owner.context, 2131492999), null, false, null, null, null,
                             null, 252)))
                 }
                 return d24.a
             }
 
-            // Kind 6 is like kind 5 but keeps only items whose e is set. It also builds owner.i,
-            // mapping each r32's a to its entry, then calls owner.f() and owner.e().
+            // Kind 6 is like kind 5 but keeps only installed modules whose isModule is set. It also
+            // builds owner.modulesById, mapping each entry's id to it, then calls
+            // owner.publishModules() and owner.publishInstalled().
             6 -> {
-                val owner = this.reserved4 as dr0
-                val state = owner.f
+                val owner = this.reserved4 as ItemController
+                val state = owner.stateFlow
                 val suspended = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
                     uw0.J(o)
                     do {
                         val value = state.value
-                    } while (!state.h(value, ar0.a(value as ar0, owner.h.isEmpty(), null, null, null, 12)))
+                    } while (!state.h(value, InstalledListState.copy(value as InstalledListState, owner.modules.isEmpty(), null, null, null, 12)))
                 } else if (k != 1 && k != 2) {
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1698,37 +1701,37 @@ class CoroutineTask : xo3, jz0 {
                         loaded = o
                     } else {
                         val fetched: Any?
-                        val source: dr0
+                        val source: ItemController
                         if (k == 1) {
-                            source = this.reserved1 as dr0
+                            source = this.reserved1 as ItemController
                             uw0.J(o)
                             fetched = o
                         } else {
-                            val repository = owner.c
+                            val repository = owner.repository
                             this.reserved3 = null
                             this.reserved1 = owner
                             this.reserved2 = null
                             this.label = 1
-                            fetched = repository.j(false, this)
+                            fetched = repository.loadEntries(false, this)
                             if (fetched === suspended) {
                                 return suspended
                             }
                             source = owner
                         }
                         entries = fetched as List<*>
-                        val store = source.d
+                        val store = source.installedSource
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = entries
                         this.label = 2
-                        loaded = store.c(false, this)
+                        loaded = store.load(false, this)
                         if (loaded === suspended) {
                             return suspended
                         }
                     }
                     val enabled = ArrayList<Any?>()
                     for (item in loaded as Iterable<*>) {
-                        if ((item as fe1).e) {
+                        if ((item as InstalledModule).isModule) {
                             enabled.add(item)
                         }
                     }
@@ -1740,7 +1743,7 @@ class CoroutineTask : xo3, jz0 {
                     val pair = result as fl2
                     val entries = pair.f as List<*>
                     val enabled = pair.g as List<*>
-                    owner.h = entries
+                    owner.modules = entries
                     val capacity = v02.S(ax.R(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,
                     // the later one replaces the value but keeps the key's first position.
@@ -1748,22 +1751,22 @@ class CoroutineTask : xo3, jz0 {
                     val iterator = entries.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next()
-                        byKey.put((entry as r32).a, entry)
+                        byKey.put((entry as PackageEntry).id, entry)
                     }
-                    owner.i = byKey
-                    owner.k = enabled
+                    owner.modulesById = byKey
+                    owner.installed = enabled
                     do {
                         val value = state.value
-                    } while (!state.h(value, ar0.a(value as ar0, false, null, null, null, 14)))
-                    owner.f()
-                    owner.e()
+                    } while (!state.h(value, InstalledListState.copy(value as InstalledListState, false, null, null, null, 14)))
+                    owner.publishModules()
+                    owner.publishInstalled()
                 }
                 val e = i13.a(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            ar0.a(value as ar0, false, jl1.N(e, owner.b.a, 2131493061), null, null, 12)))
+                            InstalledListState.copy(value as InstalledListState, false, jl1.N(e, owner.container.context, 2131493061), null, null, 12)))
                 }
                 return d24.a
             }

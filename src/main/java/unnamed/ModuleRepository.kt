@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -108,10 +111,48 @@ class ModuleRepository(
      * The channel a loaded detail opens on: STABLE, or PRE_RELEASE when the stable channel offers
      * no release (or only one marked pre-release) and the pre-release channel offers one.
      */
-    fun initialChannel(detail: ModuleDetail): ReleaseChannel {
-        val stable = detail.findRelease(ReleaseChannel.STABLE)
-        val hasPreRelease = detail.findRelease(ReleaseChannel.PRE_RELEASE) != null
-        return if (hasPreRelease && (stable == null || stable.isPrerelease)) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE
+    fun initialChannel(detail: ModuleDetail): ReleaseChannel = channelFor(detail, false)
+
+    /** The installed package of this module, called from a hand-written state machine with its frame as continuation. */
+    fun loadInstalled(continuation: Continuation<Any?>): Any? =
+        handOn(continuation) { withContext(Dispatchers.IO) { container.installedRepo.getInstalledModule(moduleId) } }
+
+    /**
+     * Whether the installed package is a pre-release build (its version name carries a
+     * pre-release tag): the detail then opens on the pre-release channel.
+     */
+    fun preReleaseAllowed(installed: InstalledModule?): Boolean {
+        val version = installed?.versionName ?: return false
+        return PRE_RELEASE_TAG.containsMatchIn(version)
+    }
+
+    /** The hidden keywords the user keeps (the module search screen's), one a line in the settings. */
+    fun hiddenKeywords(): List<String> =
+        container.settings.prefs.getString(ModuleSearchViewModel.KEY, null)?.split('\n')?.filter { it.isNotEmpty() } ?: emptyList()
+
+    /** The variant state kept for this module, or null when it has none. */
+    fun variantStateFor(installed: InstalledModule?): ModuleVariantState? =
+        container.variantStore.variantStates.value[moduleId] as? ModuleVariantState
+
+    /** Drops the release probes of an earlier detail; the new detail is probed afresh. */
+    fun dropStaleProbes() {
+        updateState { it.copy(probes = emptyMap<Any?, Any?>(), probedTag = null, probedRelease = null, variantResolution = null) }
+    }
+
+    companion object {
+        private val PRE_RELEASE_TAG = Regex("(alpha|beta|rc|pre|snapshot)", RegexOption.IGNORE_CASE)
+
+        /**
+         * The channel a loaded detail opens on: PRE_RELEASE when preRelease is set or the stable
+         * channel offers no release (or only one marked pre-release), as long as the pre-release
+         * channel offers one; otherwise STABLE.
+         */
+        @JvmStatic
+        fun channelFor(detail: ModuleDetail, preRelease: Boolean): ReleaseChannel {
+            val stable = detail.findRelease(ReleaseChannel.STABLE)
+            val hasPreRelease = detail.findRelease(ReleaseChannel.PRE_RELEASE) != null
+            return if (hasPreRelease && (preRelease || stable == null || stable.isPrerelease)) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE
+        }
     }
 
     /** The releases of the current detail on the selected channel, newest first. */

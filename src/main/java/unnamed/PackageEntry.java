@@ -112,4 +112,15 @@ public final class PackageEntry {
     public final String getKey() {
         return this.packageName;
     }
+
+    /** Whether the module's name, summary or description holds keyword (ignoring case). */
+    public final boolean mentions(String keyword) {
+        String lower = keyword.toLowerCase(java.util.Locale.ROOT);
+        for (String text : new String[] {name, summary, description}) {
+            if (text != null && text.toLowerCase(java.util.Locale.ROOT).contains(lower)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -11,23 +11,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class PrefetchController(
-    private val scope: CoroutineScope,
-    private val stateHolder: StateHolder,
+    val scope: CoroutineScope,
+    val stateHolder: StateHolder,
     private val repository: ModuleRepository,
     private val descriptionTranslator: Translator,
     private val changelogTranslator: Translator,
     private val flowHolder: FlowHolder,
     private val languageState: StateHolder,
 ) {
-    private var descriptionJob: Job? = null
+    var descriptionJob: Job? = null
     private var changelogJob: Job? = null
     private var otherJob: Job? = null
     private val runningJobs = LinkedHashMap<String, Job>()
     private val pendingRequests = LinkedHashSet<Long>()
     private var requestCounter = 0L
-    private var generation = 0L
-    private var autoTranslate = false
-    private var showOriginal = false
+    var generation = 0L
+    var autoTranslate = false
+    var showOriginal = false
 
     private fun withPendingCount(state: ModuleDetailUiState): ModuleDetailUiState =
         state.copy(translationsInFlight = pendingRequests.size)

@@ -1,11 +1,13 @@
 package unnamed
 
-import io.github.quatetix.lspstore.R
-import kotlinx.coroutines.CancellationException
+import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-/** A module list screen: loads the modules of the module index (the cached list first). */
+/**
+ * A module list screen: loads the modules of the module index (the cached list first) and the
+ * installed modules (CoroutineTask kind 5, launched by SwitchTask), and publishes the modules.
+ */
 class ReleaseDetailViewModel(@JvmField val container: ModuleSyncManager) : ViewModel() {
     @JvmField
     val stateFlow = MutableStateFlow(ReleaseDetailState(true, null, emptyList<Any?>(), false, null, "", emptyList<Any?>(), null))
@@ -13,17 +15,28 @@ class ReleaseDetailViewModel(@JvmField val container: ModuleSyncManager) : ViewM
     @JvmField
     var job: CancellableJob? = null
 
-    /** Loads the list; loading shows only while no modules are shown yet, and a failure is shown as the error. */
-    suspend fun load() {
-        stateFlow.update { ReleaseDetailState.`copy$default`(it, it.items.isEmpty(), null, null, false, null, null, null, null, 252) }
-        try {
-            val items = container.indexRepo.loadModulesWithCache(false)
-            stateFlow.update { ReleaseDetailState.`copy$default`(it, false, null, items, false, null, null, null, null, 250) }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            val error = container.context.getString(R.string.error_loading_modules)
-            stateFlow.update { ReleaseDetailState.`copy$default`(it, false, error, null, false, null, null, null, null, 252) }
-        }
+    /** The module index the modules come from. */
+    @JvmField
+    val repository: ModuleIndexRepository = container.indexRepo
+
+    /** The installed modules' reader. */
+    @JvmField
+    val installedSource: InstalledModuleSource = container.installedSource
+
+    @JvmField
+    val context: Context = container.context
+
+    /** The index's modules (PackageEntry) of the last load. */
+    @JvmField
+    var modules: List<*> = emptyList<Any?>()
+
+    /** The installed modules (InstalledModule) of the last load. */
+    @JvmField
+    var installed: List<*> = emptyList<Any?>()
+
+    /** Publishes the loaded modules as the screen's items. */
+    fun publish() {
+        // Mask 251 keeps all but items.
+        stateFlow.update { ReleaseDetailState.`copy$default`(it, false, null, modules, false, null, null, null, null, 251) }
     }
 }

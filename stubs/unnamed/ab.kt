@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The frame callback of Compose's InfiniteTransition.run (kind 8 of a merged lambda): the tooling
+ * override's time (state) or else the frame time goes to the transition with the current duration
+ * scale, which is then read again for the next frame.
+ */
+class ab(
+    @JvmField val state: y82,
+    @JvmField val transition: mb1,
+    @JvmField val scale: wy2,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val kind: Int,
+) : (Long) -> Any? {
+    override fun invoke(frameTimeNanos: Long): Any? {
+        val time = state.value as Long? ?: frameTimeNanos
+        transition.onFrame(time, scale.f)
+        scale.f = r(scope, 15).invoke() as Float
+        return d24.a
+    }
+}

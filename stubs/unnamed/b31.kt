@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Stand-in for the owner CoroutineTask kind 8 checks: e holds its values (a v21), n the k it
+ * acted on last.
+ */
+class b31(@JvmField val e: ql3) {
+    @JvmField
+    val n = Last()
+
+    class Last {
+        @JvmField
+        var a: Any? = null
+    }
+}

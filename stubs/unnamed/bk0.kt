@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Stand-in for the event loop owner CoroutineTask kind 4 drives: events come from z; W0 takes an
+ * nj0 event, O0 runs the follow-up block, X0 takes an oj0 outcome, V0 resets.
+ */
+open class bk0 {
+    @JvmField
+    var z: zt? = null
+
+    /** The events, received one at a time (n, with the caller's continuation). */
+    class zt {
+        @JvmField
+        val channel = Channel<Any?>(Channel.UNLIMITED)
+
+        fun n(continuation: Continuation<*>): Any? = handOn(continuation) { channel.receive() }
+    }
+
+    /** The last event taken and the last outcome, kept for the follow-up. */
+    @JvmField
+    var current: Any? = null
+
+    @JvmField
+    var resets = 0
+
+    open fun W0(event: nj0, continuation: Continuation<*>): Any? {
+        current = event
+        return d24.a
+    }
+
+    open fun O0(block: jz0, continuation: Continuation<*>): Any? = block.h(this, continuation)
+
+    open fun X0(outcome: oj0, continuation: Continuation<*>): Any? {
+        current = outcome
+        return d24.a
+    }
+
+    open fun V0(continuation: Continuation<*>): Any? {
+        current = null
+        resets++
+        return d24.a
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
+
+/**
+ * kotlinx.coroutines' CancellableContinuationImpl as the code builds it (ls(mode, delegate)): y sets
+ * the cancellation handler, u gives the value when it was resumed already or COROUTINE_SUSPENDED
+ * (a later resume then resumes delegate). A cancelled job of the delegate's context runs the handler
+ * and resumes with the cancellation.
+ */
+class ls(mode: Int, private val delegate: Continuation<Any?>) : Continuation<Any?> {
+    private val state = AtomicReference<Any?>(UNDECIDED)
+
+    @Volatile
+    private var handler: ((Throwable?) -> Unit)? = null
+
+    override val context: CoroutineContext
+        get() = delegate.context
+
+    fun y(onCancel: (Throwable?) -> Unit) {
+        handler = onCancel
+        context[Job]?.invokeOnCompletion { cause ->
+            if (cause != null && state.get() === UNDECIDED || state.get() === SUSPENDED) {
+                if (cause != null) {
+                    onCancel(cause)
+                    resumeWith(Result.failure(cause))
+                }
+            }
+        }
+    }
+
+    fun u(): Any? {
+        if (state.compareAndSet(UNDECIDED, SUSPENDED)) return COROUTINE_SUSPENDED
+        return (state.get() as Result<*>).getOrThrow()
+    }
+
+    override fun resumeWith(result: Result<Any?>) {
+        while (true) {
+            val current = state.get()
+            if (current === UNDECIDED) {
+                if (state.compareAndSet(UNDECIDED, result)) return
+            } else if (current === SUSPENDED) {
+                if (state.compareAndSet(SUSPENDED, RESUMED)) {
+                    delegate.resumeWith(result)
+                }
+                return
+            } else {
+                return
+            }
+        }
+    }
+
+    private companion object {
+        val UNDECIDED = Any()
+        val SUSPENDED = Any()
+        val RESUMED = Any()
+    }
+}
