@@ -55,6 +55,16 @@ public final class Lists {
         return (DerivedValue) launcher;
     }
 
+    /** Modifier.height(IntrinsicSize.Min): no own size constraint here. */
+    public static ComposableStep fitHeight(ComposableStep modifier) {
+        return modifier;
+    }
+
+    /** Modifier.border(width, color, shape): changes drawing only; this host draws nothing. */
+    public static ComposableStep border(ComposableStep modifier, float width, long color, CornerShape shape) {
+        return modifier;
+    }
+
     /** Modifier.drawBehind(block): the modifier with the draw block added. */
     public static ComposableStep map(ComposableStep modifier, Converter block) {
         return modifier.andThen(new DrawElement(0L, null, block));

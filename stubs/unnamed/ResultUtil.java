@@ -24,6 +24,16 @@ public final class ResultUtil {
         return options.matchInstalled(snapshot, variantStates);
     }
 
+    /** Int.sp (TextUnits.sp) under the name the README renderers call. */
+    public static long toSp(int value) {
+        return TextUnits.sp(value);
+    }
+
+    /** Double.sp (TextUnits.sp) for fractional sizes. */
+    public static long spFractional(double value) {
+        return TextUnits.sp(value);
+    }
+
     /** Int.sp under the name SwitchLambda calls (see ResultUtils2.sp). */
     public static long sp(int value) {
         return ResultUtils2.sp(value);

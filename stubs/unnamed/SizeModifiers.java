@@ -38,6 +38,27 @@ public final class SizeModifiers {
         return (modifier == null ? Dimensions.IDENTITY : modifier).andThen(new SizeElement(px, px));
     }
 
+    /** Modifier.fillMaxWidth() under the name the module card reads, typed as it types it. */
+    public static final FillModifier FILL_MAX_WIDTH = fillMaxWidth;
+
+    /** Modifier.wrapContentSize(): the content keeps its own size inside the space given (no constraint of its own here). */
+    public static ComposableStep wrapContent(ComposableStep modifier) {
+        return modifier;
+    }
+
+    /** fillMaxWidth() / fillMaxHeight() under the names the README renderers read. */
+    public static final FillModifier fillWidth = fillMaxWidth;
+    public static final ComposableStep fillHeight = fillMaxHeight;
+
+    /** Modifier.widthIn(min, max) and heightIn(min, max); bit 1 of mask leaves min unset. */
+    public static ComposableStep widthRange(ComposableStep modifier, float min, float max, int mask) {
+        return modifier.andThen(new SizeElement(Math.round(min), Math.round(max), 0, Integer.MAX_VALUE, 0f, 0f));
+    }
+
+    public static ComposableStep heightRange(ComposableStep modifier, float min, float max, int mask) {
+        return modifier.andThen(new SizeElement(0, Integer.MAX_VALUE, Math.round(min), Math.round(max), 0f, 0f));
+    }
+
     /** fillMaxWidth under the name the settings fields use for their modifier. */
     public static final ComposableStep DEFAULT = fillMaxWidth;
 

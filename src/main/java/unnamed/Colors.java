@@ -970,4 +970,7 @@ public abstract class Colors {
     public static void verticalDivider(ComposableStep modifier, float thickness, long color, ComposeScope composer, int changed) {
         Dividers.verticalDivider(modifier, thickness, color, composer, changed);
     }
+
+    /** Compose's RectangleShape, merged in here (ItemRenderers' table row background). */
+    public static final RectangleShape rectangleShape = RectangleShape.INSTANCE;
 }

@@ -12,15 +12,14 @@ import kotlin.jvm.functions.Function3;
  * <li>Colors.RenderItems (card, 10): kind 10, the crossfade's filter, invoke(item).</li>
  * <li>ItemRenderers.renderScreen (screen, 1): kind 11, the screen drawn as the provided content,
  *     invoke(composer, changed).</li>
- * <li>NavigationScaffold.ThemedNavigationHost (navigation state, 5): kind 12, the themed content;
- *     it is to call NavigationScaffold.ShowNavigationWhenReady(state, composer, 0), and its case
- *     comes in with the real NavigationScaffold (its interim stand-in lacks that function).</li>
+ * <li>NavigationScaffold.ThemedNavigationHost (navigation state, 5): kind 12, the themed content:
+ *     NavigationScaffold.ShowNavigationWhenReady(state, composer, 0).</li>
  * <li>UniversalPolicy.dispatch (block, null, 1): kind 13, the response pipeline interceptor,
  *     invoke(context, subject, continuation).</li>
  * <li>ShareInfoContent (onDismiss, onAction, info, 4): kind 14, the hide/restore click,
  *     invoke().</li>
- * <li>ItemRenderers.renderScreen's restart action (screen, flags, 0) has no constructor yet: it
- *     calls ItemRenderers.renderScreen again and comes in with ItemRenderers.</li>
+ * <li>ItemRenderers.renderScreen's restart action (screen, flags, 0): kind 15, calls
+ *     ItemRenderers.renderScreen again with the same screen, invoke(composer, changed).</li>
  * </ul>
  * Kind 4 draws the translation settings through TranslationSection.render (the same section).
  */
@@ -85,6 +84,15 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
         this.kind = kind == 1 ? (byte) 11 : kind == 5 ? (byte) 12 : kind;
         this.first = first;
         this.second = null;
+        this.flag = false;
+        this.third = null;
+    }
+
+    /** ItemRenderers.renderScreen's restart action (kind 0) becomes 15; flags are its changed flags. */
+    public ContentLambda(Object first, int flags, byte kind) {
+        this.kind = 15;
+        this.first = first;
+        this.second = Integer.valueOf(flags);
         this.flag = false;
         this.third = null;
     }
@@ -268,6 +276,24 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                     int intValue = (Integer) changed;
                     if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         ((ComposableFunction2) first).invoke(scope, 0);
+                    } else {
+                        scope.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 15:
+                // ItemRenderers.renderScreen run again with the same screen and flags.
+                ItemRenderers.renderScreen((ScreenModel) first, (ComposeScope) receiver, ImageResources.updateChangedFlags((Integer) second | 1));
+                return unit;
+
+            case 12:
+                {
+                    // NavigationScaffold.ThemedNavigationHost's themed content: the navigation
+                    // once onboarding is known to be done; skipped when nothing changed.
+                    ComposeScope scope = (ComposeScope) receiver;
+                    int intValue = (Integer) changed;
+                    if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        NavigationScaffold.ShowNavigationWhenReady((kotlinx.coroutines.flow.StateFlow) first, scope, 0);
                     } else {
                         scope.skipToGroupEnd();
                     }

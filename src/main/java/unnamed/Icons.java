@@ -35,6 +35,11 @@ public final class Icons {
         }
     }
 
+    /** Modifier.background(brush) as the module card calls it: changes drawing only, and this host draws nothing. */
+    public static Modifiers background(ComposableStep modifier, GradientBrush brush) {
+        return Modifiers.of(modifier);
+    }
+
     /** Modifier.background(color, shape), R8-merged here: the modifier with the fill added. */
     public static ComposableStep background(ComposableStep modifier, long color, Object shape) {
         return modifier.andThen(new DrawElement(color, shape, null));

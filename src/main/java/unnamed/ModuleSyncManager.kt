@@ -32,6 +32,8 @@ class ModuleSyncManager(app: LspStoreApp) {
     val trackedModules: TrackedModules
     val storeManager: StoreManager
     @JvmField val apkDownloader: ApkDownloader
+    /** The downloader's registry: the state of each download by key (flow), read by the navigation. */
+    @JvmField val cacheSettings: DownloadRegistry
     val apkInstaller: ApkInstaller
     val aliasStore: AliasStore
     val installQueue: InstallQueue
@@ -79,6 +81,7 @@ class ModuleSyncManager(app: LspStoreApp) {
             tasks = TaskSet()
         }
         apkDownloader = ApkDownloader(app, storeManager)
+        cacheSettings = apkDownloader.registry as DownloadRegistry
         apkInstaller = ApkInstaller(app, apkDownloader)
         aliasStore = AliasStore()
         // SupervisorJob keeps a failure in one launched sync from cancelling the settings
@@ -174,6 +177,26 @@ class ModuleSyncManager(app: LspStoreApp) {
     /** The stored variant states per module. */
     val variantConfig: PageStore get() = pageStore
     fun variantOptions(): TrackedModules = trackedModules
+
+    /**
+     * A package changed: its record replaces the old one in the installed list, or the package
+     * leaves the list when it is no longer an installed Xposed module.
+     */
+    fun updateInstalledPackage(packageName: String) {
+        val info = runCatching {
+            context.packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.GET_META_DATA)
+        }.getOrNull()
+        val module = if (info?.applicationInfo?.metaData?.containsKey("xposedmodule") == true) {
+            installedRepo.getInstalledModule(packageName)
+        } else {
+            null
+        }
+        while (true) {
+            val current = installed.value
+            val next = current.filter { it.packageName != packageName } + listOfNotNull(module)
+            if (installed.compareAndSet(current, next)) break
+        }
+    }
 
     /** syncInstalledModules, called from a hand-written state machine with its frame as continuation. */
     fun updateInstalled(installed: List<*>, continuation: Continuation<Any?>): Any? =

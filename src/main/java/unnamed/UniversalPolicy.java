@@ -70,6 +70,11 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
 
     public static final AlignmentSpec CENTERED = CENTER_HORIZONTAL_BIAS;
 
+    /** A column's default horizontal alignment (start), and a box's default one (top start). */
+    public static final AlignmentSpec columnAlignment = START_BIAS;
+
+    public static final AlignmentSpec boxAlignment = TOP_START;
+
     public static final UniversalPolicy VARIANT_3 = new UniversalPolicy((byte) 3);
 
     public static final UniversalPolicy VARIANT_4 = new UniversalPolicy((byte) 4);
@@ -363,4 +368,14 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Alignment.Top and Alignment.CenterVertically, under the names the module card reads. */
+    public static final VerticalAlignment TOP = TOP_BIAS;
+    public static final VerticalAlignment CENTER_VERTICALLY = CENTER_BIAS;
+
+    /** Alignment.Top, CenterVertically, Start and TopStart under the names the README renderers read. */
+    public static final RowAlignment top = TOP_BIAS;
+    public static final RowAlignment centerVertically = CENTER_BIAS;
+    public static final HorizontalAlignment start = START_BIAS;
+    public static final Alignment topStart = TOP_START;
 }

@@ -82,10 +82,36 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Status bar").performClick())
         waitUntil(composition) { it.contains("Usage") }
         val texts = composition.root.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "• Reboot")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "•", "Reboot")))
         assertTrue(composition.root.findByText("Back").performClick())
         waitUntil(composition) { it.contains("Gamma") }
         assertFalse(composition.root.texts().contains("Usage"))
+    }
+
+    /** The installed tab offers an installed module's newer index release, with "update all". */
+    @Test
+    fun installedScreenOffersANewerRelease() {
+        val container = app.getContainer()
+        val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
+        while (tasks.children.any { it.isActive }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        container.indexRepo.cacheState = CacheState(0L, 0L, emptyMap(), listOf(ModuleListItemDto(0xFFFF, "com.new", "New", "s",
+            null, null, null, null, 1, "a", null, "2-2.0", null, null, null, null, null)), System.currentTimeMillis(), false)
+        val info = android.content.pm.PackageInfo().apply {
+            packageName = "com.new"
+            versionName = "1.0"
+            longVersionCode = 1
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = "com.new"
+                metaData = android.os.Bundle().apply { putBoolean("xposedmodule", true) }
+            }
+        }
+        shadowOf(app.packageManager).installPackage(info)
+        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
+        assertTrue(composition.root.texts().containsAll(listOf("Updates", "Update all", "1.0 \u2192 2.0")))
     }
 
     @Test
@@ -94,5 +120,17 @@ class NavScreensTest {
         val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
         waitUntil(composition) { it.contains("Tiles") }
         assertTrue(composition.root.texts().containsAll(listOf("Tiles", "1.2")))
+    }
+
+    @Test
+    fun aModuleWhoseDetailFailsShowsTheErrorAndNoBody() {
+        val nav = NavController()
+        val tab = ComposableContent3 { _, screen, c, _ -> (screen as ComposableBlock).invoke(c, 0); Unit }
+        val composition = compose { NavComposables.navHost(nav, "home", null, RouteActionHandler(tab, nav, "home", 0, 4.toByte()), it, 0) }
+        waitUntil(composition) { it.contains("Beta") }
+        // The stub serves no detail for com.example.b.
+        assertTrue(composition.root.findByText("Beta").performClick())
+        waitUntil(composition) { it.contains("Couldn't load the module details.") }
+        assertTrue(composition.root.texts().contains("Couldn't load the module details."))
     }
 }
