@@ -15,22 +15,22 @@ import kotlinx.coroutines.Job
 class ls(mode: Int, private val delegate: Continuation<Any?>) : Continuation<Any?> {
     private val state = AtomicReference<Any?>(UNDECIDED)
 
-    @Volatile
-    private var handler: ((Throwable?) -> Unit)? = null
-
     override val context: CoroutineContext
         get() = delegate.context
 
+    /** Runs onCancel, and resumes with the cancellation, when the context's job is cancelled before a resume. */
     fun y(onCancel: (Throwable?) -> Unit) {
-        handler = onCancel
         context[Job]?.invokeOnCompletion { cause ->
-            if (cause != null && state.get() === UNDECIDED || state.get() === SUSPENDED) {
-                if (cause != null) {
-                    onCancel(cause)
-                    resumeWith(Result.failure(cause))
-                }
+            if (cause != null && !resumed()) {
+                onCancel(cause)
+                resumeWith(Result.failure(cause))
             }
         }
+    }
+
+    private fun resumed(): Boolean {
+        val current = state.get()
+        return current !== UNDECIDED && current !== SUSPENDED
     }
 
     fun u(): Any? {

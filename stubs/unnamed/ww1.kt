@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
  */
 class ww1 private constructor() {
     @JvmField
-    val g = ql3f()
+    val g = State()
 
     constructor(executor: Executor, task: () -> Any?, kind: Int) : this() {
         executor.execute {
@@ -21,8 +21,8 @@ class ww1 private constructor() {
         }
     }
 
-    /** The value, the future's state as ql3 holds it, with listeners run once it is done. */
-    class ql3f {
+    /** The future's state: done, its value or failure, and the listeners run once it is done. */
+    class State {
         private val listeners = ArrayList<Pair<Runnable, Executor>>()
 
         @Volatile
