@@ -24,6 +24,9 @@ public final class AnimationUtils {
         }
     };
 
+    /** material-icons' Filled.ExpandMore, built once by the README section header. */
+    public static VectorIcon expandMoreIcon;
+
     private static VectorIcon shuffle;
 
     /** Stand-in for material-icons' Filled.Shuffle (its name only). */

@@ -50,6 +50,13 @@ public final class Color2 {
         return describe(value);
     }
 
+    /** Color.Black and Color.Transparent, packed. */
+    public static final long BLACK = 0xFF000000L << 32;
+    public static final long TRANSPARENT = 0L;
+
+    /** Color.Black, the default fill of the icons the code builds. */
+    public static final long defaultColor = BLACK;
+
     /** The colour PreviewLambda's logo surface is filled with: unspecified, so the theme's. */
     public static final long CONTENT = UNSPECIFIED;
 }

@@ -143,7 +143,7 @@ public class ComposeScope {
     private void runScope(RestartScope scope) {
         Group group = scope.group;
         Group parent = group.parent;
-        if (scope.block == null || parent == null) {
+        if (scope.runner() == null || parent == null) {
             scope.invalid = false;
             return;
         }
@@ -157,7 +157,7 @@ public class ComposeScope {
         inserting = false;
         setKeyHash(parent.keyHash);
         // The block calls the function again; its startRestartGroup finds this group.
-        scope.block.invoke(this, 1);
+        scope.runner().invoke(this, 1);
         frames.pop();
     }
 
@@ -466,8 +466,13 @@ public class ComposeScope {
         }
     }
 
+    /**
+     * The no-argument endNode is the name the first commit's module card (ComposeDetailsLambda)
+     * calls where it opens a node group (R8 gave startReusableNode this name there): it starts
+     * one. A node group is closed by endNode(boolean) or endGroup(true).
+     */
     public void endNode() {
-        endFrame();
+        startReusableNode();
     }
 
     public void endNode(boolean unused) {
@@ -493,6 +498,11 @@ public class ComposeScope {
 
     public Object consume(ColorKey key) {
         return top().locals.get(key);
+    }
+
+    /** consume(key) for a local typed as LocalKey (every LocalKey here is a ColorKey). */
+    public Object consume(LocalKey key) {
+        return consume((ColorKey) key);
     }
 
     public Object current(ColorKey key) {
@@ -651,5 +661,10 @@ public class ComposeScope {
     /** startNode under the no-argument name PreviewLambda calls before it creates or reuses a node. */
     public void startReplaceGroup() {
         startNode();
+    }
+
+    /** invokeMovableContentLambda(content, locals, parameter, force): invokeContent in the order Compose takes it. */
+    public void composeContent(Object content, LocalMap locals, Object parameter, boolean force) {
+        invokeContent(content, parameter, locals, force);
     }
 }

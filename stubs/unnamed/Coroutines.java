@@ -56,6 +56,14 @@ public final class Coroutines {
         SelectableRows.row(null, selected, onClick, release.value, text, composer);
     }
 
+    /**
+     * The app's module detail body (R8-merged under this name; ComposableContent draws it): the
+     * module's info rows and its README blocks, as ScreenRoute.detailContent draws them.
+     */
+    public static void renderContent(ModuleDetail detail, ComposeScope composer, int changed) {
+        ScreenRoute.detailContent(detail, composer);
+    }
+
     /** A settings section's label (the app's heading), R8-merged here. */
     public static void label(String text, ComposableStep modifier, ComposeScope composer, int changed) {
         Tree.header(text, modifier, composer, changed);

@@ -63,6 +63,11 @@ public final class Dividers {
         }
     }
 
+    /** HorizontalDivider(modifier, thickness, color) with the colour given before the thickness, as the module card calls it. */
+    public static void divider(ComposableStep modifier, long color, float thickness, ComposeScope composer, int changed, int defaults) {
+        divider(modifier == null ? Dimensions.IDENTITY : modifier, thickness, color, composer, changed);
+    }
+
     /** HorizontalDivider(modifier) with the default thickness (1 dp) and colour. */
     public static void draw(ComposableStep modifier, ComposeScope composer, int changed) {
         divider(modifier, 1.0F, 0L, composer, changed);

@@ -14,4 +14,19 @@ public final class Flows {
 
     /** Cache of the Filled.Share icon, built by the first screen that shows it. */
     public static VectorIcon shareIcon;
+
+    /** Saver(save, restore), as rememberSaveable takes it (the saver kind of LayoutNodeHolder). */
+    public static LayoutNodeHolder create(Object save, Object restore) {
+        return new LayoutNodeHolder(save, restore, (byte) 15);
+    }
+
+    /** RectF.toComposeRect(): the same edges as a Bounds. */
+    public static Bounds toBounds(android.graphics.RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** Spacer(modifier), R8-merged here: a node of the modifier's size. */
+    public static void apply(ComposableStep modifier, ComposeScope composer, int changed) {
+        Spacer.spacer(composer, modifier);
+    }
 }

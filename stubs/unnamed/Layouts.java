@@ -104,6 +104,11 @@ public final class Layouts {
         setUpdate(composer, block);
     }
 
+    /** Updater.set of a value (the composite key hash) when it differs from the last one. */
+    public static void setIfChanged(ComposeScope composer, Object value, NodeUpdater setter) {
+        set(composer, setter, value);
+    }
+
     /** set (Updater.set), setKeyHash and setUpdate under the names PlaybackControls calls. */
     public static void setValue(ComposeScope composer, NodeUpdater setter, Object value) {
         set(composer, setter, value);

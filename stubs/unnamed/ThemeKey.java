@@ -4,6 +4,10 @@ package unnamed;
 public final class ThemeKey {
     public static final ColorKey LocalTheme = new ColorKey(ThemeScope::new, (byte) 0);
 
+    /** The same local under the names the theme provider and the README renderers read. */
+    public static final ColorKey LOCAL = LocalTheme;
+    public static final ColorKey key = LocalTheme;
+
     private ThemeKey() {
     }
 }

@@ -6,4 +6,7 @@ package unnamed;
  */
 public final class ThemeScope {
     public final Object color = RectangleShape.INSTANCE;
+
+    /** The medium shape (12 dp rounded corners), the one the README tables and images take. */
+    public final CornerShape shape = new CornerShape(new FixedCorner(12.0F), new FixedCorner(12.0F), new FixedCorner(12.0F), new FixedCorner(12.0F));
 }

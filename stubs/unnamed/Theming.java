@@ -23,6 +23,26 @@ public final class Theming {
         });
     }
 
+    /** rememberBoxMeasurePolicy under the name the module card calls, typed as the card types it. */
+    public static CanvasIntrinsics boxMeasurePolicy(AlignmentKey alignment, boolean propagateMinConstraints) {
+        return remember((AlignmentSpec) alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content: a node the modifier sizes and draws. */
+    public static void box(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
+
+    /** Spacer(modifier): an empty node the modifier sizes. */
+    public static void spacer(ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, null, null);
+    }
+
+    /** rememberBoxMeasurePolicy under the name the README renderers call. */
+    public static LayoutPolicy boxPolicy(AlignmentSpec alignment, boolean propagateMinConstraints) {
+        return remember(alignment, propagateMinConstraints);
+    }
+
     /** Spacer(modifier)/Box(modifier) with no content: a node taking the modifier's size. */
     public static void render(ComposableStep modifier, ComposeScope composer, int changed) {
         ComposeNodes.layout(composer, modifier, null, null);

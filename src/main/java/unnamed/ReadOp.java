@@ -8,7 +8,7 @@ import kotlin.Unit;
  * its branch in apply. The constant names are only labels: the static block fixes each constant's
  * code, not the declaration order.
  */
-public final class ReadOp extends LambdaBase implements Converter {
+public final class ReadOp extends LambdaBase implements Converter, NodeAction {
     public static final ReadOp ALWAYS_TRUE;
     public static final ReadOp BUCKET_FLAG;
     public static final ReadOp RESOURCES_OF;
@@ -318,6 +318,9 @@ public final class ReadOp extends LambdaBase implements Converter {
     /**
      * arity goes to LambdaBase; b becomes the branch selector read in apply.
      */
+    /** The label of a text context menu item (R8 merged those items into this class); null otherwise. */
+    public String label;
+
     public ReadOp(int arity, byte b) {
         super(arity);
         this.code = b;

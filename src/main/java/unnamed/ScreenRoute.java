@@ -77,7 +77,7 @@ public final class ScreenRoute implements ComposableContent3 {
                 idList(R.string.favourites_title, pageStore.getPageList(), onBack, scope);
                 break;
             case 6:
-                idList(R.string.skipped_title, pageStore.getSkippedMap(), onBack, scope);
+                skipped(container, onBack, scope);
                 break;
             case 7:
                 idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
@@ -148,21 +148,31 @@ public final class ScreenRoute implements ComposableContent3 {
                     return kotlin.Unit.INSTANCE;
                 }, inner);
             }
-            if (module.latestVersion != null) {
-                Text.text(module.latestVersion.name, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-            }
-            String readme = state.showTranslation && state.translatedReadmeHtml != null ? state.translatedReadmeHtml : detail.readmeHtml;
-            if (readme != null) {
-                String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
-                for (Object block : readmeBlocks(readme, base)) {
-                    String text = blockText((ListEntry) block);
-                    if (text != null && !text.isEmpty()) {
-                        Text.text(text, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-                    }
-                }
-            }
+            // The rest is the first commit's detail body (ComposableContent kind 0), given the
+            // translated README while the translation shows, under the first commit's theme
+            // provider (SearchBarComponents: palette, motion, shapes, selection colours, type).
+            ModuleDetail shown = state.showTranslation && state.translatedReadmeHtml != null
+                    ? new ModuleDetail(module, state.translatedReadmeHtml, detail.collaborators, detail.scope, detail.releases, detail.betaReleases, detail.snapshotReleases, detail.sourceUrl, detail.homepageUrl)
+                    : detail;
+            SearchBarComponents.SearchBarHost((Palette) inner.consume(PaletteKey.LOCAL), new ThemeScope(), new TypeScale(), new ComposableContent(shown), inner, 0);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The detail body: the latest version and the README's blocks (ItemRenderers.renderItem). */
+    public static void detailContent(ModuleDetail detail, ComposeScope inner) {
+        PackageEntry module = detail.module;
+        if (module.latestVersion != null) {
+            Text.text(module.latestVersion.name, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+        }
+        String readme = detail.readmeHtml;
+        if (readme != null) {
+            String base = detail.sourceUrl != null ? detail.sourceUrl + "/blob/HEAD/" : "";
+            // Each block as the first commit's README renderer draws it.
+            for (Object block : readmeBlocks(readme, base)) {
+                ItemRenderers.renderItem((ListEntry) block, null, inner, 0);
+            }
+        }
     }
 
     /** The README's last parse, kept while the same markup is shown again. */
@@ -176,33 +186,6 @@ public final class ScreenRoute implements ComposableContent3 {
         long generation = ((java.util.concurrent.atomic.AtomicLong) README_CACHE.generation).incrementAndGet();
         MarkupRequest request = new MarkupRequest(html, 0L, 0L, baseUrl, false);
         return (List) new DownloadCoroutine(README_CACHE, request, generation, null).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
-
-    /** The plain text a block shows: its inline markup without tags; null for images, tables, rules. */
-    public static String blockText(ListEntry block) {
-        InlineContent content = null;
-        String prefix = "";
-        if (block instanceof TextEntry) {
-            content = ((TextEntry) block).content;
-        } else if (block instanceof HeadingEntry) {
-            content = ((HeadingEntry) block).content;
-        } else if (block instanceof QuoteEntry) {
-            content = ((QuoteEntry) block).content;
-        } else if (block instanceof BulletItem) {
-            content = ((BulletItem) block).content;
-            prefix = "• ";
-        } else if (block instanceof NumberedItem) {
-            content = ((NumberedItem) block).content;
-            prefix = ((NumberedItem) block).number + ". ";
-        } else if (block instanceof CodeEntry) {
-            return ((CodeEntry) block).code;
-        } else if (block instanceof SectionHeader) {
-            return ((SectionHeader) block).title;
-        }
-        if (content == null) {
-            return null;
-        }
-        return prefix + MarkdownBlocks.unescapeHtml(content.text.replaceAll("<[^>]*>", ""));
     }
 
     /** The author's modules in the index (from the module list's state), each opening its detail. */
@@ -257,6 +240,30 @@ public final class ScreenRoute implements ComposableContent3 {
                     HomeScreen.row((String) id, null, opener((String) id), inner);
                 }
             }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The skipped updates (AppListViewModel), drawn by the first commit's ProgressContent: its
+     * clear-all action (kind 1) under the header, then loading, the error with a retry, the empty
+     * message or the rows (kind 0).
+     */
+    private void skipped(ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new AppListViewModel(container);
+            composer.updateRememberedValue(remembered);
+        }
+        AppListViewModel viewModel = (AppListViewModel) remembered;
+        StateHolderBox state = (StateHolderBox) ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        String title = StringResources.stringResource(R.string.skipped_title, composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show(title, null, onBack, back, null, inner, 0, 18);
+            new ProgressContent(viewModel, state, (byte) 1).invoke(null, inner, 0);
+            new ProgressContent(viewModel, state, (byte) 0).invoke(PaddingModifiers.contentPadding(0f, 0), inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

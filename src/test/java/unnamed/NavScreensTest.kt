@@ -82,7 +82,7 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Status bar").performClick())
         waitUntil(composition) { it.contains("Usage") }
         val texts = composition.root.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "• Reboot")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hide the status bar", "Usage", "Read the notes first.", "•", "Reboot")))
         assertTrue(composition.root.findByText("Back").performClick())
         waitUntil(composition) { it.contains("Gamma") }
         assertFalse(composition.root.texts().contains("Usage"))
@@ -120,5 +120,17 @@ class NavScreensTest {
         val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
         waitUntil(composition) { it.contains("Tiles") }
         assertTrue(composition.root.texts().containsAll(listOf("Tiles", "1.2")))
+    }
+
+    @Test
+    fun aModuleWhoseDetailFailsShowsTheErrorAndNoBody() {
+        val nav = NavController()
+        val tab = ComposableContent3 { _, screen, c, _ -> (screen as ComposableBlock).invoke(c, 0); Unit }
+        val composition = compose { NavComposables.navHost(nav, "home", null, RouteActionHandler(tab, nav, "home", 0, 4.toByte()), it, 0) }
+        waitUntil(composition) { it.contains("Beta") }
+        // The stub serves no detail for com.example.b.
+        assertTrue(composition.root.findByText("Beta").performClick())
+        waitUntil(composition) { it.contains("Couldn't load the module details.") }
+        assertTrue(composition.root.texts().contains("Couldn't load the module details."))
     }
 }
