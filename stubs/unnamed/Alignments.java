@@ -6,4 +6,8 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /** Alignment.Start and Alignment.CenterVertically, under the names the updates screen reads. */
+    public static final AlignmentSpec start = UniversalPolicy.START;
+    public static final VerticalAlignment centerVertical = UniversalPolicy.CENTER_VERTICALLY;
 }

@@ -19,4 +19,33 @@ public final class Flows {
     public static LayoutNodeHolder create(Object save, Object restore) {
         return new LayoutNodeHolder(save, restore, (byte) 15);
     }
+
+    /**
+     * The installed list as the updates screen calls it: with expanded, the update rows (items; a
+     * click runs onUpdate) and the pending installs (filters); otherwise the other modules
+     * (sections; a click runs onOpenModule).
+     */
+    public static void installedList(InstalledUiState state, Converter rowState, java.util.List items, java.util.List filters, java.util.List sections, boolean expanded,
+            ScrollState listState, boolean showIgnored, Clock onRefresh, InstalledListActions actions, ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            if (expanded) {
+                for (Object item : items) {
+                    UpdateNode row = (UpdateNode) item;
+                    String label = row.installed.label != null ? row.installed.label : row.installed.getPackageName();
+                    HomeScreen.row(label, row.installed.versionName + " \u2192 " + row.version.name, () -> actions.onUpdate.invoke(row), inner);
+                }
+                for (Object item : filters) {
+                    HomeScreen.row(String.valueOf(item), null, null, inner);
+                }
+            } else {
+                for (Object item : sections) {
+                    InstalledModule module = (InstalledModule) item;
+                    String label = module.label != null ? module.label : module.getPackageName();
+                    HomeScreen.row(label, module.versionName, () -> actions.onOpenModule.invoke(module.getPackageName()), inner);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

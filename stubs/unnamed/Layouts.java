@@ -131,4 +131,19 @@ public final class Layouts {
         ComposableStep base = modifier == null ? Dimensions.IDENTITY : modifier;
         ComposeNodes.layout(composer, contentDescription == null ? base : ComposeNodes.contentDescription(base, contentDescription), null, null);
     }
+
+    /**
+     * The updates screen's selector: one entry a label, the selected one marked; a click hands the
+     * entry's index to onSelect.
+     */
+    public static void selectorRow(java.util.List labels, int selected, Converter onSelect, ComposableStep modifier, ComposeScope composer, int changed) {
+        ComposeNodes.layout(composer, modifier, new RowColumnPolicy(true, Arrangements.start, UniversalPolicy.START, 1f), (c, f) -> {
+            for (int i = 0; i < labels.size(); i++) {
+                int index = i;
+                String label = String.valueOf(labels.get(index));
+                ComposeNodes.text((ComposeScope) c, ComposeNodes.clickable(Dimensions.IDENTITY, true, () -> onSelect.invoke(index)), label);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -14,4 +14,12 @@ public interface Modifiers extends ComposableStep {
     static Modifiers of(ComposableStep step) {
         return step instanceof Modifiers ? (Modifiers) step : new CompositeStep(step, Dimensions.IDENTITY);
     }
+
+    /** ColumnScopeInstance as the updates screen reads it (the receiver of fill). */
+    Modifiers INSTANCE = Dimensions.IDENTITY;
+
+    /** ColumnScope.weight(modifier, 1f): the modifier takes the column's remaining height. */
+    static ComposableStep fill(Modifiers scope, ComposableStep modifier) {
+        return new WeightModifier(1.0F, true).applyTo(modifier);
+    }
 }

@@ -84,4 +84,24 @@ public final class PaddingModifiers {
     public static ComposableStep symmetric(ComposableStep modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    /** Modifier.padding(paddingValues), under the name the updates screen calls. */
+    public static ComposableStep padding(ComposableStep modifier, ContentScope padding) {
+        return withContentPadding(modifier, padding);
+    }
+
+    /** Modifier.padding(paddingValues), under the name the updates screen's scaffold body calls. */
+    public static ComposableStep paddingOf(ComposableStep modifier, ContentScope padding) {
+        return withContentPadding(modifier, padding);
+    }
+
+    /** paddingEach under the name the updates screen calls. */
+    public static ComposableStep paddingWithMask(ComposableStep modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with both given. */
+    public static ComposableStep paddingSymmetric(ComposableStep modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
 }

@@ -75,4 +75,8 @@ public final class SizeModifiers {
     public static ComposableStep padding(ComposableStep modifier, float value) {
         return size(modifier, value);
     }
+
+    /** fillMaxSize under the names the updates screen and its scaffold body read. */
+    public static final ComposableStep fillSize = fillMaxSize;
+    public static final ComposableStep FILL_SIZE = fillMaxSize;
 }

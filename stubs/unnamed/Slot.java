@@ -34,4 +34,9 @@ public final class Slot {
         Layouts.setKeyHash(composer, hash, setter);
         Layouts.setUpdate(composer, block);
     }
+
+    /** update under the name the updates screen calls. */
+    public static void updateCompositeKey(int hash, ComposeScope composer, NodeUpdater setter, ComposeScope same, kotlin.jvm.functions.Function1 block) {
+        update(hash, composer, setter, same, block);
+    }
 }

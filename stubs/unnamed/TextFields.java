@@ -24,4 +24,18 @@ public final class TextFields {
         });
         composer.endReplaceableGroup(false);
     }
+
+    /** OutlinedTextFieldDefaults.colors() as the updates screen's search field reads it. */
+    public static FieldStyle defaultStyle() {
+        return FieldStyle.DEFAULT;
+    }
+
+    /**
+     * A single-line search field (value, change callback, modifier, label, colours, two unused
+     * slots, keyboard options and actions): the label shows while the value is empty.
+     */
+    public static void searchField(String value, Function1 onValueChange, ComposableStep modifier, String label, FieldStyle style,
+            Object leadingIcon, Object trailingIcon, Object keyboardOptions, Object keyboardActions, ComposeScope composer, int changed, int defaults) {
+        field(value, onValueChange, modifier, null, null, null, label, keyboardOptions, keyboardActions, composer, changed, defaults);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Body content for a container that supplies padding. It forwards every field to
@@ -9,25 +10,25 @@ import java.util.List;
 public final class ExpandedCardContent implements ComposableContent2 {
 
     public final ModuleInstallViewModel viewModel;
-    public final ScreenNavigator navigator;
+    public final List navigator;
     public final StateHolder2 headerState;
     public final int theme;
-    public final PanelState sheetState;
+    public final StateHolder2 sheetState;
     public final ReflectiveFunctionReference settings;
     public final List items;
     public final List tags;
     public final List options;
     public final int count;
-    public final ListPosition colors;
+    public final ScrollState colors;
     public final boolean enabled;
     public final Converter shape;
     public final Clock onClick;
     public final StateHolder2 hoverState;
-    public final ValueSource provider;
+    public final FocusManager provider;
     public final Clock onDismiss;
     public final StateHolder2 focusState;
 
-    public ExpandedCardContent(ModuleInstallViewModel viewModel, ScreenNavigator navigator, StateHolder2 headerState, int theme, PanelState sheetState, ReflectiveFunctionReference settings, List items, List tags, List options, int count, ListPosition colors, boolean enabled, Converter shape, Clock onClick, StateHolder2 hoverState, ValueSource provider, Clock onDismiss, StateHolder2 focusState) {
+    public ExpandedCardContent(ModuleInstallViewModel viewModel, List navigator, StateHolder2 headerState, int theme, StateHolder2 sheetState, ReflectiveFunctionReference settings, List items, List tags, List options, int count, ScrollState colors, boolean enabled, Converter shape, Clock onClick, StateHolder2 hoverState, FocusManager provider, Clock onDismiss, StateHolder2 focusState) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.headerState = headerState;
@@ -50,7 +51,7 @@ public final class ExpandedCardContent implements ComposableContent2 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        ContentPadding padding = (ContentPadding) paddingArg;
+        ContentScope padding = (ContentScope) paddingArg;
         ComposeScope composer = (ComposeScope) composerArg;
         int intValue = (Integer) changedArg;
         padding.getClass();
@@ -67,7 +68,7 @@ public final class ExpandedCardContent implements ComposableContent2 {
         }
         // Padding is applied to a fill-size modifier so the content stays inside the area the
         // caller leaves free.
-        Tree.layout(PaddingModifiers.paddingOf(SizeModifiers.FILL_SIZE, padding), 1120.0f, ComposeUtils.composableLambda(-63491345, new UpdateScreenContent(padding, this.viewModel, this.navigator, this.headerState, this.theme, this.sheetState, this.settings, this.items, this.tags, this.options, this.count, this.colors, this.enabled, this.shape, this.onClick, this.hoverState, this.provider, this.onDismiss, this.focusState), composer), composer, 432, 0);
+        Tree.list(PaddingModifiers.paddingOf(SizeModifiers.FILL_SIZE, padding), 1120.0f, ComposeUtils.composableLambda(-63491345, new UpdateScreenContent(padding, this.viewModel, this.navigator, this.headerState, this.theme, this.sheetState, this.settings, this.items, this.tags, this.options, this.count, this.colors, this.enabled, this.shape, this.onClick, this.hoverState, this.provider, this.onDismiss, this.focusState), composer), composer, 432, 0);
         return Unit.INSTANCE;
     }
 }

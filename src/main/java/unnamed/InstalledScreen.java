@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.quatetix.lspstore.R;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,6 +12,28 @@ import java.util.List;
  */
 public final class InstalledScreen {
     private InstalledScreen() {
+    }
+
+    /** The updates screen's own state: search query, selected list, list scroll, focus, dialog. */
+    static final class UpdatesScreenState {
+        final StateHolder2 query = new StateHolder2("");
+        final StateHolder2 tab = new StateHolder2(0);
+        final ScrollState scroll = new ScrollState();
+        final FocusManager focus = new FocusManager(new FocusNode());
+        final StateHolder2 dialog = new StateHolder2(null);
+    }
+
+    /** The update rows whose label or package name holds the query (all of them for a blank one). */
+    static List matching(List updates, String query) {
+        List result = new ArrayList();
+        for (Object item : updates) {
+            InstalledModule module = ((UpdateNode) item).installed;
+            String label = module.label != null ? module.label : module.getPackageName();
+            if (label.toLowerCase().contains(query.trim().toLowerCase()) || module.getPackageName().contains(query.trim())) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     public static void show(Converter onOpen, ResultProducer onSkipped, ResultProducer onIgnored, int reselectCount, ComposeScope composer, int changed) {
@@ -24,6 +47,12 @@ public final class InstalledScreen {
             composer.updateRememberedValue(remembered);
         }
         ModuleInstallViewModel viewModel = (ModuleInstallViewModel) remembered;
+        Object rememberedScreen = composer.rememberedValue();
+        if (rememberedScreen == ComposerSentinels.EMPTY) {
+            rememberedScreen = new UpdatesScreenState();
+            composer.updateRememberedValue(rememberedScreen);
+        }
+        UpdatesScreenState screen = (UpdatesScreenState) rememberedScreen;
         StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
         String updatesTitle = StringResources.stringResource(R.string.updates_title, composer);
         String updateAll = StringResources.stringResource(R.string.update_all, composer);
@@ -39,21 +68,17 @@ public final class InstalledScreen {
             UiHelpers.button(onIgnored, ignored, null, null, null, true, false, false, null, inner, 0, 0);
             // Each update row shows the installed and the offered version; a click installs it.
             InstalledUiState state = (InstalledUiState) uiState.getValue();
-            if (!state.updates.isEmpty()) {
-                Text.text(updatesTitle, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
-                if (!state.batchRunning) {
-                    UiHelpers.button(new SwitchTask(0, viewModel, ModuleInstallViewModel.class, "updateAll", "updateAll()V", 0, (byte) 25),
-                            updateAll, null, null, null, true, false, false, null, inner, 0, 0);
-                }
-                for (Object item : state.updates) {
-                    UpdateNode update = (UpdateNode) item;
-                    String label = update.installed.label != null ? update.installed.label : update.installed.getPackageName();
-                    HomeScreen.row(label, update.installed.versionName + " \u2192 " + update.version.name, () -> {
-                        viewModel.update(update);
-                        return kotlin.Unit.INSTANCE;
-                    }, inner);
-                }
+            if (!state.updates.isEmpty() && !state.batchRunning) {
+                UiHelpers.button(new SwitchTask(0, viewModel, ModuleInstallViewModel.class, "updateAll", "updateAll()V", 0, (byte) 25),
+                        updateAll, null, null, null, true, false, false, null, inner, 0, 0);
             }
+            // The updates screen body (UpdateScreenContent through its scaffold body): search, then
+            // the update rows matching the query (a click installs it) or the empty/no-match text.
+            List updates = matching(state.updates, (String) screen.query.getValue());
+            List tabs = updates.isEmpty() ? new ArrayList() : new ArrayList(List.of(updatesTitle));
+            new ExpandedCardContent(viewModel, tabs, screen.query, (Integer) screen.tab.getValue(), screen.tab, null, updates, state.pendingInstalls,
+                    state.upToDate, updates.isEmpty() ? -1 : 0, screen.scroll, false, onOpen, onIgnored::invoke, uiState, screen.focus,
+                    new DismissAction(screen.query, (byte) 12), screen.dialog).invoke(new ContentScope(0f, 0f, 0f, 0f), inner, 0);
             if (state.batchRunning) {
                 Text.text(running, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }

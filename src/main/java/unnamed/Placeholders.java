@@ -22,10 +22,13 @@ public final class Placeholders {
         });
     }
 
-    /** The empty message; the two slots after the modifier (an icon and an action) are optional. */
+    /** The empty message; the two slots after the modifier (an action's label and the action) are optional. */
     public static void empty(String message, ComposableStep modifier, Object icon, Object action, ComposeScope composer, int changed, int defaults) {
         ComposeNodes.layout(composer, modifier, new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), (c, f) -> {
             Text.text(message, null, TextType.Body, 0L, 0, 0, null, 0L, null, (ComposeScope) c, 0, 0);
+            if (action != null) {
+                Components.textButton((Clock) action, (String) icon, null, TextStyles.Text, SizeKind.Small, true, false, false, null, (ComposeScope) c, 0, 0);
+            }
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * receiver must be the type that branch casts to, or invoke throws ClassCastException. Any opcode
  * not listed, including negative bytes, falls to default and refreshes a ModuleInstallViewModel.
  */
-public final class SwitchTask extends ReflectiveFunctionReference implements ResultProducer {
+public final class SwitchTask extends ReflectiveFunctionReference implements ResultProducer, Clock {
     public final byte opcode;
 
     public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {

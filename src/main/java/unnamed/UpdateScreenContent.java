@@ -7,27 +7,27 @@ import java.util.List;
  * loading, error, empty, no-match or list content chosen from the UI state.
  */
 public final class UpdateScreenContent implements ComposableFunction2 {
-    public final Navigator navigator;
+    public final ContentScope navigator;
     public final ModuleInstallViewModel viewModel;
-    public final UpdateList updates;
+    public final List updates;
     public final StateHolder2 currentVersion;
     public final int listIndex;
-    public final SkipHandler skipHandler;
+    public final StateHolder2 skipHandler;
     public final ReflectiveFunctionReference fallbackAction;
     public final List items;
     public final List filters;
     public final List sections;
     public final int selectedIndex;
-    public final ListState listState;
+    public final ScrollState listState;
     public final boolean showIgnored;
     public final Converter onClose;
-    public final Producer actions;
+    public final Clock actions;
     public final StateHolder2 uiState;
-    public final SearchQuery searchQuery;
-    public final Producer onBack;
+    public final FocusManager searchQuery;
+    public final Clock onBack;
     public final StateHolder2 showDialog;
 
-    public UpdateScreenContent(Navigator navigator, ModuleInstallViewModel moduleInstallViewModel, UpdateList updateList, StateHolder2 stateHolder2, int i, SkipHandler skipHandler, ReflectiveFunctionReference reflectiveFunctionReference, List list, List list2, List list3, int i2, ListState listState, boolean z, Converter converter, Producer producer, StateHolder2 stateHolder22, SearchQuery searchQuery, Producer producer2, StateHolder2 stateHolder23) {
+    public UpdateScreenContent(ContentScope navigator, ModuleInstallViewModel moduleInstallViewModel, List updateList, StateHolder2 stateHolder2, int i, StateHolder2 skipHandler, ReflectiveFunctionReference reflectiveFunctionReference, List list, List list2, List list3, int i2, ScrollState listState, boolean z, Converter converter, Clock producer, StateHolder2 stateHolder22, FocusManager searchQuery, Clock producer2, StateHolder2 stateHolder23) {
         this.navigator = navigator;
         this.viewModel = moduleInstallViewModel;
         this.updates = updateList;
@@ -56,11 +56,11 @@ public final class UpdateScreenContent implements ComposableFunction2 {
         // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
         // previous output. The second argument is false only when the low two flag bits equal 2.
         if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            UiModifier callback = ModifierChains.decorate(PaddingModifiers.padding(SizeModifiers.fillSize, this.navigator));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composeScope, 0);
+            ComposableStep callback = ModifierSupport.insetsPadding(PaddingModifiers.padding(SizeModifiers.fillSize, this.navigator));
+            RowColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composeScope, 0);
             int offset = Long.hashCode(composeScope.offset);
-            LocalsMap s = composeScope.currentLocals();
-            UiModifier updateModifier = MathUtil.materialize(composeScope, callback);
+            LocalMap s = composeScope.currentLocals();
+            ComposableStep updateModifier = MathUtil.materialize(composeScope, callback);
             Platform.companion.getClass();
             ChildKey primaryTextStyle = Defaults.primaryTextStyle;
             // Every startNode here must be matched by an endGroup(true): this one by the last call
@@ -85,12 +85,12 @@ public final class UpdateScreenContent implements ComposableFunction2 {
             Layouts.apply(composeScope, dialogShape);
             SlotKey primaryShape = Defaults.primaryShape;
             Layouts.set(composeScope, primaryShape, updateModifier);
-            UiModifier m = PaddingModifiers.paddingWithMask(SizeModifiers.fillWidth, 12.0F, 8.0F, 0.0F, 4.0F, 4);
+            ComposableStep m = PaddingModifiers.paddingWithMask(SizeModifiers.fillWidth, 12.0F, 8.0F, 0.0F, 4.0F, 4);
             VerticalAlignment centerVertical = Alignments.centerVertical;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertical, composeScope, 48);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertical, composeScope, 48);
             int rowHash = Long.hashCode(composeScope.offset);
-            LocalsMap s2 = composeScope.currentLocals();
-            UiModifier updateModifier2 = MathUtil.materialize(composeScope, m);
+            LocalMap s2 = composeScope.currentLocals();
+            ComposableStep updateModifier2 = MathUtil.materialize(composeScope, m);
             composeScope.startNode();
             if (composeScope.inserting) {
                 composeScope.createNode(primaryTextStyle);
@@ -109,27 +109,27 @@ public final class UpdateScreenContent implements ComposableFunction2 {
             // yet, so the field keeps the same callback instance across passes.
             boolean changed = composeScope.changed(stateHolder2);
             Object updateChangedFlags = composeScope.rememberedValue();
-            if (changed || updateChangedFlags == EmptyMarker.empty) {
+            if (changed || updateChangedFlags == ComposerSentinels.EMPTY) {
                 updateChangedFlags = new StateSetter(stateHolder2, (byte) 4);
                 composeScope.updateRememberedValue(updateChangedFlags);
             }
             Converter stateSetter = (Converter) updateChangedFlags;
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             String label = StringResources.getString(2131493021, composeScope);
-            FieldStyle fieldStyle = SearchFields.defaultStyle();
+            FieldStyle fieldStyle = TextFields.defaultStyle();
             KeyboardConfig keyboardConfig = new KeyboardConfig(3, 119);
-            SearchQuery searchQuery = this.searchQuery;
+            FocusManager searchQuery = this.searchQuery;
             // changedInstance compares by instance, so a new SearchQuery object rebuilds the
             // search action even if it is equal to the old one.
             boolean changedSearch = composeScope.changedInstance(searchQuery);
             Object searchAction = composeScope.rememberedValue();
-            if (changedSearch || searchAction == EmptyMarker.empty) {
+            if (changedSearch || searchAction == ComposerSentinels.EMPTY) {
                 searchAction = new SearchAction(searchQuery, (byte) 2);
                 composeScope.updateRememberedValue(searchAction);
             }
             Converter onSearch = (Converter) searchAction;
-            SearchFields.searchField(str, stateSetter, weightModifier, label, fieldStyle, null, null, keyboardConfig, new Decorator(null, onSearch, 47), composeScope, 12582912, 96);
-            ErrorDialog.iconButton(1572864, composeScope, this.onBack, Tree.clearIcon, null, null, null, false);
+            TextFields.searchField(str, stateSetter, weightModifier, label, fieldStyle, null, null, keyboardConfig, new KeyboardActionsConfig(null, onSearch, 47), composeScope, 12582912, 96);
+            IconButtons.iconButton(1572864, composeScope, this.onBack::invoke, UiHelpers.clearButtonContent, null, null, null, false);
             // Closes the row node opened for the search field before the content below is added to
             // the column.
             composeScope.endGroup(true);
@@ -143,48 +143,48 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                 // Each branch opens its own group key, so switching branches replaces the slots
                 // instead of mixing remembered values from two branches.
                 composeScope.startGroup(771072485);
-                StatusContent.loadingView(Modifiers.fill(fill, dimens), composeScope, 0);
+                Placeholders.loading(Modifiers.fill(fill, dimens), composeScope, 0);
                 composeScope.endGroup(false);
             } else {
-                String str2 = ((InstalledUiState) stateHolder22.getValue()).errorMessage;
+                String str2 = ((InstalledUiState) stateHolder22.getValue()).error;
                 ModuleInstallViewModel moduleInstallViewModel = this.viewModel;
                 if (str2 != null) {
                     composeScope.startGroup(771075718);
-                    // errorMessage is read again from the state value; the getClass call throws
+                    // error is read again from the state value; the getClass call throws
                     // NullPointerException if this second read is null.
-                    String str3 = ((InstalledUiState) stateHolder22.getValue()).errorMessage;
+                    String str3 = ((InstalledUiState) stateHolder22.getValue()).error;
                     str3.getClass();
                     boolean changed2 = composeScope.changedInstance(moduleInstallViewModel);
                     Object updateChangedFlags2 = composeScope.rememberedValue();
-                    if (changed2 || updateChangedFlags2 == EmptyMarker.empty) {
+                    if (changed2 || updateChangedFlags2 == ComposerSentinels.EMPTY) {
                         // The refresh adapters in this method differ only by their tag byte and
                         // are remembered separately, each in its own slot.
-                        updateChangedFlags2 = new FunctionAdapter(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 26);
+                        updateChangedFlags2 = new SwitchTask(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 26);
                         composeScope.updateRememberedValue(updateChangedFlags2);
                     }
-                    StatusContent.errorView(str3, (Producer) ((ReflectiveFunctionReference) updateChangedFlags2), Modifiers.fill(fill, dimens), composeScope, 0);
+                    Placeholders.error(str3, (Clock) ((ReflectiveFunctionReference) updateChangedFlags2), Modifiers.fill(fill, dimens), composeScope, 0);
                     composeScope.endGroup(false);
                 } else {
-                    int i = ((InstalledUiState) stateHolder22.getValue()).totalCount;
+                    int i = ((InstalledUiState) stateHolder22.getValue()).installedCount;
                     int i2 = 2131492874;
                     int i3 = 2131493015;
-                    // The empty view needs both a zero total count and an empty module list; a
-                    // zero count alone with modules present falls through.
-                    if (i == 0 && ((InstalledUiState) stateHolder22.getValue()).modules.isEmpty()) {
+                    // The empty view needs both a zero installed count and no pending installs; a
+                    // zero count alone with pending installs present falls through.
+                    if (i == 0 && ((InstalledUiState) stateHolder22.getValue()).pendingInstalls.isEmpty()) {
                         composeScope.startGroup(771080783);
                         String string = StringResources.getString(2131493015, composeScope);
-                        UiModifier fill2 = Modifiers.fill(fill, dimens);
+                        ComposableStep fill2 = Modifiers.fill(fill, dimens);
                         String label2 = StringResources.getString(2131492874, composeScope);
                         boolean changed3 = composeScope.changedInstance(moduleInstallViewModel);
                         Object updateChangedFlags3 = composeScope.rememberedValue();
-                        if (changed3 || updateChangedFlags3 == EmptyMarker.empty) {
-                            updateChangedFlags3 = new FunctionAdapter(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 27);
+                        if (changed3 || updateChangedFlags3 == ComposerSentinels.EMPTY) {
+                            updateChangedFlags3 = new SwitchTask(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 27);
                             composeScope.updateRememberedValue(updateChangedFlags3);
                         }
-                        StatusContent.emptyView(string, fill2, label2, (Producer) ((ReflectiveFunctionReference) updateChangedFlags3), composeScope, 0, 0);
+                        Placeholders.empty(string, fill2, label2, (Clock) ((ReflectiveFunctionReference) updateChangedFlags3), composeScope, 0, 0);
                         composeScope.endGroup(false);
                     } else {
-                        UpdateList updateList = this.updates;
+                        List updateList = this.updates;
                         // Modules exist but the filtered updates are empty. With a non-blank query
                         // this shows the no-match text and an action that clears the query. With a
                         // blank query it reuses the empty-state strings and a refresh action.
@@ -192,46 +192,46 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                             composeScope.startGroup(-1865944737);
                             boolean queryBlank = StringChecks.isBlank((String) stateHolder2.getValue());
                             String string2 = StringResources.getString(!queryBlank ? 2131493175 : i3, composeScope);
-                            UiModifier fill3 = Modifiers.fill(fill, dimens);
+                            ComposableStep fill3 = Modifiers.fill(fill, dimens);
                             String label3 = StringResources.getString(!queryBlank ? 2131492872 : i2, composeScope);
-                            Producer action;
+                            Clock action;
                             if (!queryBlank) {
                                 // The two actions sit in separate groups so their remembered
                                 // values never share a slot.
                                 composeScope.startGroup(-1865388721);
                                 boolean changed4 = composeScope.changed(stateHolder2);
                                 Object updateChangedFlags4 = composeScope.rememberedValue();
-                                if (changed4 || updateChangedFlags4 == EmptyMarker.empty) {
+                                if (changed4 || updateChangedFlags4 == ComposerSentinels.EMPTY) {
                                     updateChangedFlags4 = new DismissAction(stateHolder2, (byte) 12);
                                     composeScope.updateRememberedValue(updateChangedFlags4);
                                 }
-                                action = (Producer) updateChangedFlags4;
+                                action = (Clock) updateChangedFlags4;
                                 composeScope.endGroup(false);
                             } else {
                                 composeScope.startGroup(-1865305269);
                                 boolean changed5 = composeScope.changedInstance(moduleInstallViewModel);
                                 Object updateChangedFlags5 = composeScope.rememberedValue();
-                                if (changed5 || updateChangedFlags5 == EmptyMarker.empty) {
-                                    updateChangedFlags5 = new FunctionAdapter(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 28);
+                                if (changed5 || updateChangedFlags5 == ComposerSentinels.EMPTY) {
+                                    updateChangedFlags5 = new SwitchTask(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 28);
                                     composeScope.updateRememberedValue(updateChangedFlags5);
                                 }
                                 ReflectiveFunctionReference reflectiveFunctionReference = (ReflectiveFunctionReference) updateChangedFlags5;
                                 composeScope.endGroup(false);
-                                action = (Producer) reflectiveFunctionReference;
+                                action = (Clock) reflectiveFunctionReference;
                             }
-                            StatusContent.emptyView(string2, fill3, label3, action, composeScope, 0, 0);
+                            Placeholders.empty(string2, fill3, label3, action, composeScope, 0, 0);
                             composeScope.endGroup(false);
                         } else {
                             composeScope.startGroup(-1865085696);
-                            SkipHandler skipHandler = this.skipHandler;
+                            StateHolder2 skipHandler = this.skipHandler;
                             boolean changed6 = composeScope.changed(skipHandler);
                             Object updateChangedFlags6 = composeScope.rememberedValue();
-                            if (changed6 || updateChangedFlags6 == EmptyMarker.empty) {
+                            if (changed6 || updateChangedFlags6 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags6 = new SkipAction(skipHandler, (byte) 0);
                                 composeScope.updateRememberedValue(updateChangedFlags6);
                             }
                             Converter skipAction = (Converter) updateChangedFlags6;
-                            UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 12.0F, 6.0F);
+                            ComposableStep modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 12.0F, 6.0F);
                             int i4 = this.listIndex;
                             Layouts.selectorRow(updateList, i4, skipAction, modifier, composeScope, 3072);
                             InstalledUiState installedUiState = (InstalledUiState) stateHolder22.getValue();
@@ -244,49 +244,49 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                             // so adding, removing or reordering one shifts every later slot.
                             boolean changed7 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags7 = composeScope.rememberedValue();
-                            if (changed7 || updateChangedFlags7 == EmptyMarker.empty) {
-                                updateChangedFlags7 = new FunctionAdapter(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 29);
+                            if (changed7 || updateChangedFlags7 == ComposerSentinels.EMPTY) {
+                                updateChangedFlags7 = new SwitchTask(0, moduleInstallViewModel, ModuleInstallViewModel.class, "refresh", "refresh()V", 0, (byte) 29);
                                 composeScope.updateRememberedValue(updateChangedFlags7);
                             }
-                            Producer producer = (Producer) ((ReflectiveFunctionReference) updateChangedFlags7);
+                            Clock producer = (Clock) ((ReflectiveFunctionReference) updateChangedFlags7);
                             boolean changed8 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags8 = composeScope.rememberedValue();
-                            if (changed8 || updateChangedFlags8 == EmptyMarker.empty) {
+                            if (changed8 || updateChangedFlags8 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags8 = new MethodReference(1, moduleInstallViewModel, ModuleInstallViewModel.class, "update", "update(Lio/github/quatetix/lspstore/domain/model/UpdateInfo;)V", 0, (byte) 13);
                                 composeScope.updateRememberedValue(updateChangedFlags8);
                             }
                             Converter converter2 = (Converter) ((ReflectiveFunctionReference) updateChangedFlags8);
                             boolean changed9 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags9 = composeScope.rememberedValue();
-                            if (changed9 || updateChangedFlags9 == EmptyMarker.empty) {
+                            if (changed9 || updateChangedFlags9 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags9 = new MethodReference(1, moduleInstallViewModel, ModuleInstallViewModel.class, "cancelRow", "cancelRow(Ljava/lang/String;)V", 0, (byte) 14);
                                 composeScope.updateRememberedValue(updateChangedFlags9);
                             }
                             Converter converter3 = (Converter) ((ReflectiveFunctionReference) updateChangedFlags9);
                             boolean changed10 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags10 = composeScope.rememberedValue();
-                            if (changed10 || updateChangedFlags10 == EmptyMarker.empty) {
+                            if (changed10 || updateChangedFlags10 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags10 = new RowAction(moduleInstallViewModel, (byte) 0);
                                 composeScope.updateRememberedValue(updateChangedFlags10);
                             }
                             Converter converter4 = (Converter) updateChangedFlags10;
                             boolean changed11 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags11 = composeScope.rememberedValue();
-                            if (changed11 || updateChangedFlags11 == EmptyMarker.empty) {
+                            if (changed11 || updateChangedFlags11 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags11 = new MethodReference(1, moduleInstallViewModel, ModuleInstallViewModel.class, "skipVersion", "skipVersion(Lio/github/quatetix/lspstore/domain/model/UpdateInfo;)V", 0, (byte) 10);
                                 composeScope.updateRememberedValue(updateChangedFlags11);
                             }
                             Converter converter5 = (Converter) ((ReflectiveFunctionReference) updateChangedFlags11);
                             boolean changed12 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags12 = composeScope.rememberedValue();
-                            if (changed12 || updateChangedFlags12 == EmptyMarker.empty) {
+                            if (changed12 || updateChangedFlags12 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags12 = new MethodReference(1, moduleInstallViewModel, ModuleInstallViewModel.class, "toggleIgnoreUpdate", "toggleIgnoreUpdate(Ljava/lang/String;)V", 0, (byte) 11);
                                 composeScope.updateRememberedValue(updateChangedFlags12);
                             }
                             Converter converter6 = (Converter) ((ReflectiveFunctionReference) updateChangedFlags12);
                             boolean changed13 = composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags13 = composeScope.rememberedValue();
-                            if (changed13 || updateChangedFlags13 == EmptyMarker.empty) {
+                            if (changed13 || updateChangedFlags13 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags13 = new MethodReference(1, moduleInstallViewModel, ModuleInstallViewModel.class, "togglePreReleases", "togglePreReleases(Ljava/lang/String;)V", 0, (byte) 12);
                                 composeScope.updateRememberedValue(updateChangedFlags13);
                             }
@@ -295,14 +295,14 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                             // records its comparison even when the first already reports a change.
                             boolean changed14 = composeScope.changed(stateHolder22) | composeScope.changedInstance(moduleInstallViewModel);
                             Object updateChangedFlags14 = composeScope.rememberedValue();
-                            if (changed14 || updateChangedFlags14 == EmptyMarker.empty) {
+                            if (changed14 || updateChangedFlags14 == ComposerSentinels.EMPTY) {
                                 updateChangedFlags14 = new ContentAction(moduleInstallViewModel, stateHolder22, this.showDialog);
                                 composeScope.updateRememberedValue(updateChangedFlags14);
                             }
                             // Bundles the close and action callbacks with the remembered
                             // view-model callbacks handed to the list.
-                            InstalledListActions installedListActions = new InstalledListActions(this.onClose, this.actions, converter2, converter3, converter4, converter5, converter6, converter7, (ComposableFunction2) ((ReflectiveFunctionReference) updateChangedFlags14));
-                            UiModifier fill4 = Modifiers.fill(fill, SizeModifiers.fillWidth);
+                            InstalledListActions installedListActions = new InstalledListActions(this.onClose, this.actions, converter2, converter3, converter4, converter5, converter6, converter7, (ComposableFunction2) updateChangedFlags14);
+                            ComposableStep fill4 = Modifiers.fill(fill, SizeModifiers.fillWidth);
                             Flows.installedList(installedUiState, converter, this.items, this.filters, this.sections, z2, this.listState, this.showIgnored, producer, installedListActions, fill4, composeScope, 8);
                             composeScope.endGroup(false);
                         }

@@ -88,7 +88,10 @@ class NavScreensTest {
         assertFalse(composition.root.texts().contains("Usage"))
     }
 
-    /** The installed tab offers an installed module's newer index release, with "update all". */
+    /**
+     * The installed tab's updates screen (UpdateScreenContent) offers an installed module's newer
+     * index release, with "update all"; a search no row matches shows the no-match text.
+     */
     @Test
     fun installedScreenOffersANewerRelease() {
         val container = app.getContainer()
@@ -112,6 +115,14 @@ class NavScreensTest {
         val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
         waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
         assertTrue(composition.root.texts().containsAll(listOf("Updates", "Update all", "1.0 \u2192 2.0")))
+        // The updates screen's search: a query no row holds shows the no-match text and its clear.
+        assertTrue(composition.root.performTextInput("zzz"))
+        waitUntil(composition) { it.contains("No updates match your search.") }
+        val texts = composition.root.texts()
+        assertTrue(texts.toString(), texts.contains("No updates match your search.") && !texts.contains("1.0 \u2192 2.0"))
+        assertTrue(composition.root.findByText("Clear").performClick())
+        waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
+        assertTrue(composition.root.texts().contains("1.0 \u2192 2.0"))
     }
 
     @Test
