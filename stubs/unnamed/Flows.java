@@ -22,7 +22,7 @@ public final class Flows {
 
     /**
      * The installed list as the updates screen calls it: with expanded, the update rows (items; a
-     * click runs onUpdate) and the pending installs (filters); otherwise the other modules
+     * click runs onUpdate) and the pending installs (filters, name and version); otherwise the other modules
      * (sections; a click runs onOpenModule).
      */
     public static void installedList(InstalledUiState state, Converter rowState, java.util.List items, java.util.List filters, java.util.List sections, boolean expanded,
@@ -36,7 +36,12 @@ public final class Flows {
                     HomeScreen.row(label, row.installed.versionName + " \u2192 " + row.version.name, () -> actions.onUpdate.invoke(row), inner);
                 }
                 for (Object item : filters) {
-                    HomeScreen.row(String.valueOf(item), null, null, inner);
+                    if (item instanceof PendingInstall) {
+                        PendingInstall pending = (PendingInstall) item;
+                        HomeScreen.row(pending.name != null ? pending.name : pending.id, pending.versionName, null, inner);
+                    } else {
+                        HomeScreen.row(String.valueOf(item), null, null, inner);
+                    }
                 }
             } else {
                 for (Object item : sections) {

@@ -133,7 +133,7 @@ public final class Layouts {
     }
 
     /**
-     * The updates screen's selector: one entry a label, the selected one marked; a click hands the
+     * The updates screen's selector: one entry a label, the selected one on; a click hands the
      * entry's index to onSelect.
      */
     public static void selectorRow(java.util.List labels, int selected, Converter onSelect, ComposableStep modifier, ComposeScope composer, int changed) {
@@ -141,7 +141,7 @@ public final class Layouts {
             for (int i = 0; i < labels.size(); i++) {
                 int index = i;
                 String label = String.valueOf(labels.get(index));
-                ComposeNodes.text((ComposeScope) c, ComposeNodes.clickable(Dimensions.IDENTITY, true, () -> onSelect.invoke(index)), label);
+                ComposeNodes.text((ComposeScope) c, ComposeNodes.toggleable(Dimensions.IDENTITY, index == selected, true, on -> onSelect.invoke(index)), label);
             }
             return kotlin.Unit.INSTANCE;
         });
