@@ -4,8 +4,9 @@ import io.github.quatetix.lspstore.R;
 import java.util.List;
 
 /**
- * The home tab: the module list of the container's index (ReleaseListViewModel) under a header,
- * a search field that narrows it, the links to the favourites and imports, and one row a module
+ * The home tab: the module list of the container's index (ReleaseListViewModel) under a header
+ * whose sort button switches between name order and newest update first, a search field that
+ * narrows it, the links to the favourites and imports, and one row a module
  * that opens its detail. Also the column and row the other screens of the graph are built from.
  */
 public final class HomeScreen {
@@ -40,6 +41,14 @@ public final class HomeScreen {
         }
         ReleaseListViewModel viewModel = (ReleaseListViewModel) remembered;
         StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        // The header's sort button (the first commit's sort icon, PreviewLambda kind 15) switches
+        // the list between the name order and the newest-update order the state holds.
+        Object sortRemembered = composer.rememberedValue();
+        if (sortRemembered == ComposerSentinels.EMPTY) {
+            sortRemembered = new StateHolder2(false);
+            composer.updateRememberedValue(sortRemembered);
+        }
+        StateHolder2 byUpdate = (StateHolder2) sortRemembered;
         String title = StringResources.stringResource(R.string.nav_browse, composer);
         String hint = StringResources.stringResource(R.string.search_modules, composer);
         String favourites = StringResources.stringResource(R.string.favourites_title, composer);
@@ -49,7 +58,13 @@ public final class HomeScreen {
         column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
             ReleaseListState state = (ReleaseListState) uiState.getValue();
-            HeaderBar.show(title, null, null, null, null, inner, 0, 18);
+            HeaderBar.show(title, null, null, null, (scope, c2, f2) -> {
+                IconButtons.iconButton(0, (ComposeScope) c2, () -> {
+                    byUpdate.setValue(!(Boolean) byUpdate.getValue());
+                    return kotlin.Unit.INSTANCE;
+                }, new PreviewLambda((byte) 15), null, null, null, true);
+                return kotlin.Unit.INSTANCE;
+            }, inner, 0, 2);
             TextFields.field(state.query, query -> {
                 viewModel.updateQuery((String) query);
                 return kotlin.Unit.INSTANCE;
@@ -60,6 +75,16 @@ public final class HomeScreen {
                 Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
             List modules = state.visibleModules;
+            if ((Boolean) byUpdate.getValue()) {
+                // The matching modules, newest update first.
+                java.util.ArrayList recent = new java.util.ArrayList();
+                for (Object item : state.recentModules) {
+                    if (modules.contains(item)) {
+                        recent.add(item);
+                    }
+                }
+                modules = recent;
+            }
             // The loading state shows nothing yet; a finished load without modules says so.
             if (modules.isEmpty() && !state.loading) {
                 Text.text(empty, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);

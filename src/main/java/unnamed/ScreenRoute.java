@@ -104,7 +104,10 @@ public final class ScreenRoute implements ComposableContent3 {
         };
     }
 
-    /** The module's info (name, summary, author, version) and its README as blocks. */
+    /**
+     * The module's info (name, summary, author, version), its README as blocks and its releases by
+     * channel; the top bar's more-options button opens the share menu.
+     */
     private void moduleDetail(String packageName, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
         boolean changed = composer.changed(packageName);
         Object remembered = composer.rememberedValue();
@@ -116,12 +119,47 @@ public final class ScreenRoute implements ComposableContent3 {
         StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.state.uiState, viewModel.state.uiState.getValue(), composer);
         String back = StringResources.stringResource(R.string.back, composer);
         String failed = StringResources.stringResource(R.string.error_loading_details, composer);
+        // Whether the top bar's more-options menu (the share menu) is open.
+        Object menuRemembered = composer.rememberedValue();
+        if (menuRemembered == ComposerSentinels.EMPTY) {
+            menuRemembered = new StateHolder2(false);
+            composer.updateRememberedValue(menuRemembered);
+        }
+        StateHolder2 menuOpen = (StateHolder2) menuRemembered;
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
         HomeScreen.column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
             ModuleDetailUiState state = (ModuleDetailUiState) uiState.getValue();
             ModuleDetail detail = state.detail;
             PackageEntry module = detail != null ? detail.module : null;
-            HeaderBar.show(module != null && module.name != null ? module.name : packageName, null, onBack, back, null, inner, 0, 18);
+            // The top bar's action: the first commit's more-options button (PreviewLambda kind 22)
+            // opens and closes the share menu.
+            ComposableContent2 actions = (row, c2, f2) -> {
+                IconButtons.iconButton(0, (ComposeScope) c2, () -> { menuOpen.setValue(!(Boolean) menuOpen.getValue()); return kotlin.Unit.INSTANCE; }, new PreviewLambda((byte) 22), null, null, null, true);
+                return kotlin.Unit.INSTANCE;
+            };
+            HeaderBar.show(module != null && module.name != null ? module.name : packageName, null, onBack, back, actions, inner, 0, 2);
+            if ((Boolean) menuOpen.getValue()) {
+                // The first commit's menu (Colors.ShareInfo): save, share, hide or show again, and
+                // for an installed module app info and uninstall. Each row closes the menu first.
+                String id = module != null ? module.id : packageName;
+                Colors.ShareInfo(state, packageName, () -> {
+                    menuOpen.setValue(false);
+                    return kotlin.Unit.INSTANCE;
+                }, () -> {
+                    Coroutines2.launch(viewModel.getScope(), null, null, (scope, k) -> state.isFavourite ? container.pageStore.deletePage(id, (kotlin.coroutines.Continuation) k) : container.pageStore.savePage(id, (kotlin.coroutines.Continuation) k), 3);
+                    return kotlin.Unit.INSTANCE;
+                }, new Converter() {
+                    @Override
+                    public Object invoke(Object hide) {
+                        Coroutines2.launch(viewModel.getScope(), null, null, (scope, k) -> (Boolean) hide ? container.pageStore.hidePage(id, (kotlin.coroutines.Continuation) k) : container.pageStore.showPage(id, (kotlin.coroutines.Continuation) k), 3);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, () -> {
+                    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_DELETE, Uri.parse("package:" + (state.installed != null ? state.installed.name : packageName))));
+                    return kotlin.Unit.INSTANCE;
+                }, inner, 0);
+            }
             if (state.error != null) {
                 Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
@@ -143,6 +181,25 @@ public final class ScreenRoute implements ComposableContent3 {
                     ? new ModuleDetail(module, state.translatedReadmeHtml, detail.collaborators, detail.scope, detail.releases, detail.betaReleases, detail.snapshotReleases, detail.sourceUrl, detail.homepageUrl)
                     : detail;
             SearchBarComponents.SearchBarHost((Palette) inner.consume(PaletteKey.LOCAL), new ThemeScope(), new TypeScale(), new ComposableContent(shown), inner, 0);
+            // The releases by channel: the first commit's channel rows (ContentLambda kind 5), the
+            // shown channel marked, a tap showing another; then that channel's releases, newest
+            // first, each with its APK assets.
+            for (ReleaseChannel channel : ReleaseChannel.values()) {
+                new ContentLambda(channel, channel == state.channel, new Converter() {
+                    @Override
+                    public Object invoke(Object picked) {
+                        viewModel.selectChannel((ReleaseChannel) picked);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, Dimensions.IDENTITY, 0).invoke(inner, 0);
+            }
+            for (Object item : detail.releasesFor(state.channel)) {
+                Release release = (Release) item;
+                HomeScreen.row(release.tagName != null ? release.tagName : release.name, release.publishedAt, null, inner);
+                for (Object asset : release.assets()) {
+                    HomeScreen.row(((ReleaseAsset) asset).name, Colors.formatSize(2, ((ReleaseAsset) asset).size, null), null, inner);
+                }
+            }
             return kotlin.Unit.INSTANCE;
         });
     }

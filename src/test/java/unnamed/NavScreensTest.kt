@@ -27,11 +27,15 @@ class NavScreensTest {
         Files.writeString(index, """{"generatedAt":"2024-01-04T00:00:00Z","modules":[
             {"name":"com.example.b","description":"Beta","updatedAt":"2024-01-03T00:00:00Z"},
             {"name":"com.example.c","description":"Gamma","updatedAt":"2024-01-02T00:00:00Z"},
-            {"name":"com.a.mod","description":"Status bar","updatedAt":"2024-01-01T00:00:00Z"}]}""")
+            {"name":"com.a.mod","description":"Status bar","updatedAt":"2024-01-05T00:00:00Z"}]}""")
         val detail = root.resolve("modules.lsposed.org/module/com.a.mod.json")
         Files.createDirectories(detail.parent)
         Files.writeString(detail, """{"name":"com.a.mod","description":"Status bar","summary":"Hide the status bar",
-            "readmeHTML":"<h2>Usage</h2><p>Read the <b>notes</b> first.</p><ul><li>Reboot</li></ul>","releases":[]}""")
+            "readmeHTML":"<h2>Usage</h2><p>Read the <b>notes</b> first.</p><ul><li>Reboot</li></ul>",
+            "latestVersion":"1-1.0","latestBetaVersion":"2-2.0-beta",
+            "releases":[{"name":"1-1.0","tagName":"v1.0","publishedAt":"2024-01-01T00:00:00Z","releaseAssets":[]}],
+            "betaReleases":[{"name":"2-2.0-beta","tagName":"v2.0-beta","isPrerelease":true,"publishedAt":"2024-01-05T00:00:00Z",
+              "releaseAssets":[{"name":"mod-beta.apk","contentType":"application/vnd.android.package-archive","downloadUrl":"https://example.org/mod-beta.apk","size":2048}]}]}""")
         stub = StubServer(root, 0).start()
         System.setProperty(StubRedirect.PROPERTY, stub.url())
     }
@@ -42,10 +46,10 @@ class NavScreensTest {
         System.clearProperty(StubRedirect.PROPERTY)
     }
 
-    private fun compose(content: (ComposeScope) -> Unit): Composition {
+    private fun compose(context: android.content.Context = app, content: (ComposeScope) -> Unit): Composition {
         val composition = Composition()
         composition.setContent(ComposableBlock(1, true, ComposableFunction2 { c, _ ->
-            Coroutines2.provide(arrayOf(AndroidLocals.LocalContext.provides(app), Locals.LocalModuleSync.provides(app.getContainer())),
+            Coroutines2.provide(arrayOf(AndroidLocals.LocalContext.provides(context), Locals.LocalModuleSync.provides(app.getContainer())),
                 ComposableFunction2 { inner, _ -> content(inner as ComposeScope); Unit }, c as ComposeScope, 0)
             Unit
         }))
@@ -70,6 +74,40 @@ class NavScreensTest {
         waitUntil(composition) { !it.contains("Beta") }
         assertTrue(composition.root.texts().contains("Gamma"))
         assertFalse(composition.root.texts().contains("Beta"))
+    }
+
+    /** The header's sort button switches the list from name order to newest update first. */
+    @Test
+    fun sortButtonPutsTheNewestUpdateFirst() {
+        val composition = compose { HomeScreen.content(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("Status bar") }
+        assertTrue(composition.root.texts().let { it.indexOf("Beta") < it.indexOf("Status bar") })
+        assertTrue(composition.root.findByText("Sort").performClick())
+        waitUntil(composition) { it.indexOf("Status bar") < it.indexOf("Beta") }
+        assertTrue(composition.root.texts().let { it.indexOf("Status bar") < it.indexOf("Beta") && it.indexOf("Beta") < it.indexOf("Gamma") })
+    }
+
+    /** The detail's channel rows show each channel's releases with assets; the menu's share sends a chooser. */
+    @Test
+    fun detailShowsReleasesPerChannelAndSharesTheModule() {
+        val nav = NavController()
+        val tab = ComposableContent3 { _, screen, c, _ -> (screen as ComposableBlock).invoke(c, 0); Unit }
+        // The app's screens run in its activity, which the share starts from.
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val composition = compose(activity) { NavComposables.navHost(nav, "home", null, RouteActionHandler(tab, nav, "home", 0, 4.toByte()), it, 0) }
+        waitUntil(composition) { it.contains("Status bar") }
+        assertTrue(composition.root.findByText("Status bar").performClick())
+        waitUntil(composition) { it.contains("v1.0") }
+        assertFalse(composition.root.texts().contains("v2.0-beta"))
+        assertTrue(composition.root.findByText("PRE_RELEASE").performClick())
+        waitUntil(composition) { it.contains("mod-beta.apk") }
+        assertTrue(composition.root.texts().containsAll(listOf("v2.0-beta", "mod-beta.apk", "v1.0")))
+        assertTrue(composition.root.findByText("More options").performClick())
+        waitUntil(composition) { it.contains("Share") }
+        assertTrue(composition.root.findByText("Share").performClick())
+        val chooser = shadowOf(activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("com.a.mod"))
     }
 
     @Test

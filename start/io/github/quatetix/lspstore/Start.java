@@ -75,6 +75,13 @@ public final class Start {
                     String message = step(step);
                     settle();
                     print(step + (message == null ? "" : "  (" + message + ")"));
+                    // An intent the step started (a share, a link), as Robolectric recorded it.
+                    for (android.content.Intent started = Shadows.shadowOf(controller.get()).getNextStartedActivity(); started != null;
+                            started = Shadows.shadowOf(controller.get()).getNextStartedActivity()) {
+                        android.content.Intent inner = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+                        System.out.println("started: " + started + (started.getExtras() != null ? " " + started.getExtras() : "")
+                                + (inner != null && inner.getExtras() != null ? " " + inner.getExtras() : ""));
+                    }
                 }
             } finally {
                 server.stop();
