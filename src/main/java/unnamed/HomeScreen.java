@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The home tab: the module list of the container's index (ReleaseListViewModel) under a header
  * whose sort button switches between name order and newest update first, a search field that
- * narrows it, the links to the favourites and imports, and one row a module
+ * narrows it, the links to the favourites and imports, and one row a module not hidden
  * that opens its detail. Also the column and row the other screens of the graph are built from.
  */
 public final class HomeScreen {
@@ -49,6 +49,9 @@ public final class HomeScreen {
             composer.updateRememberedValue(sortRemembered);
         }
         StateHolder2 byUpdate = (StateHolder2) sortRemembered;
+        // The hidden modules (the library's ignored list, which the detail menu's hide writes) are
+        // the ones the view model's selector leaves out.
+        StateHolder2 hidden = ComposeEffects.collectAsState(container.pageStore.getLinkList(), null, composer);
         String title = StringResources.stringResource(R.string.nav_browse, composer);
         String hint = StringResources.stringResource(R.string.search_modules, composer);
         String favourites = StringResources.stringResource(R.string.favourites_title, composer);
@@ -57,6 +60,11 @@ public final class HomeScreen {
         String empty = StringResources.stringResource(R.string.modules_empty, composer);
         column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
+            Object hiddenIds = hidden.getValue();
+            if (hiddenIds != null && !new java.util.HashSet((java.util.Collection) hiddenIds).equals(viewModel.selector.hiddenIds)) {
+                viewModel.selector = new ModuleSelector(new java.util.HashSet((java.util.Collection) hiddenIds), false);
+                viewModel.regroup();
+            }
             ReleaseListState state = (ReleaseListState) uiState.getValue();
             HeaderBar.show(title, null, null, null, (scope, c2, f2) -> {
                 IconButtons.iconButton(0, (ComposeScope) c2, () -> {

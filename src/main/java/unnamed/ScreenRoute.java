@@ -106,7 +106,7 @@ public final class ScreenRoute implements ComposableContent3 {
 
     /**
      * The module's info (name, summary, author, version), its README as blocks and its releases by
-     * channel; the top bar's more-options button opens the share menu.
+     * channel; the top bar opens the module's link and the share menu.
      */
     private void moduleDetail(String packageName, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
         boolean changed = composer.changed(packageName);
@@ -132,9 +132,14 @@ public final class ScreenRoute implements ComposableContent3 {
             ModuleDetailUiState state = (ModuleDetailUiState) uiState.getValue();
             ModuleDetail detail = state.detail;
             PackageEntry module = detail != null ? detail.module : null;
-            // The top bar's action: the first commit's more-options button (PreviewLambda kind 22)
-            // opens and closes the share menu.
+            // The top bar's actions: the first commit's open-in-browser button (PreviewLambda kind
+            // 21) opens the module's homepage (else its source) when it has one, and its
+            // more-options button (kind 22) opens and closes the share menu.
+            String link = detail == null ? null : detail.homepageUrl != null ? detail.homepageUrl : detail.sourceUrl;
             ComposableContent2 actions = (row, c2, f2) -> {
+                if (link != null) {
+                    IconButtons.iconButton(0, (ComposeScope) c2, () -> { new ContextCommand(context, 0).invoke(link); return kotlin.Unit.INSTANCE; }, new PreviewLambda((byte) 21), null, null, null, true);
+                }
                 IconButtons.iconButton(0, (ComposeScope) c2, () -> { menuOpen.setValue(!(Boolean) menuOpen.getValue()); return kotlin.Unit.INSTANCE; }, new PreviewLambda((byte) 22), null, null, null, true);
                 return kotlin.Unit.INSTANCE;
             };

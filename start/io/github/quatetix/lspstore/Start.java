@@ -79,7 +79,7 @@ public final class Start {
                     for (android.content.Intent started = Shadows.shadowOf(controller.get()).getNextStartedActivity(); started != null;
                             started = Shadows.shadowOf(controller.get()).getNextStartedActivity()) {
                         android.content.Intent inner = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-                        System.out.println("started: " + started + (started.getExtras() != null ? " " + started.getExtras() : "")
+                        System.out.println("started: " + started + (started.getDataString() != null ? " " + started.getDataString() : "") + (started.getExtras() != null ? " " + started.getExtras() : "")
                                 + (inner != null && inner.getExtras() != null ? " " + inner.getExtras() : ""));
                     }
                 }
