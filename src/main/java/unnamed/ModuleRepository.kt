@@ -44,6 +44,12 @@ class ModuleRepository(
 
     init {
         load()
+        // The library's saved and hidden lists (favourites, ignored modules) tell the menu whether
+        // this module is saved and whether it is hidden.
+        getScope().launch {
+            kotlinx.coroutines.flow.combine(container.pageStore.pageList, container.pageStore.linkList) { saved, hidden -> Pair(saved, hidden) }
+                .collect { (saved, hidden) -> updateState { it.copy(isFavourite = moduleId in saved, isModuleIgnored = moduleId in hidden) } }
+        }
     }
 
     fun updateState(transform: (ModuleDetailUiState) -> ModuleDetailUiState) {

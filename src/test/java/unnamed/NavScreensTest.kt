@@ -4,6 +4,7 @@ import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,7 +77,7 @@ class NavScreensTest {
         assertFalse(composition.root.texts().contains("Beta"))
     }
 
-    /** The header's sort button switches the list from name order to newest update first. */
+    /** The header's sort button switches the list from name order to newest update first; hidden modules leave it. */
     @Test
     fun sortButtonPutsTheNewestUpdateFirst() {
         val composition = compose { HomeScreen.content(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
@@ -85,6 +86,10 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Sort").performClick())
         waitUntil(composition) { it.indexOf("Status bar") < it.indexOf("Beta") }
         assertTrue(composition.root.texts().let { it.indexOf("Status bar") < it.indexOf("Beta") && it.indexOf("Beta") < it.indexOf("Gamma") })
+        // A module hidden (the detail menu's hide) leaves the list.
+        kotlinx.coroutines.runBlocking { app.getContainer().pageStore.hidePage("com.example.b") }
+        waitUntil(composition) { !it.contains("Beta") }
+        assertEquals(listOf("Status bar", "Gamma"), composition.root.texts().filter { it == "Beta" || it == "Gamma" || it == "Status bar" })
     }
 
     /** The detail's channel rows show each channel's releases with assets; the menu's share sends a chooser. */
