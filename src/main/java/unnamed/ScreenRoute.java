@@ -247,7 +247,6 @@ public final class ScreenRoute implements ComposableContent3 {
         }
         ReleaseListViewModel viewModel = (ReleaseListViewModel) remembered;
         StateHolder2 listState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
-        String back = StringResources.stringResource(R.string.back, composer);
         String failed = StringResources.stringResource(R.string.error_loading_modules, composer);
         HomeScreen.column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
@@ -259,13 +258,14 @@ public final class ScreenRoute implements ComposableContent3 {
                 }
             }
             AuthorUiState state = new AuthorUiState(list.loading, list.error, author, modules, list.installedIds);
-            HeaderBar.show(state.author, null, onBack, back, null, inner, 0, 18);
+            // The first commit's author header (LambdaDispatcher kind 3) and module rows (kind 15).
+            new LambdaDispatcher(onBack, new StateHolder2(state), (byte) 3).invoke(inner, 0);
             if (state.error != null) {
                 Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
             for (Object item : state.modules) {
                 PackageEntry module = (PackageEntry) item;
-                HomeScreen.row(module.name, module.summary, opener(module.packageName), inner);
+                new LambdaDispatcher(module, opener(module.packageName), (byte) 15).invoke(inner, 0);
             }
             return kotlin.Unit.INSTANCE;
         });
