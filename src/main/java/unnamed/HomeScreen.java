@@ -77,6 +77,8 @@ public final class HomeScreen {
                 viewModel.updateQuery((String) query);
                 return kotlin.Unit.INSTANCE;
             }, SizeModifiers.FULL_WIDTH, null, null, null, hint, null, null, inner, 0, 0);
+            // The field's clear button while it holds a query (LambdaDispatcher kind 16).
+            new LambdaDispatcher(viewModel, uiState, (byte) 16).invoke(inner, 0);
             UiHelpers.button(onFavourites, favourites, null, null, null, true, false, false, null, inner, 0, 0);
             UiHelpers.button(onImports, imports, null, null, null, true, false, false, null, inner, 0, 0);
             if (state.error != null) {

@@ -48,9 +48,6 @@ public abstract class UiHelpers {
         return ScrollState.verticalScroll(modifier, state, enabled);
     }
 
-    /** The content of a search field's clear button: the clear icon. */
-    public static final ComposableFunction2 clearButtonContent = (composer, changed) -> {
-        IconView.icon("Filled.Clear", null, null, 0L, (ComposeScope) composer, 0, 12);
-        return kotlin.Unit.INSTANCE;
-    };
+    /** The content of a search field's clear button: the first commit's clear icon (PreviewLambda kind 14). */
+    public static final ComposableFunction2 clearButtonContent = new PreviewLambda((byte) 14);
 }
