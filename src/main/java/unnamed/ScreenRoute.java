@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The content of the fixed destinations of the navigation graph (RouteActionHandler kind 4), by
  * kind: 0 module detail (argument packageName), 1 author (argument author), 2 mirrors, 3 licenses,
- * 4 library imports, 5 favourites, 6 skipped updates, 7 ignored modules, 8 about. Each shows a
+ * 4 library imports, 5 favourites, 6 skipped updates, 7 ignored modules, 8 about, 9 debug info. Each shows a
  * header whose back button pops the back stack, then its data; a module row opens the module.
  */
 public final class ScreenRoute implements ComposableContent3 {
@@ -82,6 +82,9 @@ public final class ScreenRoute implements ComposableContent3 {
             case 7:
                 idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
                 break;
+            case 9:
+                debug(container, onBack, scope);
+                break;
             default:
                 about(onBack, scope);
                 break;
@@ -132,11 +135,14 @@ public final class ScreenRoute implements ComposableContent3 {
             ModuleDetailUiState state = (ModuleDetailUiState) uiState.getValue();
             ModuleDetail detail = state.detail;
             PackageEntry module = detail != null ? detail.module : null;
-            // The top bar's actions: the first commit's open-in-browser button (PreviewLambda kind
-            // 21) opens the module's homepage (else its source) when it has one, and its
-            // more-options button (kind 22) opens and closes the share menu.
+            // The top bar's translate action: LambdaDispatcher kind 23 draws its icon (a spinner while
+            // translating); a click translates the description and README, and a failure shows its message.
+            // Then the first commit's open-in-browser button (PreviewLambda kind 21) opens the
+            // module's homepage (else its source) when it has one, and its more-options button
+            // (kind 22) opens and closes the share menu.
             String link = detail == null ? null : detail.homepageUrl != null ? detail.homepageUrl : detail.sourceUrl;
             ComposableContent2 actions = (row, c2, f2) -> {
+                IconButtons.iconButton(0, (ComposeScope) c2, () -> { viewModel.translate(); return kotlin.Unit.INSTANCE; }, new LambdaDispatcher("Translate", uiState, (byte) 23), null, null, null, true);
                 if (link != null) {
                     IconButtons.iconButton(0, (ComposeScope) c2, () -> { new ContextCommand(context, 0).invoke(link); return kotlin.Unit.INSTANCE; }, new PreviewLambda((byte) 21), null, null, null, true);
                 }
@@ -167,6 +173,9 @@ public final class ScreenRoute implements ComposableContent3 {
             }
             if (state.error != null) {
                 Text.text(failed, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
+            }
+            if (state.message != null) {
+                Text.text(state.message, null, null, 0L, 0, 0, null, 0L, null, inner, 0, 0);
             }
             if (module == null) {
                 return kotlin.Unit.INSTANCE;
@@ -329,6 +338,33 @@ public final class ScreenRoute implements ComposableContent3 {
             // kind 7), then the module index card (kind 8).
             new PreviewLambda((byte) 7).invoke(inner, 0);
             new PreviewLambda((byte) 8).invoke(inner, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The debug screen (kind 9): the diagnostics UpdateStateViewModel collects (DebugInfoCollector),
+     * in InfoRowsContent's groups (0 version and device, 1 counts, 2 sizes, 3 translation and update
+     * state), then the test screen (LambdaDispatcher kind 0) running the container's checks.
+     */
+    private void debug(ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new Object[] {new UpdateStateViewModel(container), new TestSuite(container)};
+            composer.updateRememberedValue(remembered);
+        }
+        UpdateStateViewModel viewModel = (UpdateStateViewModel) ((Object[]) remembered)[0];
+        TestSuite testSuite = (TestSuite) ((Object[]) remembered)[1];
+        StateHolder2 info = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
+        StateHolder2 tests = ComposeEffects.collectAsState(testSuite.state, testSuite.state.getValue(), composer);
+        String back = StringResources.stringResource(R.string.back, composer);
+        HomeScreen.column(composer, (c, f) -> {
+            ComposeScope inner = (ComposeScope) c;
+            HeaderBar.show("Debug info", null, onBack, back, null, inner, 0, 18);
+            for (byte group = 0; group < 4; group++) {
+                new InfoRowsContent((DiagnosticsState) info.getValue(), group).invoke(new ContentScope(0f, 0f, 0f, 0f), inner, 0);
+            }
+            new LambdaDispatcher(testSuite, tests, (byte) 0).invoke(inner, 0);
             return kotlin.Unit.INSTANCE;
         });
     }
