@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Applies the install runs (task id to run) to the installed screen: each run shows under its
- * package name among the detail runs.
+ * package name among the detail runs, as the Cell (stage and progress) its update row reads.
  */
 class DeferredAction(
     @JvmField val runs: Map<*, *>,
@@ -12,7 +12,9 @@ class DeferredAction(
     override fun run() {
         val byPackage = LinkedHashMap<Any?, Any?>()
         for ((taskId, run) in runs) {
-            byPackage[(taskId as String).substringBefore(':')] = run
+            // The update rows read a Cell: the run's stage and progress.
+            val moduleRun = run as ModuleInstallRun
+            byPackage[(taskId as String).substringBefore(':')] = Cell(moduleRun.stage, moduleRun.downloaded, moduleRun.total, true)
         }
         val state = store.viewModel.stateFlow
         while (true) {

@@ -48,7 +48,13 @@ public final class InstalledScreen {
                 for (Object item : state.updates) {
                     UpdateNode update = (UpdateNode) item;
                     String label = update.installed.label != null ? update.installed.label : update.installed.getPackageName();
-                    HomeScreen.row(label, update.installed.versionName + " \u2192 " + update.version.name, () -> {
+                    // The row's install run, as the update row reads it: its row state, else the detail run.
+                    Cell cell = (Cell) state.rowStates.get(update.repoPackage.id);
+                    if (cell == null) {
+                        cell = (Cell) state.detailRuns.get(update.installed.getPackageName());
+                    }
+                    String run = cell == null ? "" : " (" + cell.status + (cell.total > 0 ? " " + cell.downloaded + "/" + cell.total : "") + ")";
+                    HomeScreen.row(label, update.installed.versionName + " \u2192 " + update.version.name + run, () -> {
                         viewModel.update(update);
                         return kotlin.Unit.INSTANCE;
                     }, inner);

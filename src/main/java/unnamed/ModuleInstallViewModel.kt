@@ -155,7 +155,7 @@ class ModuleInstallViewModel(
 
     /** The install runs, their messages, and the packages whose run starts or ends. */
     val installState: InstallEvents by lazy {
-        InstallEvents(component.installTracker.state, installOwner.host, ViewModelScopes.of(this))
+        InstallEvents(component.installTracker.state, installOwner.host, ViewModelScopes.of(this), component.downloadRunner.state)
     }
 
     val downloadState: InstallEvents get() = installState

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.provider.MediaStore
 import io.github.quatetix.lspstore.LspStoreApp
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
+import java.security.MessageDigest
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Downloads an asset from the stub server into the app's APK folder, reporting progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +72,20 @@ class ApkDownloaderTest {
         // The part file's bytes stay (a restart would overwrite them); the 206 brings the rest.
         assertArrayEquals(ByteArray(40_000), got.copyOfRange(0, 40_000))
         assertArrayEquals(bytes.copyOfRange(40_000, 100_000), got.copyOfRange(40_000, got.size))
+    }
+
+    /** A finished download is also exported into Downloads as "<name>-<hash of its bytes>.apk". */
+    @Test
+    fun finishedDownloadIsExportedIntoDownloads() = runBlocking {
+        val bytes = byteArrayOf(0x50, 0x4B, 3, 4)
+        Files.createDirectories(root.resolve("github.com/o/m/releases/download/v1"))
+        Files.write(root.resolve("github.com/o/m/releases/download/v1/m.apk"), bytes)
+        val hash = MessageDigest.getInstance("SHA-256").digest(bytes).take(8).joinToString("") { "%02x".format(it) }
+        val names = { shadowOf(app.contentResolver).insertStatements.toList().map { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) } }
+        withTimeout(10_000) {
+            downloader.awaitDownload(downloader.getOrStartDownload(PackageInfo2("m.apk", url + "m.apk", 0L))) { _, _ -> }
+            // The hand-off job exports once the download is done.
+            while ("m-$hash.apk" !in names()) delay(20)
+        }
     }
 }

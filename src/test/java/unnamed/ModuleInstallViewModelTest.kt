@@ -111,4 +111,26 @@ class ModuleInstallViewModelTest {
             System.clearProperty(StubRedirect.PROPERTY)
         }
     }
+
+    /** An update whose APK the server answers with 404 ends its run with the download's failure on the installed screen. */
+    @Test
+    fun updateWhoseDownloadFailsShowsTheFailure() {
+        val root = Files.createTempDirectory("stub")
+        val stub = StubServer(root, 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        try {
+            val file = root.resolve("modules.lsposed.org/module/com.new.json")
+            Files.createDirectories(file.parent)
+            Files.write(file, """{"name":"com.new","releases":[{"name":"2-2.0","tagName":"v2",
+                "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]}""".toByteArray())
+            val vm = viewModel()
+
+            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+            idleUntil { vm.stateFlow.value.message == "HTTP 404" }
+            assertEquals("HTTP 404", vm.stateFlow.value.message)
+        } finally {
+            stub.stop()
+            System.clearProperty(StubRedirect.PROPERTY)
+        }
+    }
 }

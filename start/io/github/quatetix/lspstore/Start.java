@@ -1,11 +1,24 @@
 package io.github.quatetix.lspstore;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -16,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +49,8 @@ import unnamed.StubServer;
  *   toggle:TEXT  toggles the switch or check box labelled TEXT
  *   type:TEXT=VALUE  types VALUE into the field showing TEXT (type:=VALUE: the first field)
  *   back         presses back
- *   wait         lets pending work (network, coroutines) run
+ *   wait         lets pending work (network, coroutines) run; an APK handed to the package
+ *                installer is then installed, as the device does once the user confirms
  *   recreate     recreates the activity (settings must stay)
  * It is no test: Robolectric is only its host.
  */
@@ -60,6 +76,7 @@ public final class Start {
             StubServer server = new StubServer(new File(folder).toPath(), 0).start();
             System.setProperty(StubRedirect.PROPERTY, server.url());
             try {
+                device(new File(folder, "device"));
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 settle();
                 print("start");
@@ -88,7 +105,7 @@ public final class Start {
                 return null;
             }
             if (step.equals("wait")) {
-                return null;
+                return confirmInstall();
             }
             if (step.equals("recreate")) {
                 controller.recreate();
@@ -119,6 +136,80 @@ public final class Start {
                 }
                 default:
                     return "unknown step " + step;
+            }
+        }
+
+        /**
+         * The device: its package installer, its Downloads collection, and the packages already on
+         * it (the APKs in FOLDER/device, if any).
+         */
+        private static void device(File installed) throws IOException {
+            Application app = RuntimeEnvironment.getApplication();
+            DeviceDownloads.folder = Files.createTempDirectory("storage").toFile();
+            Robolectric.setupContentProvider(DeviceDownloads.class, MediaStore.AUTHORITY);
+            ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+            ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+            packages.addActivityIfNotPresent(installer);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("content");
+            try {
+                filter.addDataType("application/vnd.android.package-archive");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            packages.addIntentFilterForActivity(installer, filter);
+            File[] apks = installed.listFiles((dir, name) -> name.endsWith(".apk"));
+            if (apks != null) {
+                for (File apk : apks) {
+                    packages.installPackage(archiveInfo(apk.getPath()));
+                }
+            }
+        }
+
+        private static PackageInfo archiveInfo(String path) {
+            Application app = RuntimeEnvironment.getApplication();
+            PackageInfo info = app.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_META_DATA);
+            info.applicationInfo.sourceDir = path;
+            info.applicationInfo.publicSourceDir = path;
+            return info;
+        }
+
+        /**
+         * The package installer's part: an APK handed to it (ACTION_VIEW on its content URI) is
+         * installed and the package event is sent, as when the user confirms on a device.
+         */
+        private static String confirmInstall() {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = Shadows.shadowOf(app).peekNextStartedActivity();
+            if (intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null
+                    || !"application/vnd.android.package-archive".equals(intent.getType())) {
+                return null;
+            }
+            Shadows.shadowOf(app).getNextStartedActivity();
+            try {
+                File copy = File.createTempFile("install", ".apk");
+                try (InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+                    Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                PackageInfo info = archiveInfo(copy.getPath());
+                boolean replacing;
+                try {
+                    app.getPackageManager().getPackageInfo(info.packageName, 0);
+                    replacing = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    replacing = false;
+                }
+                Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+                Uri data = Uri.parse("package:" + info.packageName);
+                if (replacing) {
+                    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, data));
+                } else {
+                    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, data));
+                }
+                return "the package installer installed " + info.packageName + " " + info.versionName;
+            } catch (IOException e) {
+                return "the package installer could not read " + intent.getData() + ": " + e;
             }
         }
 
@@ -158,6 +249,13 @@ public final class Start {
         private void print(String title) {
             System.out.println("=== " + title);
             System.out.println(root().dump());
+            // What the device's Downloads hold (published files), below the screen.
+            for (ContentValues row : DeviceDownloads.ROWS.values()) {
+                if (Integer.valueOf(0).equals(row.getAsInteger(MediaStore.Downloads.IS_PENDING))) {
+                    System.out.println("[Downloads: " + row.getAsString(MediaStore.Downloads.RELATIVE_PATH)
+                            + row.getAsString(MediaStore.Downloads.DISPLAY_NAME) + ", " + DeviceDownloads.file(row).length() + " bytes]");
+                }
+            }
         }
     }
 }
