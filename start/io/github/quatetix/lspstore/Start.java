@@ -42,7 +42,8 @@ import unnamed.StubServer;
 
 /**
  * The start: runs the app in its host, Robolectric. Starts the local StubServer on the folder
- * given (module index, details, APKs), points the app at it with lspstore.stub.url, builds
+ * given (module index, details, APKs; FOLDER/device holds the APKs already installed on the
+ * device), points the app at it with lspstore.stub.url, builds
  * LspStoreApp and MainActivity through Robolectric's activity controller, prints what the screen
  * shows and then takes user steps from the arguments, printing the screen after each:
  *   click:TEXT   clicks the control showing TEXT (or described by it)
@@ -69,6 +70,7 @@ public final class Start {
     @Config(sdk = 35)
     public static final class Session {
         private ActivityController<? extends Activity> controller;
+        private String shownDownloads = "";
 
         @Test
         public void run() throws Exception {
@@ -249,12 +251,18 @@ public final class Start {
         private void print(String title) {
             System.out.println("=== " + title);
             System.out.println(root().dump());
-            // What the device's Downloads hold (published files), below the screen.
+            // What the device's Downloads hold (published files), below the screen when it changed.
+            StringBuilder downloads = new StringBuilder();
             for (ContentValues row : DeviceDownloads.ROWS.values()) {
                 if (Integer.valueOf(0).equals(row.getAsInteger(MediaStore.Downloads.IS_PENDING))) {
-                    System.out.println("[Downloads: " + row.getAsString(MediaStore.Downloads.RELATIVE_PATH)
-                            + row.getAsString(MediaStore.Downloads.DISPLAY_NAME) + ", " + DeviceDownloads.file(row).length() + " bytes]");
+                    downloads.append("[Downloads: ").append(row.getAsString(MediaStore.Downloads.RELATIVE_PATH))
+                            .append(row.getAsString(MediaStore.Downloads.DISPLAY_NAME)).append(", ")
+                            .append(DeviceDownloads.file(row).length()).append(" bytes]\n");
                 }
+            }
+            if (!downloads.toString().equals(shownDownloads)) {
+                System.out.print(downloads);
+                shownDownloads = downloads.toString();
             }
         }
     }
