@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Makes the hand-off job for a downloaded file: it keeps the file for the asset in the
- * downloader's state (done, with the file's length), exports it, and then leaves fileJobs, so a later download
- * of the key hands its file off again. The job starts lazily; the caller starts it.
+ * downloader's state (done, with the file's length), exports it, and then leaves fileJobs, so a
+ * later download of the key hands its file off again. The job starts lazily; the caller starts it.
  */
 class JobFactory(
     @JvmField val downloader: ApkDownloader,
