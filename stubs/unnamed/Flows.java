@@ -33,7 +33,13 @@ public final class Flows {
                 for (Object item : items) {
                     UpdateNode row = (UpdateNode) item;
                     String label = row.installed.label != null ? row.installed.label : row.installed.getPackageName();
-                    HomeScreen.row(label, row.installed.versionName + " \u2192 " + row.version.name, () -> actions.onUpdate.invoke(row), inner);
+                    // The row's install run, as the update row reads it: its row state, else the detail run.
+                    Cell cell = (Cell) state.rowStates.get(row.repoPackage.id);
+                    if (cell == null) {
+                        cell = (Cell) state.detailRuns.get(row.installed.getPackageName());
+                    }
+                    String run = cell == null ? "" : " (" + cell.status + (cell.total > 0 ? " " + cell.downloaded + "/" + cell.total : "") + ")";
+                    HomeScreen.row(label, row.installed.versionName + " \u2192 " + row.version.name + run, () -> actions.onUpdate.invoke(row), inner);
                 }
                 for (Object item : filters) {
                     if (item instanceof PendingInstall) {

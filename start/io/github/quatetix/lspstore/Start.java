@@ -1,13 +1,24 @@
 package io.github.quatetix.lspstore;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -18,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -29,14 +42,16 @@ import unnamed.StubServer;
 
 /**
  * The start: runs the app in its host, Robolectric. Starts the local StubServer on the folder
- * given (module index, details, APKs), points the app at it with lspstore.stub.url, builds
+ * given (module index, details, APKs; FOLDER/device holds the APKs already installed on the
+ * device), points the app at it with lspstore.stub.url, builds
  * LspStoreApp and MainActivity through Robolectric's activity controller, prints what the screen
  * shows and then takes user steps from the arguments, printing the screen after each:
  *   click:TEXT   clicks the control showing TEXT (or described by it)
  *   toggle:TEXT  toggles the switch or check box labelled TEXT
  *   type:TEXT=VALUE  types VALUE into the field showing TEXT (type:=VALUE: the first field)
  *   back         presses back
- *   wait         lets pending work (network, coroutines) run
+ *   wait         lets pending work (network, coroutines) run; an APK handed to the package
+ *                installer is then installed, as the device does once the user confirms
  *   recreate     recreates the activity (settings must stay)
  *   pick:PATH    answers the document picker the app started last, as the system does: the
  *                file or folder PATH is picked (pick: alone cancels)
@@ -57,6 +72,9 @@ public final class Start {
     @Config(sdk = 35)
     public static final class Session {
         private ActivityController<? extends Activity> controller;
+        /** The APK the app last handed to the package installer, until a wait installs it. */
+        private static Intent handedToInstaller;
+        private String shownDownloads = "";
 
         @Test
         public void run() throws Exception {
@@ -64,6 +82,7 @@ public final class Start {
             StubServer server = new StubServer(new File(folder).toPath(), 0).start();
             System.setProperty(StubRedirect.PROPERTY, server.url());
             try {
+                device(new File(folder, "device"));
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 settle();
                 print("start");
@@ -82,6 +101,9 @@ public final class Start {
                     // An intent the step started (a share, a link), as Robolectric recorded it.
                     for (android.content.Intent started = Shadows.shadowOf(controller.get()).getNextStartedActivity(); started != null;
                             started = Shadows.shadowOf(controller.get()).getNextStartedActivity()) {
+                        if (isInstall(started)) {
+                            handedToInstaller = started;
+                        }
                         android.content.Intent inner = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
                         System.out.println("started: " + started + (started.getDataString() != null ? " " + started.getDataString() : "") + (started.getExtras() != null ? " " + started.getExtras() : "")
                                 + (inner != null && inner.getExtras() != null ? " " + inner.getExtras() : ""));
@@ -99,7 +121,7 @@ public final class Start {
                 return null;
             }
             if (step.equals("wait")) {
-                return null;
+                return confirmInstall();
             }
             if (step.equals("recreate")) {
                 controller.recreate();
@@ -149,6 +171,84 @@ public final class Start {
             }
         }
 
+        /**
+         * The device: its package installer, its Downloads collection, and the packages already on
+         * it (the APKs in FOLDER/device, if any).
+         */
+        private static void device(File installed) throws IOException {
+            Application app = RuntimeEnvironment.getApplication();
+            DeviceDownloads.folder = Files.createTempDirectory("storage").toFile();
+            Robolectric.setupContentProvider(DeviceDownloads.class, MediaStore.AUTHORITY);
+            ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+            ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+            packages.addActivityIfNotPresent(installer);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("content");
+            try {
+                filter.addDataType("application/vnd.android.package-archive");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            packages.addIntentFilterForActivity(installer, filter);
+            File[] apks = installed.listFiles((dir, name) -> name.endsWith(".apk"));
+            if (apks != null) {
+                for (File apk : apks) {
+                    packages.installPackage(archiveInfo(apk.getPath()));
+                }
+            }
+        }
+
+        private static PackageInfo archiveInfo(String path) {
+            Application app = RuntimeEnvironment.getApplication();
+            PackageInfo info = app.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_META_DATA);
+            info.applicationInfo.sourceDir = path;
+            info.applicationInfo.publicSourceDir = path;
+            return info;
+        }
+
+        /**
+         * The package installer's part: an APK handed to it (ACTION_VIEW on its content URI) is
+         * installed and the package event is sent, as when the user confirms on a device.
+         */
+        private static boolean isInstall(Intent intent) {
+            return Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                    && "application/vnd.android.package-archive".equals(intent.getType());
+        }
+
+        private static String confirmInstall() {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = handedToInstaller;
+            if (intent == null) {
+                return null;
+            }
+            handedToInstaller = null;
+            try {
+                File copy = File.createTempFile("install", ".apk");
+                try (InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+                    Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                PackageInfo info = archiveInfo(copy.getPath());
+                boolean replacing;
+                try {
+                    app.getPackageManager().getPackageInfo(info.packageName, 0);
+                    replacing = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    replacing = false;
+                }
+                Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+                Uri data = Uri.parse("package:" + info.packageName);
+                if (replacing) {
+                    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, data));
+                } else {
+                    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, data));
+                }
+                return "the package installer installed " + info.packageName + " " + info.versionName;
+            } catch (IOException e) {
+                return "the package installer could not read " + intent.getData() + ": " + e;
+            }
+        }
+
         /** Lets the main looper and background work run until the screen stops changing. */
         private void settle() throws InterruptedException {
             for (int i = 0; i < 25; i++) {
@@ -185,6 +285,19 @@ public final class Start {
         private void print(String title) {
             System.out.println("=== " + title);
             System.out.println(root().dump());
+            // What the device's Downloads hold (published files), below the screen when it changed.
+            StringBuilder downloads = new StringBuilder();
+            for (ContentValues row : DeviceDownloads.ROWS.values()) {
+                if (Integer.valueOf(0).equals(row.getAsInteger(MediaStore.Downloads.IS_PENDING))) {
+                    downloads.append("[Downloads: ").append(row.getAsString(MediaStore.Downloads.RELATIVE_PATH))
+                            .append(row.getAsString(MediaStore.Downloads.DISPLAY_NAME)).append(", ")
+                            .append(DeviceDownloads.file(row).length()).append(" bytes]\n");
+                }
+            }
+            if (!downloads.toString().equals(shownDownloads)) {
+                System.out.print(downloads);
+                shownDownloads = downloads.toString();
+            }
         }
     }
 }
