@@ -33,15 +33,15 @@ public final class Palette {
     public final long accentColor;
     public final long highlightColor;
     public final long indicator;
-    public final long color;
     /** outlineVariant: dividers and card borders. */
     public final long dividerColor;
     public final long borderColor;
     /** surfaceVariant: muted backgrounds and list rows. */
     public final long mutedBackground;
     public final long rowBackground;
-    /** error: destructive actions. */
+    /** error: destructive actions (color: the module header's uninstall button). */
     public final long dangerColor;
+    public final long color;
     /**
      * The navigation items' colours as the navigation reads them from the scheme: colors the
      * selected item's icon (primary), shapes its label (onSurface), typography the selected
@@ -77,12 +77,12 @@ public final class Palette {
         this.accentColor = primary;
         this.highlightColor = primary;
         this.indicator = primary;
-        this.color = primary;
         this.dividerColor = outlineVariant;
         this.borderColor = outlineVariant;
         this.mutedBackground = surfaceVariant;
         this.rowBackground = surfaceVariant;
         this.dangerColor = error;
+        this.color = error;
         this.colors = primary;
         this.shapes = onSurface;
         this.typography = primaryContainer;

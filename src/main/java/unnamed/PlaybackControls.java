@@ -258,7 +258,7 @@ public final class PlaybackControls implements ComposableContent2 {
             // where the other buttons pass 0.
             VectorIcon shuffleIcon = AnimationUtils.shuffleIcon();
             String shuffleDescription = StringResources.stringResource(2131492956, composeScope);
-            long tint = ((Palette) composeScope.consume(PaletteKey.PALETTE)).dangerColor;
+            long tint = ((Palette) composeScope.consume(PaletteKey.PALETTE)).color;
             boolean settingsChanged = composeScope.changed(onSettingsChanged);
             ResultProducer onShuffleClick = this.onShuffleClick;
             boolean changed = settingsChanged | composeScope.changed(onShuffleClick);
