@@ -973,4 +973,18 @@ public abstract class Colors {
 
     /** Compose's RectangleShape, merged in here (ItemRenderers' table row background). */
     public static final RectangleShape rectangleShape = RectangleShape.INSTANCE;
+
+    /** The about header's logo surface content (PreviewLambda kind 6), merged in here. */
+    public static final ComposableFunction2 primary = new PreviewLambda((byte) 6);
+
+    /** The cached Filled.Close vector (PreviewLambda's close button), built by its first reader. */
+    public static VectorIcon closeIcon;
+
+    /** material-icons' AutoMirrored Filled.Sort (name only, see VectorIcons), cached in cachedIcon. */
+    public static VectorIcon getIcon() {
+        if (cachedIcon == null) {
+            cachedIcon = VectorIcons.named("AutoMirrored.Filled.Sort");
+        }
+        return cachedIcon;
+    }
 }

@@ -211,7 +211,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                             0.0F,
                             0.0F,
                             null,
-                            new PreviewLambda((byte) 6),
+                            Colors.primary,
                             composer,
                             12583302,
                             120);
@@ -422,7 +422,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    IconView.icon(VectorIcons.sortIcon(), StringResources.stringResource(2131493054, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(Colors.getIcon(), StringResources.stringResource(2131493054, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -485,7 +485,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(1 & ((Integer) b).intValue(), (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    VectorIcon imageVector = VectorIcons.closeIcon;
+                    VectorIcon imageVector = Colors.closeIcon;
                     if (imageVector == null) {
                         // shape with vector path data
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -509,7 +509,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         path.close();
                         VectorIconBuilder.addPath(builder, path.nodes, solidColor);
                         VectorIcon built = builder.build();
-                        VectorIcons.closeIcon = built;
+                        Colors.closeIcon = built;
                         imageVector = built;
                     }
                     IconView.icon(imageVector, StringResources.stringResource(2131493063, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
