@@ -245,8 +245,8 @@ class CoroutineTask : xo3, jz0 {
                 val candidates = owner.hiddenKeywords() as Iterable<*>
                 val record = entry.module
                 val list = ArrayList<Any?>()
-                // Keeps, in their order, only the owner.u strings that record.d accepts after
-                // i32.a. An empty owner.u gives an empty list.
+                // Keeps, in their order, only the hidden keywords that record mentions. No
+                // keywords give an empty list.
                 for (candidate in candidates) {
                     val text = candidate as String
                     if (record.mentions(text)) {
@@ -257,8 +257,8 @@ class CoroutineTask : xo3, jz0 {
                 // adds exactly one.
                 val count = current.probeGeneration + 1
                 val section = owner.variantStateFor(option)
-                // With owner.n set, the earlier selection in current.f is kept. Otherwise it is
-                // derived from the new entry and matches.
+                // With owner.channelChosen set, the earlier channel in current.channel is kept.
+                // Otherwise it is derived from the new entry and matches.
                 val selection = if (owner.channelChosen) current.channel else ModuleRepository.channelFor(entry, matches)
             } while (!state.h(value,
                     ModuleDetailUiState.`copy$default`(current, false, false, null, entry, option, selection, false, false, list, null, null, null,

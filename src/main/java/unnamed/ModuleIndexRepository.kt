@@ -165,14 +165,14 @@ class ModuleIndexRepository(
     suspend fun fetchModule(id: String) =
         withContext(Dispatchers.IO) { store.fetchModule(id) }
 
-    /**
-     * The index's modules as list entries (PackageEntry), called from a hand-written state machine
-     * with its frame as continuation: the list, or COROUTINE_SUSPENDED and a later resume.
-     */
     /** A module's detail (module/ID.json), called from a hand-written state machine with its frame as continuation. */
     fun loadDetail(id: String, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         handOn(continuation) { fetchModule(id).toDetail() }
 
+    /**
+     * The index's modules as list entries (PackageEntry), called from a hand-written state machine
+     * with its frame as continuation: the list, or COROUTINE_SUSPENDED and a later resume.
+     */
     fun loadEntries(forceRefresh: Boolean, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         handOn(continuation) { loadModulesWithCache(forceRefresh).map { it.toEntry() } }
 

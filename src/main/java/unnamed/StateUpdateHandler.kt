@@ -17,7 +17,7 @@ class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private 
             }
             1.toByte() -> {
                 val data = value as InstallListState
-                // installedMap is assigned before installFlow changes, so it already matches the
+                // installedMap is assigned before stateFlow changes, so it already matches the
                 // new items once the update lands.
                 viewModel.installedMap = data.moduleMap
                 viewModel.stateFlow.update {
