@@ -198,7 +198,7 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                     // and whether the low two bits equal 2; otherwise the group is skipped. For
                     // example, changed = 2 passes (bit 0 is 0, second argument false).
                     if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        LayoutPolicy measureRule = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 1)),
+                        LayoutPolicy measureRule = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0F, true, new PreviewLambda((byte) 1)),
                                 UniversalPolicy.START_BIAS, scope, 6);
                         int hashCode = Long.hashCode(scope.compoundKeyHash);
                         LocalMap locals = scope.currentLocals();

@@ -90,7 +90,7 @@ public abstract class ItemRenderers {
             } else if (listEntry instanceof QuoteEntry) {
                 composeScope.startReplaceGroup(-1851020611);
                 ComposableStep modifier = Lists.fitHeight(SizeModifiers.fillWidth);
-                MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new Spacing(10.0f, true, new PreviewLambda((byte) 1)), UniversalPolicy.top, composeScope, 6);
+                MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new PreviewLambda((byte) 1)), UniversalPolicy.top, composeScope, 6);
                 int hashCode = Long.hashCode(composeScope.compoundKeyHash);
                 LocalMap localMap = composeScope.currentLocalMap();
                 ComposableStep materialized = ModifierSupport.materialize(composeScope, modifier);
@@ -126,7 +126,7 @@ public abstract class ItemRenderers {
             } else if (listEntry instanceof TableEntry) {
                 composeScope.startReplaceGroup(-1850990776);
                 // Table cells wrap in a flow row with 6 of spacing in both directions.
-                Icons2.flowRow(SizeModifiers.fillWidth, new Spacing(6.0f, true, new PreviewLambda((byte) 1)), new Spacing(6.0f, true, new PreviewLambda((byte) 1)), null, 0, 0, Colors.composableLambda(-56591450, new CellLambda(listEntry, (byte) 3), composeScope), composeScope, 1573302, 56);
+                Icons2.flowRow(SizeModifiers.fillWidth, new SpacedArrangement(6.0f, true, new PreviewLambda((byte) 1)), new SpacedArrangement(6.0f, true, new PreviewLambda((byte) 1)), null, 0, 0, Colors.composableLambda(-56591450, new CellLambda(listEntry, (byte) 3), composeScope), composeScope, 1573302, 56);
                 composeScope.endGroup(false);
             } else if ((listEntry instanceof BadgeGroup) || (listEntry instanceof SectionHeader)) {
                 // Blank entries and section headers draw nothing, but they still open and close
@@ -220,7 +220,7 @@ public abstract class ItemRenderers {
             // The whole header row is clickable, with padding of 12 and 10 around its content.
             ComposableStep rowModifier = LayoutHelpers.paddingSymmetric(LayoutHelpers.clickable(fillWidth, false, null, null, clock, 15), 12.0f, 10.0f);
             RowAlignment alignment = UniversalPolicy.centerVertically;
-            MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new Spacing(8.0f, true, new PreviewLambda((byte) 1)), alignment, composeScope, 54);
+            MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new PreviewLambda((byte) 1)), alignment, composeScope, 54);
             int rowHashCode = Long.hashCode(composeScope.compoundKeyHash);
             LocalMap rowLocalMap = composeScope.currentLocalMap();
             ComposableStep rowMaterialized = ModifierSupport.materialize(composeScope, rowModifier);
@@ -410,7 +410,7 @@ public abstract class ItemRenderers {
         if (composeScope.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             // The depth i is capped like the tree row indent: i = 3 gives 36, and i = 10 gives 72.
             ComposableStep indent = LayoutHelpers.paddingEdges(SizeModifiers.fillWidth, (i > 6 ? 6 : i) * 12, 0.0f, 0.0f, 0.0f, 14);
-            MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new Spacing(8.0f, true, new PreviewLambda((byte) 1)), UniversalPolicy.top, composeScope, 6);
+            MeasurePolicyHolder rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new PreviewLambda((byte) 1)), UniversalPolicy.top, composeScope, 6);
             int hashCode = Long.hashCode(composeScope.compoundKeyHash);
             LocalMap localMap = composeScope.currentLocalMap();
             ComposableStep materialized = ModifierSupport.materialize(composeScope, indent);

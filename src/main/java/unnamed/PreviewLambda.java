@@ -278,7 +278,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     WeightElement materialized4 = new WeightElement(1.0F, true);
                     // The Shape takes its offset from a kind-1 instance of this class, so the
                     // offset follows layout direction as computed in case 1.
-                    SpacedArrangement shape = new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 1));
+                    SpacedArrangement shape = new SpacedArrangement(6.0F, true, new PreviewLambda((byte) 1));
                     FontFamilyRef fontFamilyRef = UniversalPolicy.START_BIAS;
                     LayoutPolicy materialized3 = PainterFactory.painterFor(shape, fontFamilyRef, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);

@@ -39,7 +39,7 @@ public final class SettingsSectionContent implements ComposableContent2
 					return instance;
 				}
 				final ComposableStep modifier = SizeModifiers.DEFAULT;
-				final LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, true, new SpacingAlignment((byte)1)), UniversalPolicy.START_BIAS, composer, 6);
+				final LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, true, new PreviewLambda((byte)1)), UniversalPolicy.START_BIAS, composer, 6);
 				final int hashCode = Long.hashCode(composer.key);
 				final LocalMap locals = composer.l();
 				final ComposableStep materialized = MathUtil.materialize(composer, modifier);
@@ -57,8 +57,8 @@ public final class SettingsSectionContent implements ComposableContent2
 				Layouts.setKeyHash(composer, hashCode, Defaults.cardShape);
 				Layouts.setUpdate(composer, Defaults.dialogShape);
 				Layouts.set(composer, Defaults.primaryShape, materialized);
-				final SpacedArrangement firstSpacing = new SpacedArrangement(7.0f, true, new SpacingAlignment((byte)1));
-				final SpacedArrangement secondSpacing = new SpacedArrangement(6.0f, true, new SpacingAlignment((byte)1));
+				final SpacedArrangement firstSpacing = new SpacedArrangement(7.0f, true, new PreviewLambda((byte)1));
+				final SpacedArrangement secondSpacing = new SpacedArrangement(6.0f, true, new PreviewLambda((byte)1));
 				// The content passed here is this same class with kind 1, so the tab row comes
 				// from the default branch below and shares config and onAction.
 				Icons2.flowRow(null, firstSpacing, secondSpacing, null, 0, 0, ComposableLambdas.remember(676775245, new SettingsSectionContent(config, onAction, (byte)1), composer), composer, 1573296, 57);
