@@ -358,7 +358,7 @@ public abstract class Colors {
             // The label argument is not used in this branch; "Crossfade" is passed as a constant,
             // with its slot marked static by 0x30.
             PreferenceCard card = Transitions.createCallbacks(condition, "Crossfade", scope, changed & 0xe | 0x30);
-            Dimensions empty = Dimensions.IDENTITY;
+            Dimensions empty = Dimensions.EMPTY;
             // 0xe3f0 keeps the slots for modifier, info and content, and drops slot 0: condition
             // is not the card, so RenderItems compares the card itself.
             RenderItems(card, empty, info, null, content, scope, changed & 0xe3f0);
@@ -474,12 +474,12 @@ public abstract class Colors {
         if (scope.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             scope.startDefaults();
             // Unless bit 0 of flags is set and the defaults are still valid, the passed modifier
-            // and elevation are always replaced by Elevations.DEFAULT and Dimensions.IDENTITY.
+            // and elevation are always replaced by Elevations.DEFAULT and Dimensions.EMPTY.
             if ((flags & 1) != 0 && !scope.getDefaultsInvalid()) {
                 scope.skipToGroupEnd();
             } else {
                 elevation = Elevations.DEFAULT;
-                modifier = Dimensions.IDENTITY;
+                modifier = Dimensions.EMPTY;
             }
             scope.endDefaults();
             ComposableStep sized = SizeModifiers.width(modifier.andThen(SizeModifiers.fillMaxHeight), elevation);

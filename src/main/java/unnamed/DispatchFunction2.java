@@ -179,7 +179,7 @@ public final class DispatchFunction2 implements ComposableFunction2 {
                 n2 = (Integer)object2;
                 if (composeScope2.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
                     VerticalAlignment fontWeightToken = UniversalPolicy.CENTER_VERTICALLY;
-                    Dimensions dimensions = Dimensions.IDENTITY;
+                    Dimensions dimensions = Dimensions.INSTANCE;
                     RowPolicy companion = RowPolicies.rowMeasurePolicy(Arrangements.start, fontWeightToken, composeScope2, 48);
                     // Hash, constraints and modifier are read before startNode so they describe
                     // the parent position, not the new node.

@@ -78,7 +78,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           TextType textType = TextType.Body;
           long j = ((Palette) composer.current(PaletteKey.LOCAL)).secondaryText;
           long v = TextUnits.sp(13);
-          TextLabel.show(title, PaddingModifiers.paddingEach(Dimensions.IDENTITY, 0.0f, 8.0f, 0.0f, 0.0f, 13), textType, j, 0, 0, null, v, null, composer, 12583344, 368);
+          TextLabel.show(title, PaddingModifiers.paddingEach(Dimensions.DEFAULT, 0.0f, 8.0f, 0.0f, 0.0f, 13), textType, j, 0, 0, null, v, null, composer, 12583344, 368);
           Tree.header(StringResources.string(2131493143, composer), null, composer, 0);
           Tree.section(null, ComposeUtils.composableLambda(-154614699, new ComposableDispatcher(testSuite, stateHolder2, (byte) 1), composer), composer, 48);
           // The test action is recreated only when the suite instance changes or the slot is still
@@ -92,7 +92,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           }
           // The running flag drives three things at once: the label, the disabled state and the
           // busy state.
-          UiHelpers.button((ResultProducer) ((KotlinFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? 2131493142 : 2131493141, composer), PaddingModifiers.paddingEach(Dimensions.IDENTITY, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
+          UiHelpers.button((ResultProducer) ((KotlinFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? 2131493142 : 2131493141, composer), PaddingModifiers.paddingEach(Dimensions.DEFAULT, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
           composer.end(true);
         } else {
           composer.skipToGroupEnd();
@@ -433,7 +433,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           // count shows the static icon even mid-translation.
           if (((ModuleDetailUiState) detailState.getValue()).showTranslation && ((ModuleDetailUiState) detailState.getValue()).translationsInFlight > 0) {
             composeScope13.startReplaceGroup(1014994616);
-            ComposableStep sized = SizeModifiers.size(Dimensions.IDENTITY, 20.0f);
+            ComposableStep sized = SizeModifiers.size(Dimensions.DEFAULT, 20.0f);
             boolean f3 = composeScope13.changed(label);
             Object remembered23 = composeScope13.rememberedValue();
             if (f3 || remembered23 == ComposerSentinels.EMPTY) {
@@ -564,7 +564,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           RowColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingAlignment((byte) 1)), UniversalPolicy.columnAlignment, composer9, 6);
           int keyHash9 = Long.hashCode(composer9.compositeKeyHash);
           LocalMap locals9 = composer9.currentLocals();
-          ComposableStep materialized9 = MathUtil.materialize(composer9, Dimensions.IDENTITY);
+          ComposableStep materialized9 = MathUtil.materialize(composer9, Dimensions.DEFAULT);
           Platform.COMPANION.getClass();
           ChildKey childKey3 = Defaults.primaryTextStyle;
           composer9.startNode();

@@ -29,7 +29,7 @@ public final class TextListLambda implements ComposableFunction2 {
                     LayoutPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0f, true, new SpacingAlignment((byte) 1)), UniversalPolicy.START, composeScope, 6);
                     int hashCodeValue = Long.hashCode(composeScope.compoundKeyHash);
                     LocalMap locals = composeScope.currentLocals();
-                    ComposableStep composeStep = MathUtil.materialize(composeScope, Dimensions.IDENTITY);
+                    ComposableStep composeStep = MathUtil.materialize(composeScope, Dimensions.EMPTY);
                     Platform.companion.getClass();
                     ChildKey key = Defaults.primaryTextStyle;
                     composeScope.startReusableNode();
