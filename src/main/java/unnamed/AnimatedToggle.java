@@ -119,7 +119,7 @@ public final class AnimatedToggle extends LambdaBase implements ComposableFuncti
             }
             Layouts.set(composable, Defaults.tertiaryShape, policy);
             Layouts.set(composable, Defaults.secondaryShape, locals);
-            Layouts.setCompositeKeyHash(composable, factoryID, Defaults.cardShape);
+            Layouts.setCompositeHash(composable, factoryID, Defaults.cardShape);
             Layouts.setUpdate(composable, Defaults.dialogShape);
             Layouts.set(composable, Defaults.primaryShape, materialized);
             // Content gets the target value and change flags of 0, so it recomposes on its own

@@ -62,8 +62,8 @@ public final class ShareInfoContent implements ComposableContent2 {
         }
         Layouts.set(composer, Defaults.tertiaryShape, policy);
         Layouts.set(composer, Defaults.secondaryShape, locals);
-        Layouts.setCompositeKeyHash(composer, hashCodeValue, Defaults.cardShape);
-        Layouts.setUpdate(composer, Defaults.dialogShape);
+        Layouts.setCompositeHash(composer, hashCodeValue, Defaults.cardShape);
+        Layouts.runUpdate(composer, Defaults.dialogShape);
         Layouts.set(composer, Defaults.primaryShape, composeStep);
 
         boolean isFavourite = info.isFavourite;
