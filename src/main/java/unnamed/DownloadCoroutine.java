@@ -88,7 +88,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                   List modules = (List) this.payload;
                   ModuleIndexRepository repository = (ModuleIndexRepository) this.callback;
                   Object outcome;
-                  // Failures while encoding or writing are returned as an OutcomeFailure inside
+                  // Failures while encoding or writing are returned as a Failure inside
                   // the Outcome, not thrown.
                   try {
                      IndexCache index = new IndexCache(offset, modules);
@@ -126,7 +126,7 @@ public final class DownloadCoroutine extends ContinuationBase implements Composa
                      String markup = request.markup;
                      Set supportedTags = HtmlParser.BLOCK_TAGS;
                      // The stack holds the open elements. Index 0 is a synthetic root with an
-                     // empty name that is never closed before the end, because every closeFrom
+                     // empty name that is never closed before the end, because every closeElements
                      // call after a search starts at 1 or higher. textStart marks the start of
                      // text not yet attached to an element.
                      MarkupElement[] rootHolder = new MarkupElement[1];

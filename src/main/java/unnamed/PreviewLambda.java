@@ -283,7 +283,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     LayoutPolicy materialized3 = PainterFactory.painterFor(shape, fontFamilyRef, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     LocalMap currentComposer2 = composer.currentLocalMap();
-                    // The inner node's modifier is materialized from the BorderStroke rather than
+                    // The inner node's modifier is materialized from the weight element rather than
                     // from Dimensions.INSTANCE.
                     ComposableStep materialized5 = MathUtil.materialize(composer, materialized4);
                     composer.startReplaceGroup();
@@ -719,7 +719,7 @@ public final class PreviewLambda implements ComposableFunction2 {
             }
 
             // Folds one element into an accumulated context. Any element already under the same
-            // key is dropped first, so keys never repeat. A dispatcher found under ContextKey.KEY
+            // key is dropped first, so keys never repeat. A dispatcher found under ContinuationInterceptor.Key
             // is moved to the first argument of the outer CombinedContext.
             case 25: {
                 final CoroutineContext $this$plus = (CoroutineContext) a;

@@ -58,7 +58,7 @@ class StateUpdateHandler(private val viewModel: ModuleInstallViewModel, private 
     }
 
     suspend fun showMessage(msg: String) {
-        // refresh runs before the message check, which reads isInstalling from the state current
+        // refresh runs before the message check, which reads batchRunning from the state current
         // at that moment.
         viewModel.refresh()
         // Only replace the message while no install is running

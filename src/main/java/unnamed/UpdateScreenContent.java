@@ -119,7 +119,7 @@ public final class UpdateScreenContent implements ComposableFunction2 {
             FieldStyle fieldStyle = TextFields.defaultStyle();
             KeyboardConfig keyboardConfig = new KeyboardConfig(3, 119);
             FocusManager searchQuery = this.searchQuery;
-            // changedInstance compares by instance, so a new SearchQuery object rebuilds the
+            // changedInstance compares by instance, so a new FocusManager object rebuilds the
             // search action even if it is equal to the old one.
             boolean changedSearch = composeScope.changedInstance(searchQuery);
             Object searchAction = composeScope.rememberedValue();
