@@ -96,7 +96,7 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                     Layouts.set(composeScope, setModifier, measured1);
                     // Weight 1 with fill true lets the text column take all width left in the
                     // header row.
-                    LayoutWeight weight = new LayoutWeight(1.0F, true);
+                    WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy columnPolicy1 = ColumnPolicies.columnMeasurePolicy(top, start, composeScope, 0);
                     int hashCode2 = Long.hashCode(composeScope.compositeKeyHash);
                     LocalMap locals2 = composeScope.getConstraints();

@@ -275,7 +275,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setKeyHash(composer, Integer.valueOf(hashCode), Defaults.cardShape);
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized2);
-                    WeightElement materialized4 = new WeightElement(1.0F, true);
+                    WeightModifier materialized4 = new WeightModifier(1.0F, true);
                     // The Shape takes its offset from a kind-1 instance of this class, so the
                     // offset follows layout direction as computed in case 1.
                     SpacedArrangement shape = new SpacedArrangement(6.0F, true, new PreviewLambda((byte) 1));
@@ -283,7 +283,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     LayoutPolicy materialized3 = PainterFactory.painterFor(shape, fontFamilyRef, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     LocalMap currentComposer2 = composer.currentLocalMap();
-                    // The inner node's modifier is materialized from the weight element rather than
+                    // The inner node's modifier is materialized from the weight modifier rather than
                     // from Dimensions.INSTANCE.
                     ComposableStep materialized5 = MathUtil.materialize(composer, materialized4);
                     composer.startReplaceGroup();
