@@ -315,12 +315,12 @@ public final class ReadOp extends LambdaBase implements Converter, NodeAction {
         NULL_SIGNAL_C = new ReadOp(1, (byte) 29);
     }
 
-    /**
-     * arity goes to LambdaBase; b becomes the branch selector read in apply.
-     */
     /** The label of a text context menu item (R8 merged those items into this class); null otherwise. */
     public String label;
 
+    /**
+     * arity goes to LambdaBase; b becomes the branch selector read in apply.
+     */
     public ReadOp(int arity, byte b) {
         super(arity);
         this.code = b;
