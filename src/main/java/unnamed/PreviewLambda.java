@@ -83,7 +83,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 return unit;
             }
 
-            // This is the offset used by the Shape built in case 8. It is zero for Ltr and the
+            // This is the offset used by the spaced arrangement built in case 8. It is zero for Ltr and the
             // full size for any other value of b, null included. Example: size 40 gives 0 under
             // Ltr and round(2 × 20.0) = 40 otherwise. Size 41 gives round(2 × 20.5) = 41.
             case 1: {
@@ -276,7 +276,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized2);
                     WeightModifier materialized4 = new WeightModifier(1.0F, true);
-                    // The Shape takes its offset from a kind-1 instance of this class, so the
+                    // The arrangement takes its offset from a kind-1 instance of this class, so the
                     // offset follows layout direction as computed in case 1.
                     SpacedArrangement shape = new SpacedArrangement(6.0F, true, new PreviewLambda((byte) 1));
                     FontFamilyRef fontFamilyRef = UniversalPolicy.START_BIAS;
