@@ -110,12 +110,13 @@ class ModuleSyncManager(app: LspStoreApp) {
         // Runs a full sync again on every emission of the settings state, in addition to the
         // startup run above.
         scope.launch { settings.flow.state.collect { runSync() } }
-        // Two downloads at a time; the runs are the ones the main activity reads.
+        // As many downloads at a time as the settings allow (2 unset); the runs are the ones the
+        // main activity reads.
         downloadRunner = DownloadTaskRunner(
             context,
             scope,
             apkDownloader,
-            DownloadLimiter(2),
+            DownloadLimiter { preferenceSource.get().getInt(SettingsViewModel.KEY_MAX_CONCURRENT, 2) },
             pageStore,
             installTracker,
             apkInstaller
