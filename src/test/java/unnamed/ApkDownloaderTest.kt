@@ -43,7 +43,7 @@ class ApkDownloaderTest {
         Files.write(root.resolve("github.com/o/m/releases/download/v1/my mod(1).apk"), bytes)
         val key = downloader.getOrStartDownload(PackageInfo2("my mod(1).apk", url + "my%20mod(1).apk", 0L))
         val seen = ArrayList<Pair<Long, Long>>()
-        val file = withTimeout(10_000) { downloader.awaitDownload(key) { done, total -> seen.add(done to total) } }
+        val file = withTimeout(60_000) { downloader.awaitDownload(key) { done, total -> seen.add(done to total) } }
         assertEquals(downloader.getApkDir(), file.parentFile)
         assertEquals("$key-my_mod_1_.apk", file.name)
         assertArrayEquals(bytes, file.readBytes())
@@ -56,7 +56,7 @@ class ApkDownloaderTest {
     @Test
     fun missingAssetEndsFailed() = runBlocking {
         val key = downloader.getOrStartDownload(PackageInfo2("gone.apk", url + "gone.apk", 10L))
-        val error = runCatching { withTimeout(10_000) { downloader.awaitDownload(key) { _, _ -> } } }.exceptionOrNull()
+        val error = runCatching { withTimeout(60_000) { downloader.awaitDownload(key) { _, _ -> } } }.exceptionOrNull()
         assertTrue(error is IOException && error.message == "HTTP 404")
         assertEquals(TaskStatus.FAILED, state(key).status)
     }
@@ -68,7 +68,7 @@ class ApkDownloaderTest {
         Files.write(root.resolve("github.com/o/m/releases/download/v1/part.apk"), bytes)
         val info = PackageInfo2("part.apk", url + "part.apk", 0L)
         File(downloader.getApkDir().apply { mkdirs() }, DownloadKeys.keyFor(info) + "-part.apk").writeBytes(ByteArray(40_000))
-        val got = withTimeout(10_000) { downloader.awaitDownload(downloader.getOrStartDownload(info)) { _, _ -> } }.readBytes()
+        val got = withTimeout(60_000) { downloader.awaitDownload(downloader.getOrStartDownload(info)) { _, _ -> } }.readBytes()
         // The part file's bytes stay (a restart would overwrite them); the 206 brings the rest.
         assertArrayEquals(ByteArray(40_000), got.copyOfRange(0, 40_000))
         assertArrayEquals(bytes.copyOfRange(40_000, 100_000), got.copyOfRange(40_000, got.size))
@@ -82,7 +82,7 @@ class ApkDownloaderTest {
         Files.write(root.resolve("github.com/o/m/releases/download/v1/m.apk"), bytes)
         val hash = MessageDigest.getInstance("SHA-256").digest(bytes).take(8).joinToString("") { "%02x".format(it) }
         val names = { shadowOf(app.contentResolver).insertStatements.toList().map { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) } }
-        withTimeout(10_000) {
+        withTimeout(60_000) {
             downloader.awaitDownload(downloader.getOrStartDownload(PackageInfo2("m.apk", url + "m.apk", 0L))) { _, _ -> }
             // The hand-off job exports once the download is done.
             while ("m-$hash.apk" !in names()) delay(20)

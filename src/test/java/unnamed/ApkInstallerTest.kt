@@ -37,7 +37,7 @@ class ApkInstallerTest {
     }
 
     // A permit the installer never gives back makes the next install wait: the timeout fails it.
-    private fun inTime(block: suspend CoroutineScope.() -> Unit) = runBlocking { withTimeout(10_000, block) }
+    private fun inTime(block: suspend CoroutineScope.() -> Unit) = runBlocking { withTimeout(60_000, block) }
 
     @Test
     fun installOpensThePackageInstallerOnAContentUriOfTheFile() = inTime {

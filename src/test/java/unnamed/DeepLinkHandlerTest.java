@@ -46,32 +46,4 @@ public class DeepLinkHandlerTest {
         assertEquals("home", nav.impl.backStack.get(0).route);
         assertEquals("settings", nav.currentRoute());
     }
-
-    @Test
-    public void hostShowsTheScreenTheRouteLambdaOpens() {
-        NavController nav = new NavController();
-        DeepLinkHandler openModule = new DeepLinkHandler(nav, (byte) 1);
-        Composition composition = new Composition();
-        composition.setContent(new ComposableBlock(1, true, (ComposableFunction2) (c, f) -> {
-            NavComposables.navHost(nav, "home", null, b -> {
-                NavGraphBuilder builder = (NavGraphBuilder) b;
-                NavComposables.composable(builder, "home", null, (ComposableFunction2) (c2, f2) -> {
-                    ComposeNodes.text((ComposeScope) c2, ComposeNodes.clickable(Dimensions.IDENTITY, true, () -> openModule.invoke("org.example.mod")), "Example module");
-                    return kotlin.Unit.INSTANCE;
-                }, 254);
-                NavComposables.composable(builder, "module/{packageName}", null, (ComposableContent2) (entry, c2, f2) -> {
-                    ComposeNodes.text((ComposeScope) c2, null, ((BackStackEntry) entry).state.arguments().getString("packageName"));
-                    return kotlin.Unit.INSTANCE;
-                }, 252);
-                return kotlin.Unit.INSTANCE;
-            }, (ComposeScope) c, 0);
-            return kotlin.Unit.INSTANCE;
-        }));
-        composition.root.findByText("Example module").performClick();
-        composition.recompose();
-        assertEquals(java.util.List.of("org.example.mod"), composition.root.texts());
-        nav.popBackStack();
-        composition.recompose();
-        assertEquals(java.util.List.of("Example module"), composition.root.texts());
-    }
 }

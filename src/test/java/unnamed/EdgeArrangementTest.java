@@ -22,17 +22,14 @@ public class EdgeArrangementTest {
         return new int[] {column.findByText("first").y, column.findByText("second").y};
     }
 
+    /** Kind 0 packs the children against the end (bottom), kind 1 from the start (top). */
     @Test
-    public void bottomPacksChildrenAgainstTheEnd() {
-        int[] tops = childTops(new EdgeArrangement((byte) 0));
-        assertEquals(70, tops[0]);
-        assertEquals(80, tops[1]);
-    }
-
-    @Test
-    public void topPacksChildrenFromTheStart() {
-        int[] tops = childTops(new EdgeArrangement((byte) 1));
-        assertEquals(0, tops[0]);
-        assertEquals(10, tops[1]);
+    public void packsChildrenAgainstTheEndOrFromTheStart() {
+        int[] bottom = childTops(new EdgeArrangement((byte) 0));
+        assertEquals(70, bottom[0]);
+        assertEquals(80, bottom[1]);
+        int[] top = childTops(new EdgeArrangement((byte) 1));
+        assertEquals(0, top[0]);
+        assertEquals(10, top[1]);
     }
 }

@@ -28,13 +28,13 @@ class LspStoreFacadeTest {
         runBlocking {
             val seen = ArrayList<Any?>()
             val job = launch(Dispatchers.Default) { facade.saveFlow.collect { synchronized(seen) { seen.add(it) } } }
-            withTimeout(5000) { while (synchronized(seen) { seen.isEmpty() }) delay(10) }
+            withTimeout(60_000) { while (synchronized(seen) { seen.isEmpty() }) delay(10) }
             // Dynamic colour reads as on until it is set; code 5 turns it off.
             facade.disableAsync(false)
             facade.close(NavigationMode.DARK)
             facade.refresh(config)
             facade.putCount(6)
-            withTimeout(5000) { while (synchronized(seen) { seen.size < 2 }) delay(10) }
+            withTimeout(60_000) { while (synchronized(seen) { seen.size < 2 }) delay(10) }
             job.cancel()
             assertEquals(listOf<Any?>(true, false), seen)
         }

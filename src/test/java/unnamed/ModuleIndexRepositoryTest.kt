@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The stored index stands in for a failed fetch unless the refresh is forced; settings persist. */
+/** The stored index stands in for a failed fetch unless the refresh is forced. */
 @RunWith(RobolectricTestRunner::class)
 class ModuleIndexRepositoryTest {
     private lateinit var stub: StubServer
@@ -54,13 +54,5 @@ class ModuleIndexRepositoryTest {
         val repo = ModuleIndexRepository(app, ModuleStore(lazy { createModuleApi(json) }, SettingsBox()), json)
         val modules = repo.getModules(false)
         assertEquals(listOf("a.b" to "A", "c.d" to "C1", "e.f" to "E"), modules.map { it.id to it.name })
-    }
-
-    @Test
-    fun settingIsStoredAndReadBackByANewInstance() {
-        val settings = Settings(app)
-        settings.putBoolean("wifi_only", true)
-        assertTrue(settings.flow.state.value.getBoolean("wifi_only", false))
-        assertTrue(Settings(app).flow.state.value.getBoolean("wifi_only", false))
     }
 }

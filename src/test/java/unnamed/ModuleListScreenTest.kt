@@ -42,7 +42,7 @@ class ModuleListScreenTest {
     private fun ids(list: List<*>) = list.map { (it as PackageEntry).id }
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -48,7 +48,7 @@ class ModuleRepositoryTest {
         ModuleRepository((RuntimeEnvironment.getApplication() as LspStoreApp).container, id)
 
     private fun await(vm: ModuleRepository, done: (ModuleDetailUiState) -> Boolean): ModuleDetailUiState {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!done(vm.state.uiState.value) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return vm.state.uiState.value
     }

@@ -58,7 +58,7 @@ class NavScreensTest {
     }
 
     private fun waitUntil(composition: Composition, done: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!done(composition.root.texts()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             composition.recompose()

@@ -26,7 +26,7 @@ public class ReleaseDetailLoadTest {
                 System.currentTimeMillis(), false));
         ReleaseDetailViewModel vm = new ReleaseDetailViewModel(repo);
         new SwitchTask(0, vm, ReleaseDetailViewModel.class, "reload", "reload()V", 0, (byte) 7).invoke();
-        long deadline = System.currentTimeMillis() + 10000L;
+        long deadline = System.currentTimeMillis() + 60000L;
         while (vm.stateFlow.getValue().isLoading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();

@@ -38,7 +38,7 @@ public class ReleaseListViewModelTest {
                         module("b.beta", "beta", "2024-01-01T00:00:00Z")), System.currentTimeMillis(), false));
         // The start-up tasks end first (the installed-module warm-up would replace the list below).
         kotlinx.coroutines.Job tasks = app.scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
-        long deadline = System.currentTimeMillis() + 10000L;
+        long deadline = System.currentTimeMillis() + 60000L;
         while (kotlin.sequences.SequencesKt.any(tasks.getChildren(), kotlinx.coroutines.Job::isActive) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();

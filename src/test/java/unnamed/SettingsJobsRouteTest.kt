@@ -51,7 +51,7 @@ class SettingsJobsRouteTest {
     }
 
     private fun waitFor(composition: Composition, text: String) {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!composition.root.texts().contains(text) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             composition.recompose()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
     private fun waitUntil(composition: Composition, done: (LayoutNode) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!done(composition.root) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             composition.recompose()

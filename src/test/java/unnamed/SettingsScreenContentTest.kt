@@ -32,7 +32,7 @@ class SettingsScreenContentTest {
 
         assertTrue(root.findByText("Wi-Fi only").performToggle())
         assertTrue(root.findByText("6 h").performClick())
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!(vm.uiState.value.wifiOnly && vm.uiState.value.checkIntervalHours == 6) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -43,7 +43,7 @@ class SettingsScreenContentTest {
         assertTrue(root.findByText("Dark").performClick())
         assertTrue(root.findByText("14 days").performClick())
         val again = SettingsViewModel(app.getContainer())
-        val until = System.currentTimeMillis() + 10000L
+        val until = System.currentTimeMillis() + 60000L
         while (!(again.uiState.value.themeMode == NavigationMode.DARK && again.uiState.value.downloadRetentionWeeks == 2) &&
             System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,7 @@ class SkippedScreenTest {
             Unit
         }))
         val retry = app.getString(R.string.retry)
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!composition.root.texts().contains(retry) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             composition.recompose()

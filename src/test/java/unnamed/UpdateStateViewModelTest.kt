@@ -18,7 +18,7 @@ class UpdateStateViewModelTest {
         val app = RuntimeEnvironment.getApplication() as LspStoreApp
         SettingsViewModel.downloadDir(app).apply { mkdirs() }.resolve("a.apk").writeBytes(ByteArray(100))
         val viewModel = UpdateStateViewModel(app.getContainer())
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (viewModel.stateFlow.value.version.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

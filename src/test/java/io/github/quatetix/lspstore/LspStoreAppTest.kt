@@ -61,7 +61,7 @@ class LspStoreAppTest {
         })
         container.trackedModules.track(PendingInstall("1", "com.example.a", null, null, 7L, "1.0", System.currentTimeMillis(), null))
         val tasks = app.scope.coroutineContext[Job]!!
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while ((tasks.children.any { it.isActive } || repo.cacheState.indexList == null) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

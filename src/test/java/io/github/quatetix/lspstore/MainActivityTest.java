@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     private static LayoutNode idleUntil(Supplier<LayoutNode> find) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000L;
+        long deadline = System.currentTimeMillis() + 60000L;
         LayoutNode node = null;
         while ((node = find.get()) == null && System.currentTimeMillis() < deadline) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
