@@ -51,7 +51,8 @@ class ModuleInstallViewModelTest {
         installXposedModule("com.same", 3)
         installXposedModule("com.local", 1)
         val vm = ModuleInstallViewModel(container)
-        idleUntil { vm.stateFlow.value.installedCount == 3 }
+        // The end of the first load: every installed module sorted into one of the three lists.
+        idleUntil { vm.stateFlow.value.let { it.installedCount == 3 && !it.isLoading && it.updates.size + it.upToDate.size + it.unknown.size == 3 } }
         return vm
     }
 
@@ -78,7 +79,7 @@ class ModuleInstallViewModelTest {
         installXposedModule("com.new", 2)
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.parse("package:com.new")))
-        idleUntil { vm.stateFlow.value.updates.isEmpty() }
+        idleUntil { vm.stateFlow.value.let { it.updates.isEmpty() && it.upToDate.any { m -> (m as InstalledModule).packageName == "com.new" } } }
         assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
         assertEquals(true, vm.stateFlow.value.upToDate.any { (it as InstalledModule).packageName == "com.new" })
     }
