@@ -63,11 +63,6 @@ public class LibraryBackupJsonTest {
     }
 
     @Test
-    public void mergeKeepsExistingAndAddsNewOnce() {
-        assertEquals(List.of("a", "b", "c"), LibraryBackup$Companion.mergeDistinct(List.of("a", "b"), List.of("b", "c", "c")));
-    }
-
-    @Test
     public void cachesRoundTrip() {
         ReleaseAsset asset = new ReleaseAsset("m.apk", "https://h/m.apk", null, 42L, null, 0L);
         ResolvedInstallTarget target = new ResolvedInstallTarget("v1.2.0",

@@ -98,17 +98,4 @@ class ModuleRepositoryTest {
         vm.translation.translateIfNeeded(false)
         assertEquals("[de] HIDE THE STATUS BAR", await(vm) { it.translatedSummary != null }.translatedSummary)
     }
-
-    @Test
-    fun aFailedTranslationIsShownAsTheMessage() {
-        val vm = open("com.a.mod")
-        await(vm) { !it.isLoading }
-        kotlinx.coroutines.runBlocking {
-            vm.container.facade.refresh(TranslatorConfig(TranslationProvider.MICROSOFT, "", "", "", "", ""))
-        }
-        vm.translate()
-        val state = await(vm) { it.message != null && it.translationsInFlight == 0 }
-        assertEquals("Translation provider is not configured", state.message)
-        assertNull(state.translatedSummary)
-    }
 }

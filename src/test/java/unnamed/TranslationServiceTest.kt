@@ -36,25 +36,14 @@ class TranslationServiceTest {
     private fun service(provider: TranslationProvider, key: String = "", region: String = "", libreUrl: String = "", libreKey: String = "") =
         TranslationService(client, SettingsRepository(MutableStateFlow(TranslatorConfig(provider, key, region, key, libreUrl, libreKey))))
 
+    /** Each service's own request and answer; the stub answers in upper case after the target language. */
     @Test
-    fun google() = runBlocking {
-        // The stub answers one row per sentence; the service joins them.
+    fun eachServiceTranslatesThroughItsOwnRequest() = runBlocking {
+        // Google: the stub answers one row per sentence; the service joins them.
         assertEquals("[de] HELLO WORLD. BYE.", service(TranslationProvider.GOOGLE).translate("Hello world. Bye.").getOrThrow())
-    }
-
-    @Test
-    fun microsoft() = runBlocking {
         assertEquals("[de] HELLO", service(TranslationProvider.MICROSOFT, key = "k", region = "westeurope").translate("Hello").getOrThrow())
-    }
-
-    @Test
-    fun deepl() = runBlocking {
-        // A ":fx" key must go to the free host; the stub refuses it on the pro host.
+        // A ":fx" DeepL key must go to the free host; the stub refuses it on the pro host.
         assertEquals("[DE] HELLO", service(TranslationProvider.DEEPL, key = "k:fx").translate("Hello").getOrThrow())
-    }
-
-    @Test
-    fun libreTranslateAtItsConfiguredUrl() = runBlocking {
         assertEquals("[de] HELLO", service(TranslationProvider.LIBRE_TRANSLATE, libreUrl = stub.url() + "/libre/").translate("Hello").getOrThrow())
     }
 
