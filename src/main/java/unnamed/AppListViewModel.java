@@ -135,7 +135,9 @@ public final class AppListViewModel extends ViewModel
 		return (PackageAccumulator)value;
 	}
 	
-	public final void rebuildPackageList() {
+	// One rebuild at a time: collectors resumed on different threads may rebuild at once, and the
+	// rebuild that runs last must read the newest inputs, or older rows overwrite newer ones.
+	public final synchronized void rebuildPackageList() {
 		// When all three inputs are empty, the state flow is left unchanged.
 		if (this.packages.isEmpty() && this.versions.isEmpty() && this.skipped.isEmpty()) {
 			return;
