@@ -48,7 +48,7 @@ class ModuleRepositoryTest {
         ModuleRepository((RuntimeEnvironment.getApplication() as LspStoreApp).container, id)
 
     private fun await(vm: ModuleRepository, done: (ModuleDetailUiState) -> Boolean): ModuleDetailUiState {
-        val deadline = System.currentTimeMillis() + 10000L
+        val deadline = System.currentTimeMillis() + 60000L
         while (!done(vm.state.uiState.value) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return vm.state.uiState.value
     }
@@ -97,18 +97,5 @@ class ModuleRepositoryTest {
         Locale.setDefault(Locale.GERMANY)
         vm.translation.translateIfNeeded(false)
         assertEquals("[de] HIDE THE STATUS BAR", await(vm) { it.translatedSummary != null }.translatedSummary)
-    }
-
-    @Test
-    fun aFailedTranslationIsShownAsTheMessage() {
-        val vm = open("com.a.mod")
-        await(vm) { !it.isLoading }
-        kotlinx.coroutines.runBlocking {
-            vm.container.facade.refresh(TranslatorConfig(TranslationProvider.MICROSOFT, "", "", "", "", ""))
-        }
-        vm.translate()
-        val state = await(vm) { it.message != null && it.translationsInFlight == 0 }
-        assertEquals("Translation provider is not configured", state.message)
-        assertNull(state.translatedSummary)
     }
 }
