@@ -8,4 +8,4 @@ class CombinedFlow(
     flows: Array<ValueFlow?>,
     transform: suspend (Array<Any?>) -> Any?,
     @JvmField val variant: Int,
-) : Flow<Any?> by combine(flows.map { it!! }, { transform(it) })
+) : Flow<Any?> by combine(flows.map { it!! }, { transform(it) }), SourceRef

@@ -227,7 +227,7 @@ class ModuleInstallViewModel(
         val variantStates = store.variantStates
         val pendingVariants = store.pendingVariants
         // The cast accepts null, so the fifth source may be null.
-        val sourceFlow = sourceHolder.flow as CombinedFlow?
+        val sourceFlow = sourceHolder.source as CombinedFlow?
         val combineLambda = SelectionCombineLambda(null)
         val flows = arrayOf<ValueFlow?>(explicitPreferences, resolvedVariants, variantStates, pendingVariants, sourceFlow)
         val emptyItemSet = EmptyItemSet.INSTANCE

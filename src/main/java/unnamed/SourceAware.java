@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder of one SourceRef. */
+public interface SourceAware {
+}
