@@ -1,3 +1,4 @@
+// Stand-in for the device's Downloads collection (MediaStore.Downloads), part of the start's host.
 package io.github.quatetix.lspstore;
 
 import android.content.ContentProvider;
