@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 /**
@@ -18,11 +17,7 @@ class DelayedAction(
     completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the follow-up in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     suspend fun run(): Any? {
         delay(delayMillis)

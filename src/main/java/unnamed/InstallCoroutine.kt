@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -20,11 +19,7 @@ class InstallCoroutine(
     completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the batch in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? {

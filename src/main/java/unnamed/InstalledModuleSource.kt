@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.pm.PackageManager
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -17,7 +16,7 @@ class InstalledModuleSource(@JvmField val container: ModuleSyncManager) {
 
     /** The read, called from a hand-written state machine with its frame as continuation. */
     fun load(force: Boolean, continuation: Continuation<Any?>): Any? =
-        (suspend { loadInstalled(force) }).startCoroutineUninterceptedOrReturn(continuation)
+        handOn(continuation) { loadInstalled(force) }
 
     suspend fun loadInstalled(force: Boolean): List<InstalledModule> {
         holder.value = true

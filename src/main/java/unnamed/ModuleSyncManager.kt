@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -201,8 +200,7 @@ class ModuleSyncManager(app: LspStoreApp) {
 
     /** syncInstalledModules, called from a hand-written state machine with its frame as continuation. */
     fun updateInstalled(installed: List<*>, continuation: Continuation<Any?>): Any? =
-        (suspend { syncInstalledModules(installed.filterIsInstance<InstalledPackage>()) })
-            .startCoroutineUninterceptedOrReturn(continuation)
+        handOn(continuation) { syncInstalledModules(installed.filterIsInstance<InstalledPackage>()) }
 
     suspend fun processModule(
         moduleId: String,

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads the module list into the install view model (from the network when forced, else the cache
@@ -14,11 +13,7 @@ class RefreshLambda(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the task in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     suspend fun run(): Any? {
         val state = viewModel.listState

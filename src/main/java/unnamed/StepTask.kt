@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,11 +15,7 @@ class StepTask(
     @JvmField val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Unit = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun run() {

@@ -2,7 +2,6 @@ package unnamed
 
 import io.github.quatetix.lspstore.domain.variant.`VariantSignature$Companion`
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A variant chosen in the install view model's variant sheet: the module's explicit preference is
@@ -16,11 +15,7 @@ class SuspendTask(
     @JvmField val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the task in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     suspend fun run(): Any? =
         viewModel.store.setExplicitPreference(moduleId, `VariantSignature$Companion`.fromApkName(assetName, null))

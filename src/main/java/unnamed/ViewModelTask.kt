@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The install view model's start-up tasks, by kind, as StartupTasksCoroutine runs them. */
 class ViewModelTask(
@@ -10,11 +9,7 @@ class ViewModelTask(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the task in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     suspend fun run(): Any? = kotlinx.coroutines.coroutineScope { StartupTasksCoroutine(viewModel, kind.toByte()).invoke(this) }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Keeps the install view model's snapshot at the explicit variant preferences of the latest selection state. */
 class ViewModelWatcher(
@@ -10,11 +9,7 @@ class ViewModelWatcher(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /** Runs the task in the launched coroutine (scope, then the coroutine's continuation). */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val body: suspend () -> Any? = { run() }
-        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
-    }
+    override fun invoke(scope: Any?, completion: Any?): Any? = handOn(completion as Continuation<*>) { run() }
 
     suspend fun run(): Any? {
         viewModel.selectionState.collect { viewModel.snapshot = (it as SelectionUiState).explicitPreferences }
