@@ -3,7 +3,6 @@ package unnamed
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
@@ -56,14 +55,7 @@ class InstallTargetJobTest {
         return Node(version, entry, entry)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun waitUntil(done: () -> Boolean) = assertTrue(idleUntil(done))
 
     @Test
     fun devicesApkIsDownloadedAndHandedToThePackageInstaller() {

@@ -3,7 +3,6 @@ package unnamed
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
-import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlinx.coroutines.Job
 import java.nio.file.Files
@@ -30,14 +29,6 @@ class ModuleInstallViewModelTest {
             metaData = Bundle().apply { putBoolean("xposedmodule", true) }
         }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     /** A view model over an index with com.new 2 and com.same 3, with com.new 1, com.same 3 and com.local 1 installed. */

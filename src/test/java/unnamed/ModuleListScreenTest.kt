@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import org.junit.After
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The module list as the list screen uses it: the stub's modules, search, filter, no match, refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +38,6 @@ class ModuleListScreenTest {
     }
 
     private fun ids(list: List<*>) = list.map { (it as PackageEntry).id }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60000L
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun stubModulesShowThenSearchFilterAndNoMatch() {
