@@ -1,11 +1,8 @@
 package unnamed
 
-import android.content.pm.PackageManager
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Start-up: reads the installed Xposed modules (packages whose meta-data has "xposedmodule") into
@@ -18,11 +15,6 @@ class AppWarmupTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val container = app.getContainer()
-        val installed = withContext(Dispatchers.IO) {
-            app.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
-                .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
-                .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
-        }
-        container.installed.value = installed
+        container.installed.value = container.installedSource.readInstalled()
     }
 }

@@ -21,14 +21,16 @@ class InstalledModuleSource(@JvmField val container: ModuleSyncManager) {
     suspend fun loadInstalled(force: Boolean): List<InstalledModule> {
         holder.value = true
         try {
-            val installed = withContext(Dispatchers.IO) {
-                container.context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
-                    .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
-                    .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
-            }
-            return installed
+            return readInstalled()
         } finally {
             holder.value = false
         }
+    }
+
+    /** The installed modules, read from the package manager without marking holder. */
+    suspend fun readInstalled(): List<InstalledModule> = withContext(Dispatchers.IO) {
+        container.context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
+            .filter { it.applicationInfo?.metaData?.containsKey("xposedmodule") == true }
+            .mapNotNull { container.installedRepo.getInstalledModule(it.packageName) }
     }
 }
