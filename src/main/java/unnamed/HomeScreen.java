@@ -34,21 +34,11 @@ public final class HomeScreen {
     public static void content(Converter onOpen, ResultProducer onFavourites, ResultProducer onImports, int reselectCount, ComposeScope composer, int changed) {
         composer.startReplaceableGroup(-1530487125);
         ModuleSyncManager container = (ModuleSyncManager) composer.consume(Locals.LocalModuleSync);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerSentinels.EMPTY) {
-            remembered = new ReleaseListViewModel(container);
-            composer.updateRememberedValue(remembered);
-        }
-        ReleaseListViewModel viewModel = (ReleaseListViewModel) remembered;
+        ReleaseListViewModel viewModel = (ReleaseListViewModel) Screens.remember(composer, () -> new ReleaseListViewModel(container));
         StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
         // The header's sort button (the first commit's sort icon, PreviewLambda kind 15) switches
         // the list between the name order and the newest-update order the state holds.
-        Object sortRemembered = composer.rememberedValue();
-        if (sortRemembered == ComposerSentinels.EMPTY) {
-            sortRemembered = new StateHolder2(false);
-            composer.updateRememberedValue(sortRemembered);
-        }
-        StateHolder2 byUpdate = (StateHolder2) sortRemembered;
+        StateHolder2 byUpdate = (StateHolder2) Screens.remember(composer, () -> new StateHolder2(false));
         // The hidden modules (the library's ignored list, which the detail menu's hide writes) are
         // the ones the view model's selector leaves out.
         StateHolder2 hidden = ComposeEffects.collectAsState(container.pageStore.getLinkList(), null, composer);

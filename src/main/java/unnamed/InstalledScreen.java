@@ -41,18 +41,8 @@ public final class InstalledScreen {
         ModuleSyncManager container = (ModuleSyncManager) composer.consume(Locals.LocalModuleSync);
         StateHolder2 installed = ComposeEffects.collectAsState(container.installed, container.installed.getValue(), composer);
         // The updates: the install view model's installed list (kept while the tab is shown).
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerSentinels.EMPTY) {
-            remembered = new ModuleInstallViewModel(container);
-            composer.updateRememberedValue(remembered);
-        }
-        ModuleInstallViewModel viewModel = (ModuleInstallViewModel) remembered;
-        Object rememberedScreen = composer.rememberedValue();
-        if (rememberedScreen == ComposerSentinels.EMPTY) {
-            rememberedScreen = new UpdatesScreenState();
-            composer.updateRememberedValue(rememberedScreen);
-        }
-        UpdatesScreenState screen = (UpdatesScreenState) rememberedScreen;
+        ModuleInstallViewModel viewModel = (ModuleInstallViewModel) Screens.remember(composer, () -> new ModuleInstallViewModel(container));
+        UpdatesScreenState screen = (UpdatesScreenState) Screens.remember(composer, () -> new UpdatesScreenState());
         StateHolder2 uiState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
         String updatesTitle = StringResources.stringResource(R.string.updates_title, composer);
         String updateAll = StringResources.stringResource(R.string.update_all, composer);

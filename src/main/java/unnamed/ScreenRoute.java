@@ -123,12 +123,7 @@ public final class ScreenRoute implements ComposableContent3 {
         String back = StringResources.stringResource(R.string.back, composer);
         String failed = StringResources.stringResource(R.string.error_loading_details, composer);
         // Whether the top bar's more-options menu (the share menu) is open.
-        Object menuRemembered = composer.rememberedValue();
-        if (menuRemembered == ComposerSentinels.EMPTY) {
-            menuRemembered = new StateHolder2(false);
-            composer.updateRememberedValue(menuRemembered);
-        }
-        StateHolder2 menuOpen = (StateHolder2) menuRemembered;
+        StateHolder2 menuOpen = (StateHolder2) Screens.remember(composer, () -> new StateHolder2(false));
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
         HomeScreen.column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
@@ -249,12 +244,7 @@ public final class ScreenRoute implements ComposableContent3 {
 
     /** The author's modules in the index (from the module list's state), each opening its detail. */
     private void author(String author, ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerSentinels.EMPTY) {
-            remembered = new ReleaseListViewModel(container);
-            composer.updateRememberedValue(remembered);
-        }
-        ReleaseListViewModel viewModel = (ReleaseListViewModel) remembered;
+        ReleaseListViewModel viewModel = (ReleaseListViewModel) Screens.remember(composer, () -> new ReleaseListViewModel(container));
         StateHolder2 listState = ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
         String failed = StringResources.stringResource(R.string.error_loading_modules, composer);
         HomeScreen.column(composer, (c, f) -> {
@@ -309,12 +299,7 @@ public final class ScreenRoute implements ComposableContent3 {
      * message or the rows (kind 0).
      */
     private void skipped(ModuleSyncManager container, ResultProducer onBack, ComposeScope composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerSentinels.EMPTY) {
-            remembered = new AppListViewModel(container);
-            composer.updateRememberedValue(remembered);
-        }
-        AppListViewModel viewModel = (AppListViewModel) remembered;
+        AppListViewModel viewModel = (AppListViewModel) Screens.remember(composer, () -> new AppListViewModel(container));
         StateHolderBox state = (StateHolderBox) ComposeEffects.collectAsState(viewModel.stateFlow, viewModel.stateFlow.getValue(), composer);
         String title = StringResources.stringResource(R.string.skipped_title, composer);
         String back = StringResources.stringResource(R.string.back, composer);

@@ -12,7 +12,8 @@ public final class Screens {
     private Screens() {
     }
 
-    private static Object remember(ComposeScope composer, kotlin.jvm.functions.Function0 make) {
+    /** remember: make's value, made once and kept across recompositions. */
+    public static Object remember(ComposeScope composer, kotlin.jvm.functions.Function0 make) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSentinels.EMPTY) {
             remembered = make.invoke();
