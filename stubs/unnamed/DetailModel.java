@@ -4,9 +4,9 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stand-in for the detail view model VerdictCleanupTask label 12 works on (not yet identified
- * among the app's own): a store whose update it awaits, then a "change saved" / "change not saved"
- * message set into uiState.
+ * Stand-in for the view model VerdictCleanupTask label 12 works on: a store whose item update it
+ * awaits, then a "change saved" / "change not saved" message set into uiState. Nothing in this
+ * version builds label 12, and no class of it has such a store update.
  */
 public class DetailModel {
     /** The store an item update is saved through; update resumes once it is written. */
@@ -21,28 +21,13 @@ public class DetailModel {
         boolean compareAndSet(Object expected, Object value);
     }
 
-    /** The download folder setting (CoroutineTask kind 15 takes a grant on a new folder and stores it). */
-    public interface Folder {
-        /** The stored folder's uri string ("" when none). */
-        kotlinx.coroutines.flow.Flow<String> getLocation();
-
-        /** Stores uri as the folder; resumes once it is written. */
-        Object save(String uri, Continuation<?> continuation);
-    }
-
     public final Store store;
     public final State uiState;
     public final Context context;
-    public Folder folder;
 
     public DetailModel(Store store, State uiState, Context context) {
         this.store = store;
         this.uiState = uiState;
         this.context = context;
-    }
-
-    public DetailModel(Store store, State uiState, Context context, Folder folder) {
-        this(store, uiState, context);
-        this.folder = folder;
     }
 }

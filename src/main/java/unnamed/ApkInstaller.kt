@@ -21,7 +21,8 @@ class ApkInstaller(
     val uninstallEvents: fg3 = gg3.a(8, 5, null)
 
     // Read by the container (ModuleSyncManager): the modules whose install it is checking, the
-    // updates waiting to be installed, and the backend for unattended (root) installs.
+    // pending updates it clears when a module's tracked install is evicted, and the backend for
+    // unattended (root) installs.
     val checking: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val pendingUpdates: MutableMap<String, PendingInstall> = ConcurrentHashMap()
     val backend = RootBackend()
@@ -121,25 +122,6 @@ class ApkInstaller(
 
         // Null when openApk could not map the file to a provider root.
         return result.getOrNull()
-    }
-
-    // Installs a downloaded asset for the install runner: as root when su is there, else through
-    // the package installer (when fallbackToManual). An install handed to the package installer
-    // waits for the user, so it is kept in pendingUpdates under its package name until confirmed.
-    suspend fun install(
-        releaseTag: String, releaseVersion: ModuleVersion, asset: ReleaseAsset, file: File,
-        signature: VariantSignature?, apkPackageName: String?, taskId: String, apkVersionCode: Long?,
-        apkVersionName: String?, fallbackToManual: Boolean
-    ): InstallResult {
-        val result = installApk(file, backend.isAvailable(), fallbackToManual) as InstallResult?
-            ?: return InstallFailure(context.getString(R.string.install_failed))
-        if (result == InstallSuccess && apkPackageName != null) {
-            val target = ResolvedInstallTarget(releaseTag, releaseVersion, null, asset, signature, false,
-                apkPackageName, apkVersionCode, apkVersionName)
-            pendingUpdates[apkPackageName] = PendingInstall(taskId, apkPackageName, null, null, apkVersionCode,
-                apkVersionName, System.currentTimeMillis(), target)
-        }
-        return result
     }
 
     suspend fun uninstallPackage(packageName: String, root: Boolean): Any? {

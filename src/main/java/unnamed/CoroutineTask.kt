@@ -609,9 +609,10 @@ class CoroutineTask : xo3, jz0 {
     /**
      * Kind 15 takes a persistable read and write grant on the new uri, stores reserved3 through
      * the folder setting's save, and only then releases the grant for the previously stored string.
+     * Its owner is the settings screen's view model, which starts it when a folder is picked.
      */
     private fun resumeTakePermission(o: Any?): Any? {
-        val owner = this.reserved2 as DetailModel
+        val owner = this.reserved2 as SettingsViewModel
         val settings = owner.folder
         val context = owner.context
         val k = this.label.toInt()
@@ -654,12 +655,7 @@ class CoroutineTask : xo3, jz0 {
                 h13(e)
             }
             if (result is h13) {
-                val state = owner.uiState
-                do {
-                    val value = state.value
-                } while (!state.compareAndSet(value,
-                        DetailUiState.copy(value as DetailUiState, false, null, null, false, false, null, 0, 0, false, 0, false, false, false,
-                        null, null, 0L, 0L, null, context.getString(2131493200), 262143)))
+                owner.message.value = context.getString(2131493200)
                 return a
             }
             val uriString = this.reserved3 as String
@@ -960,7 +956,7 @@ class CoroutineTask : xo3, jz0 {
                 return task
             }
 
-            15 -> return CoroutineTask(reserved2 as DetailModel, this.reserved3 as String, reserved4 as Uri, s, 15)
+            15 -> return CoroutineTask(reserved2 as SettingsViewModel, this.reserved3 as String, reserved4 as Uri, s, 15)
 
             16 -> return CoroutineTask(this.reserved3 as di3, reserved4 as ji3, s, 16)
 

@@ -51,8 +51,8 @@ class DebugSources(private val container: ModuleSyncManager) {
     /** Bytes of the stored module index (the collector reads it under this name). */
     fun elapsedSeconds(): Long = container.indexRepo.indexFileLength
 
-    /** Bytes of the downloaded APKs in the app's download folder. */
-    fun usedBytes(): Long = sizeOf(SettingsViewModel.downloadDir(container.context))
+    /** Bytes of the downloaded APKs in the downloader's folder. */
+    fun usedBytes(): Long = sizeOf(container.apkDownloader.getApkDir())
 
     private fun sizeOf(dir: File): Long = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 }

@@ -13,7 +13,7 @@ class DownloadTaskRunner(
     val cache: DownloadLimiter,
     val sessionStore: PageStore,
     val installations: InstallTracker,
-    val installer: ApkInstaller
+    val installer: InstallCoordinator
 ) {
 
     val scope: StateStream

@@ -2,6 +2,7 @@ package unnamed
 
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class LspStoreFacade(val app: LspStoreApp) {
     /**
@@ -33,6 +34,9 @@ class LspStoreFacade(val app: LspStoreApp) {
     /** Whether a downloaded update is installed without asking (unlockFlow's setting). */
     @Suppress("UNCHECKED_CAST")
     val enabled: Flow<Boolean> get() = unlockFlow as Flow<Boolean>
+
+    /** How many days downloaded APKs are kept (sizeFlow: 7 unset, -1 for ever); the APK export reads it as its mode. */
+    suspend fun readExportMode(): Int = sizeFlow.first() as Int
     /**
      * Each call suspends on CoroutineRunner.execute. The trailing integer selects the operation,
      * so BooleanPrefUpdate alone covers codes 4 to 11.

@@ -144,12 +144,16 @@ class ModuleInstallViewModel(
         }
     }
 
-    /** The installed list's preferences: skipped versions, pre-release modules, ignored modules. */
+    /**
+     * The installed list's preferences: skipped versions, pre-release modules, ignored modules, and
+     * the installs handed to the package installer that wait for confirmation (by package name).
+     */
     val filterFlow: Flow<InstalledListPreferences> by lazy {
         // The page store's settings group pairs the ignored module ids with the source names.
-        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.settingsGroup) { skipped, preReleases, group ->
+        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.settingsGroup,
+            component.trackedModules.modules) { skipped, preReleases, group, pending ->
             val ignored = (group as KeyValue<*, *>).first as Set<*>
-            InstalledListPreferences(skipped, preReleases, ignored, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
+            InstalledListPreferences(skipped, preReleases, ignored, emptyMap<Any?, Any?>(), pending)
         }
     }
 

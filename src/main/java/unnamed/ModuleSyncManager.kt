@@ -71,9 +71,9 @@ class ModuleSyncManager(app: LspStoreApp) {
         trackedModules = TrackedModules(app)
         storeManager = StoreManager().apply {
             this.context = this@ModuleSyncManager.context
-            this.settings = this@ModuleSyncManager.settings
+            this.settings = this@ModuleSyncManager.store
             // The download folder is read through queue; exports are serialised on store.
-            this.queue = FolderSettings(this@ModuleSyncManager.settings)
+            this.queue = FolderSettings(this@ModuleSyncManager.store)
             this.store = Mutex()
             packageHandler = { packageName -> checkModule(packageName, false) }
             forcedPackageHandler = { packageName -> checkModule(packageName, true) }
@@ -101,7 +101,7 @@ class ModuleSyncManager(app: LspStoreApp) {
             aliasStore,
             installQueue,
             sync
-        )
+        ).apply { settings = this@ModuleSyncManager.settings }
         // With Main.immediate these coroutines can start inline on the calling main thread before
         // init finishes, so they must stay below the assignments of trackedModules, installedRepo,
         // apkInstaller and sync, which runSync reaches.
@@ -118,7 +118,7 @@ class ModuleSyncManager(app: LspStoreApp) {
             DownloadLimiter { preferenceSource.get().getInt(SettingsViewModel.KEY_MAX_CONCURRENT, 2) },
             pageStore,
             installTracker,
-            apkInstaller
+            coordinator
         )
         translationService = TranslationService(
             lazy { createTranslator() },
@@ -219,6 +219,8 @@ class ModuleSyncManager(app: LspStoreApp) {
         // Pending updates are cleared only when the eviction reports success.
         if (sync.evict(s)) {
             apkInstaller.pendingUpdates.remove(moduleId)
+            // The install's run, left waiting for confirmation, ends with it.
+            installTracker.remove(s.id)
         }
     }
 

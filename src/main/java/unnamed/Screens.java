@@ -34,7 +34,7 @@ public final class Screens {
         StateHolder2 networkPicker = (StateHolder2) remember(composer, () -> new StateHolder2(false));
         StateHolder2 installPicker = (StateHolder2) remember(composer, () -> new StateHolder2(false));
         StateHolder2 pendingRestore = (StateHolder2) remember(composer, () -> new StateHolder2(null));
-        StateHolder2 message = ComposeEffects.collectAsState(viewModel.backupMessage, null, composer);
+        StateHolder2 message = ComposeEffects.collectAsState(viewModel.message, null, composer);
         SettingHolder folderPicker = ResultLaunchers.remember(composer, () -> ResultLaunchers.openDocumentTree(context, uri -> {
             // A cancelled pick (null) changes nothing.
             if (uri != null) {

@@ -16,9 +16,6 @@ class Settings(context: Context) {
     @JvmField
     val flow: SettingsFlow = SettingsFlow(MutableStateFlow(Preferences(prefs.all.toMap())))
 
-    /** How many days downloaded APKs are kept (7 when unset); the export reads it as its mode. */
-    fun readExportMode(): Int = flow.state.value.getInt(SettingKeys.retentionDays.name, 7)
-
     fun putBoolean(key: String, value: Boolean) = update { putBoolean(key, value) }
 
     fun putString(key: String, value: String?) = update { putString(key, value) }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * The settings screen's view model. The setters store through the app's settings store (the
@@ -22,6 +21,12 @@ import java.io.File
 class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel() {
     private val facade: LspStoreFacade = container.facade
     private val settings: Settings = container.settings
+
+    /** The download folder setting and the context, which the folder job (CoroutineTask kind 15) works with. */
+    @JvmField
+    val folder = FolderSettings(facade)
+    @JvmField
+    val context: Context = container.context
 
     /** The stored settings as the screen shows them; follows every change. */
     @JvmField
@@ -51,8 +56,13 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
 
     fun setDynamicColor(enabled: Boolean) = store { facade.disableAsync(enabled) }
 
-    /** Stores the folder (a tree URI) that downloads go to. */
-    fun setDownloadLocation(uri: String) = store { facade.putKey(uri) }
+    /**
+     * Stores the folder (a tree URI) that downloads go to, through the folder job (CoroutineTask
+     * kind 15): it keeps access to the folder across restarts and gives up the previous folder's.
+     */
+    fun setDownloadLocation(uri: String) = store {
+        (CoroutineTask(this, uri, Uri.parse(uri), null, 15) as suspend (String) -> Any?)(uri)
+    }
 
     /** Goes back to the app's own download folder. */
     fun resetDownloadLocation() = store { facade.putKey("") }
@@ -79,11 +89,11 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         facade.refresh(change(uiState.value.translation))
     }
 
-    /** Deletes the downloaded APK files in the app's download folder. */
+    /** Deletes the downloaded APK files in the downloader's folder. */
     fun clearDownloadedApks() {
         getScope().launch {
             withContext(Dispatchers.IO) {
-                downloadDir(container.context).listFiles { f -> f.name.endsWith(".apk") }?.forEach { it.delete() }
+                container.apkDownloader.getApkDir().listFiles { f -> f.name.endsWith(".apk") }?.forEach { it.delete() }
             }
         }
     }
@@ -109,14 +119,14 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         container.pageStore.applySnapshot(backup, mode)
     }
 
-    /** What the last backup or restore from the screen came to; null before any. */
+    /** What the last backup, restore or folder pick from the screen came to; null before any. */
     @JvmField
-    val backupMessage = MutableStateFlow<String?>(null)
+    val message = MutableStateFlow<String?>(null)
 
-    /** Backs the library up to uri in the view model's scope and reports the outcome in backupMessage. */
+    /** Backs the library up to uri in the view model's scope and reports the outcome in message. */
     fun backUpTo(uri: Uri) {
         getScope().launch {
-            backupMessage.value = try {
+            message.value = try {
                 exportBackup(uri)
                 "Library backed up"
             } catch (e: BackupIoException) {
@@ -125,10 +135,10 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
         }
     }
 
-    /** Restores the library from uri in the view model's scope and reports the outcome in backupMessage. */
+    /** Restores the library from uri in the view model's scope and reports the outcome in message. */
     fun restoreFrom(uri: Uri, mode: RestoreMode) {
         getScope().launch {
-            backupMessage.value = try {
+            message.value = try {
                 restoreBackup(uri, mode)
                 "Library restored"
             } catch (e: BackupIoException) {
@@ -147,9 +157,5 @@ class SettingsViewModel(@JvmField val container: ModuleSyncManager) : ViewModel(
             NavigationMode.SYSTEM, false, true, null, 2, 1, false, 24, false, false, false,
             TranslatorConfig(TranslationProvider.values()[0], "", "", "", "", "")
         )
-
-        /** The app's own download folder, where APKs go unless another location is chosen. */
-        @JvmStatic
-        fun downloadDir(context: Context): File = File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads")
     }
 }

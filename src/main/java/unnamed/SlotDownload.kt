@@ -16,7 +16,7 @@ class SlotDownload(
     completion: Continuation<*>?
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val downloader = runner.installer.store
+        val downloader = runner.installer.apkInstaller.store
         val asset = request.asset
         runner.installations.update(taskId, StageChange(0))
         val key = downloader.getOrStartDownload(PackageInfo2(asset.name, asset.url, asset.size))

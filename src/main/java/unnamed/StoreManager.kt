@@ -48,8 +48,8 @@ class StoreManager : FiniteVectorSpec, VectorSpec {
     @JvmField
     var tasks: TaskSet? = null
 
-    /** The app's settings, read by the APK export for its mode. */
-    lateinit var settings: Settings
+    /** The app's settings store (the one the settings screen writes), read by the APK export for its mode. */
+    lateinit var settings: LspStoreFacade
 
     constructor(modelStore: ModelStore, factory: ModelFactory, extras: Extras) {
         this.context = modelStore

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An install run downloads its asset from the stub server and hands it to the package installer. */
+/** An install run downloads its asset from the stub server and hands it to the package installer (root only when set), which it then waits for. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTaskRunnerTest {
     private val root = Files.createTempDirectory("apks")
@@ -58,7 +59,11 @@ class DownloadTaskRunnerTest {
         assertEquals(InstallStatus.INSTALLING, tracker.state.value["t1"]!!.stage)
         assertEquals(4L, tracker.state.value["t1"]!!.downloaded)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
-        assertEquals("t1", app.container.apkInstaller.pendingUpdates["com.example.m"]!!.id)
+        assertEquals("t1", app.container.trackedModules.modules.value["com.example.m"]!!.id)
+        // "Install with root" is off unless set, so the APK went to the package installer; set, root is chosen.
+        assertFalse(runner.installer.useRoot())
+        SettingsViewModel(app.container).setRootInstall(true)
+        assertTrue(runner.installer.useRoot())
 
         val messages = CopyOnWriteArrayList<Any?>()
         val collector = CoroutineScope(Dispatchers.IO).launch { runner.state.collect { messages.add(it) } }
@@ -67,5 +72,7 @@ class DownloadTaskRunnerTest {
         waitUntil { "HTTP 404" in messages }
         assertTrue("t2" !in tracker.state.value)
         collector.cancel()
+        // The downloaded APK's export ends here, not in a later test.
+        waitUntil { (app.container.apkDownloader.fileJobs as Map<*, *>).isEmpty() }
     }
 }

@@ -81,7 +81,7 @@ class InstallTargetJobTest {
         assertEquals(listOf(InstallStatus.QUEUED, InstallStatus.PREPARING), stages.distinct().take(2))
         assertEquals(InstallStatus.INSTALLING, stages.last())
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
-        val pending = container.apkInstaller.pendingUpdates[request(ModuleVersion(2L, "2.0", "2-2.0")).app.packageName]!!
+        val pending = container.trackedModules.modules.value[request(ModuleVersion(2L, "2.0", "2-2.0")).app.packageName]!!
         assertEquals(taskId, pending.id)
         assertEquals("m-arm64-v8a.apk", pending.target.asset.name)
     }

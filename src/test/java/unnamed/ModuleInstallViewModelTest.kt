@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -115,6 +118,45 @@ class ModuleInstallViewModelTest {
             vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
             idleUntil { vm.stateFlow.value.message == "HTTP 404" }
             assertEquals("HTTP 404", vm.stateFlow.value.message)
+        } finally {
+            stub.stop()
+            System.clearProperty(StubRedirect.PROPERTY)
+        }
+    }
+
+    /** An update handed to the package installer leaves the updates and shows as pending until its package event settles it. */
+    @Test
+    fun handedOffUpdateIsPendingUntilItsPackageEvent() {
+        val root = Files.createTempDirectory("stub")
+        val stub = StubServer(root, 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        try {
+            val file = root.resolve("modules.lsposed.org/module/com.new.json")
+            Files.createDirectories(file.parent)
+            Files.write(file, """{"name":"com.new","releases":[{"name":"2-2.0","tagName":"v2",
+                "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]}""".toByteArray())
+            Files.createDirectories(root.resolve("example.org"))
+            Files.write(root.resolve("example.org/new.apk"), byteArrayOf(0x50, 0x4B, 3, 4))
+            val app = RuntimeEnvironment.getApplication()
+            val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+            shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+            shadowOf(app.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("content")
+                addDataType("application/vnd.android.package-archive")
+            })
+            val vm = viewModel()
+
+            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+            idleUntil { vm.stateFlow.value.pendingInstalls.isNotEmpty() }
+            assertEquals(listOf("com.new"), vm.stateFlow.value.pendingInstalls.map { (it as PendingInstall).name })
+            assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
+
+            installXposedModule("com.new", 2)
+            app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.parse("package:com.new")))
+            idleUntil { vm.stateFlow.value.pendingInstalls.isEmpty() && vm.component.installTracker.state.value.isEmpty() }
+            assertEquals(emptyList<Any>(), vm.stateFlow.value.pendingInstalls)
+            assertEquals(emptyMap<String, Any>(), vm.component.installTracker.state.value)
         } finally {
             stub.stop()
             System.clearProperty(StubRedirect.PROPERTY)

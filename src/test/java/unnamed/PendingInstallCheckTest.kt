@@ -20,8 +20,8 @@ class PendingInstallCheckTest {
     private val container = app.container
 
     private fun pending(taskId: String, packageName: String, versionCode: Long) {
-        container.apkInstaller.pendingUpdates[packageName] =
-            PendingInstall(taskId, packageName, null, null, versionCode, "$versionCode", System.currentTimeMillis(), null)
+        container.trackedModules.track(
+            PendingInstall(taskId, packageName, null, null, versionCode, "$versionCode", System.currentTimeMillis(), null))
         container.installTracker.runs.value = container.installTracker.state.value + (taskId to ModuleInstallRun(null, taskId, 0))
     }
 
@@ -38,9 +38,9 @@ class PendingInstallCheckTest {
 
         runBlocking { PendingInstallCheck(container, setOf("t1", "t2"), null, 3).invoke(this) }
 
-        assertFalse("com.example.m" in container.apkInstaller.pendingUpdates)
+        assertFalse("com.example.m" in container.trackedModules.modules.value)
         assertFalse("t1" in container.installTracker.state.value)
-        assertEquals("t2", container.apkInstaller.pendingUpdates["com.example.other"]!!.id)
+        assertEquals("t2", container.trackedModules.modules.value["com.example.other"]!!.id)
         assertTrue("t2" in container.installTracker.state.value)
     }
 }

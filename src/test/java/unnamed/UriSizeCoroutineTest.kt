@@ -14,10 +14,7 @@ class UriSizeCoroutineTest {
     @Test
     fun primaryVolumeFolderIsNamedByItsPath() {
         val container = (RuntimeEnvironment.getApplication() as LspStoreApp).container
-        container.settings.putString(
-            SettingKeys.downloadLocation.name,
-            "content://com.android.externalstorage.documents/tree/primary%3ADownload%2FApps"
-        )
+        runBlocking { container.facade.putKey("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FApps") }
         assertEquals("Download/Apps", runBlocking { UriSizeCoroutine(container.storeManager, 1).invoke(this) })
     }
 }

@@ -147,7 +147,10 @@ public final class Start {
                     if (request == null) {
                         return "no picker is open";
                     }
-                    Intent data = argument.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(argument).getAbsoluteFile()));
+                    // A folder is picked as the device's documents provider answers: its tree URI.
+                    File picked = new File(argument).getAbsoluteFile();
+                    Uri uri = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction()) ? DeviceFolders.treeUri(picked) : Uri.fromFile(picked);
+                    Intent data = argument.isEmpty() ? null : new Intent().setData(uri);
                     Shadows.shadowOf(activity).receiveResult(request.intent, argument.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
                     return (argument.isEmpty() ? "cancelled " : "picked for ") + request.intent.getAction();
                 }
@@ -172,13 +175,14 @@ public final class Start {
         }
 
         /**
-         * The device: its package installer, its Downloads collection, and the packages already on
-         * it (the APKs in FOLDER/device, if any).
+         * The device: its package installer, its Downloads collection, its folders, and the packages
+         * already on it (the APKs in FOLDER/device, if any).
          */
         private static void device(File installed) throws IOException {
             Application app = RuntimeEnvironment.getApplication();
             DeviceDownloads.folder = Files.createTempDirectory("storage").toFile();
             Robolectric.setupContentProvider(DeviceDownloads.class, MediaStore.AUTHORITY);
+            Robolectric.setupContentProvider(DeviceFolders.class, DeviceFolders.AUTHORITY);
             ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
             ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
             packages.addActivityIfNotPresent(installer);
