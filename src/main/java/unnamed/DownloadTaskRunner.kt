@@ -114,8 +114,9 @@ class DownloadTaskRunner(
     }
 
     fun startDownload(request: ResolvedInstallRequest) {
-        // This returns at once. The slot wait and the install run in the fileSaver scope.
-        fileSaver.launch {
+        // This returns at once. The slot wait and the install run in the fileSaver scope, as the
+        // run's job (cancelTask cancels it).
+        installations.linkMap[checkNotNull(request.taskIdHolder)] = fileSaver.launch {
             awaitDownloadSlot(request)
         }
     }

@@ -14,6 +14,7 @@ public final class InstalledList {
 
     public static void show(InstalledUiState state, Converter rowState, List items, List filters, List sections, boolean expanded,
             ScrollState listState, boolean showIgnored, Clock onRefresh, InstalledListActions actions, ComposableStep modifier, ComposeScope composer, int changed) {
+        String cancel = StringResources.stringResource(R.string.cancel, composer);
         String skip = StringResources.stringResource(R.string.skip_update, composer);
         String variant = StringResources.stringResource(R.string.choose_variant, composer);
         ComposeNodes.layout(composer, modifier, new RowColumnPolicy(false, Arrangements.TOP, UniversalPolicy.START, 1f), (c, f) -> {
@@ -29,8 +30,11 @@ public final class InstalledList {
                         cell = (Cell) state.detailRuns.get(packageName);
                     }
                     String run = cell == null ? "" : " (" + cell.status + (cell.total > 0 ? " " + cell.downloaded + "/" + cell.total : "") + ")";
-                    // A click on the row installs its version.
+                    // A click on the row installs its version; cancel stops the row's run while it goes.
                     HomeScreen.row(label, row.installed.versionName + " \u2192 " + row.version.name + run, () -> actions.onUpdate.invoke(row), inner);
+                    if (cell != null) {
+                        UiHelpers.button(() -> actions.onCancel.invoke(row.repoPackage.id), cancel, null, null, null, true, false, false, null, inner, 0, 0);
+                    }
                     UiHelpers.button(() -> actions.onSkipVersion.invoke(row), skip, null, null, null, true, false, false, null, inner, 0, 0);
                     UiHelpers.button(() -> actions.onChooseVariant.invoke(row), variant, null, null, null, true, false, false, null, inner, 0, 0);
                     moduleControls(state, packageName, label, actions, inner);

@@ -324,11 +324,15 @@ class ModuleInstallViewModel(
         ViewModelScopes.of(this).launch { InstallTargetJob(installOwner, row.repoPackage.id, request).invoke(this) }
     }
 
-    /** Cancels the install runs of a module's row. */
+    /** Cancels the install runs of a module's row: the release lookup, else the download and install, and drops them. */
     fun cancelRow(packageId: String) {
         val runs = installOwner.installStore
         for ((taskId, id) in runs.modules) {
-            if (id == packageId) runs.cancel(taskId)
+            if (id == packageId) {
+                runs.cancel(taskId)
+                installManager.cancel(taskId)
+                runs.removeTask(taskId)
+            }
         }
     }
 
