@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * An installed row's uninstall action (package name, label): asks first, by putting the package
- * into the confirmation dialog's state.
+ * An installed row's uninstall action (package name, label): uninstalls the package through the
+ * view model, with the installed screen state's root choice (else the system's uninstaller asks
+ * the user). The dialog state is handed over with it; nothing here opens a dialog.
  */
 public final class ContentAction implements ComposableFunction2 {
     public final ModuleInstallViewModel viewModel;
@@ -17,7 +18,7 @@ public final class ContentAction implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object packageName, Object label) {
-        this.dialog.setValue(packageName);
+        this.viewModel.uninstall((String) packageName, ((InstalledUiState) this.uiState.getValue()).rootInstall);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,11 +59,13 @@ public final class InstalledList {
         });
     }
 
-    /** An installed module's own controls: its updates ignored, its pre-releases offered. */
+    /** An installed module's own controls: its updates ignored, its pre-releases offered, uninstall. */
     private static void moduleControls(InstalledUiState state, String packageName, String label, InstalledListActions actions, ComposeScope composer) {
         SettingsSections.switchRow(StringResources.stringResource(R.string.updates_ignored, composer), state.ignoredUpdates.contains(packageName),
                 checked -> actions.onToggleIgnoreUpdate.invoke(packageName), composer);
         SettingsSections.switchRow(StringResources.stringResource(R.string.pre_releases, composer), state.preReleases.contains(packageName),
                 checked -> actions.onTogglePreReleases.invoke(packageName), composer);
+        UiHelpers.button(() -> actions.onUninstall.invoke(packageName, label), StringResources.stringResource(R.string.uninstall, composer),
+                null, null, null, true, false, false, null, composer, 0, 0);
     }
 }

@@ -354,6 +354,11 @@ class ModuleInstallViewModel(
         ids.value = if (packageName in ids.value) ids.value - packageName else ids.value + packageName
     }
 
+    /** Uninstalls the package through the installer; the package event then takes it off the lists. */
+    fun uninstall(packageName: String, root: Boolean) {
+        ViewModelScopes.of(this).launch { installer.uninstallPackage(packageName, root) }
+    }
+
     /**
      * Reads selectionState's current value, so the result is a point-in-time copy rather than a
      * live view.

@@ -51,7 +51,8 @@ import unnamed.StubServer;
  *   type:TEXT=VALUE  types VALUE into the field showing TEXT (type:=VALUE: the first field)
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run; an APK handed to the package
- *                installer is then installed, as the device does once the user confirms
+ *                installer is then installed, and a package handed to the uninstaller removed,
+ *                as the device does once the user confirms
  *   recreate     recreates the activity (settings must stay)
  *   pick:PATH    answers the document picker the app started last, as the system does: the
  *                file or folder PATH is picked (pick: alone cancels)
@@ -74,6 +75,8 @@ public final class Start {
         private ActivityController<? extends Activity> controller;
         /** The APK the app last handed to the package installer, until a wait installs it. */
         private static Intent handedToInstaller;
+        /** The package the app last handed to the system's uninstaller, until a wait removes it. */
+        private static Intent handedToUninstaller;
         private String shownDownloads = "";
 
         @Test
@@ -104,6 +107,9 @@ public final class Start {
                         if (isInstall(started)) {
                             handedToInstaller = started;
                         }
+                        if (Intent.ACTION_DELETE.equals(started.getAction())) {
+                            handedToUninstaller = started;
+                        }
                         android.content.Intent inner = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
                         System.out.println("started: " + started + (started.getDataString() != null ? " " + started.getDataString() : "") + (started.getExtras() != null ? " " + started.getExtras() : "")
                                 + (inner != null && inner.getExtras() != null ? " " + inner.getExtras() : ""));
@@ -121,7 +127,9 @@ public final class Start {
                 return null;
             }
             if (step.equals("wait")) {
-                return confirmInstall();
+                String installed = confirmInstall();
+                String removed = confirmUninstall();
+                return installed == null ? removed : removed == null ? installed : installed + "; " + removed;
             }
             if (step.equals("recreate")) {
                 controller.recreate();
@@ -247,6 +255,24 @@ public final class Start {
             } catch (IOException e) {
                 return "the package installer could not read " + intent.getData() + ": " + e;
             }
+        }
+
+        /**
+         * The system's uninstaller's part: the package handed to it (ACTION_DELETE on
+         * package:NAME) is removed and the package events are sent, as when the user confirms.
+         */
+        private static String confirmUninstall() {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = handedToUninstaller;
+            if (intent == null) {
+                return null;
+            }
+            handedToUninstaller = null;
+            String packageName = intent.getData().getSchemeSpecificPart();
+            Shadows.shadowOf(app.getPackageManager()).removePackage(packageName);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, intent.getData()));
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, intent.getData()));
+            return "the uninstaller removed " + packageName;
         }
 
         /** Lets the main looper and background work run until the screen stops changing. */
