@@ -1,14 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import io.github.quatetix.lspstore.R;
+import io.github.quatetix.lspstore.data.install.DownloadService;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The installed tab (Text.installedScreen): the updates the install view model found (a row each,
- * installed and offered version, that installs it; "update all" while no batch runs; the batch and
- * run messages), the modules the container found installed, one row a module with its version that
- * opens the module's detail, and the links to the skipped updates and the ignored modules.
+ * The installed tab (Text.installedScreen), under the updates top bar: the updates the install view
+ * model found (a row each, installed and offered version, that installs it, with its controls;
+ * "update all" while no batch runs; the batch and run messages), the modules the container found
+ * installed, one row a module with its version that opens the module's detail, and the links to the
+ * skipped updates and the ignored modules.
  */
 public final class InstalledScreen {
     private InstalledScreen() {
@@ -47,13 +51,26 @@ public final class InstalledScreen {
         String updatesTitle = StringResources.stringResource(R.string.updates_title, composer);
         String updateAll = StringResources.stringResource(R.string.update_all, composer);
         String running = StringResources.stringResource(R.string.batch_update_running, composer);
-        String title = StringResources.stringResource(R.string.nav_installed, composer);
+        // The downloads, for the top bar's "Cancel all" while one runs.
+        StateHolder2 downloads = Tree.rememberSelectedIndex(container.cacheSettings.flow, composer);
+        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
         String skipped = StringResources.stringResource(R.string.skipped_title, composer);
         String ignored = StringResources.stringResource(R.string.ignored_modules_title, composer);
         String empty = StringResources.stringResource(R.string.modules_empty, composer);
         HomeScreen.column(composer, (c, f) -> {
             ComposeScope inner = (ComposeScope) c;
-            HeaderBar.show(title, null, null, null, null, inner, 0, 18);
+            // The updates top bar (LambdaDispatcher kind 17; the tab has no back): "Check again"
+            // runs the update check, "Cancel all" sends the download service the cancel-all
+            // action its notification sends.
+            boolean downloading = false;
+            for (Object download : ((java.util.Map) downloads.getValue()).values()) {
+                downloading |= ((DownloadState) download).status == TaskStatus.RUNNING;
+            }
+            new LambdaDispatcher(null, new ActionsSource(downloading, () -> {
+                viewModel.refresh();
+                return kotlin.Unit.INSTANCE;
+            }, () -> context.startService(new Intent(context, DownloadService.class).setAction("io.github.quatetix.lspstore.action.CANCEL_ALL_DOWNLOADS"))),
+                    (byte) 17).invoke(inner, 0);
             UiHelpers.button(onSkipped, skipped, null, null, null, true, false, false, null, inner, 0, 0);
             UiHelpers.button(onIgnored, ignored, null, null, null, true, false, false, null, inner, 0, 0);
             // Each update row shows the installed and the offered version; a click installs it.

@@ -77,6 +77,8 @@ public final class Start {
         private static Intent handedToInstaller;
         /** The package the app last handed to the system's uninstaller, until a wait removes it. */
         private static Intent handedToUninstaller;
+        /** The services the app started, as the device runs them: each created once, then given every start. */
+        private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
         private String shownDownloads = "";
 
         @Test
@@ -275,10 +277,26 @@ public final class Start {
             return "the uninstaller removed " + packageName;
         }
 
+        /** Hands each service start the app asked for to its service (Robolectric runs none). */
+        private void runServices() throws ClassNotFoundException {
+            Application app = RuntimeEnvironment.getApplication();
+            for (Intent intent = Shadows.shadowOf(app).getNextStartedService(); intent != null; intent = Shadows.shadowOf(app).getNextStartedService()) {
+                String name = intent.getComponent().getClassName();
+                org.robolectric.android.controller.ServiceController<?> service = services.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, 0);
+                System.out.println("service: " + intent);
+            }
+        }
+
         /** Lets the main looper and background work run until the screen stops changing. */
-        private void settle() throws InterruptedException {
+        private void settle() throws Exception {
             for (int i = 0; i < 25; i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
+                runServices();
                 Thread.sleep(20);
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
