@@ -18,11 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NavScreensTest {
     private lateinit var stub: StubServer
+    private lateinit var root: java.nio.file.Path
     private val app get() = RuntimeEnvironment.getApplication() as LspStoreApp
 
     @Before
     fun setUp() {
-        val root = Files.createTempDirectory("stub")
+        root = Files.createTempDirectory("stub")
         val index = root.resolve("backup.modules.lsposed.org/modules.json")
         Files.createDirectories(index.parent)
         Files.writeString(index, """{"generatedAt":"2024-01-04T00:00:00Z","modules":[
@@ -166,6 +167,58 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Clear").performClick())
         waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
         assertTrue(composition.root.texts().contains("1.0 \u2192 2.0"))
+    }
+
+    /**
+     * Each update row's controls act on its module through the install view model: a running
+     * update is cancelled, pre-releases offer the beta, a skipped version and ignored updates
+     * leave the updates, and uninstall hands the package to the system's uninstaller.
+     */
+    @Test
+    fun updateRowControlsActOnTheirModule() {
+        // The APK's host takes the connection and answers nothing, so the download runs until cancelled.
+        val silent = java.net.ServerSocket(0)
+        Files.writeString(root.resolve("modules.lsposed.org/module/com.new.json"), """{"name":"com.new","releases":[{"name":"2-2.0","tagName":"v2",
+            "releaseAssets":[{"name":"new.apk","downloadUrl":"http://127.0.0.1:${silent.localPort}/new.apk","size":4}]}]}""")
+        Files.writeString(root.resolve("backup.modules.lsposed.org/modules.json"), """{"modules":[
+            {"name":"com.new","description":"New","latestVersion":"2-2.0","latestBetaVersion":"3-3.0-beta"},
+            {"name":"com.old","description":"Old","latestVersion":"2-2.0"}]}""")
+        val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
+        idleUntil { tasks.children.none { it.isActive } }
+        for ((name, version) in listOf("com.new" to "1.0", "com.old" to "1.5")) {
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = name
+                versionName = version
+                longVersionCode = 1
+                applicationInfo = android.content.pm.ApplicationInfo().apply {
+                    packageName = name
+                    metaData = android.os.Bundle().apply { putBoolean("xposedmodule", true) }
+                }
+            })
+        }
+        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.containsAll(listOf("1.0 \u2192 2.0", "1.5 \u2192 2.0")) }
+        // New's row comes first: its update downloads (the top bar offers "Cancel all"), and its cancel ends the run and the download.
+        assertTrue(composition.root.findByText("1.0 \u2192 2.0").performClick())
+        waitUntil(composition) { texts -> texts.contains("Cancel all") && texts.any { it.startsWith("1.0 \u2192 2.0 (DOWNLOADING") } }
+        assertTrue(composition.root.findByText("Cancel").performClick())
+        waitUntil(composition) { it.contains("1.0 \u2192 2.0") && !it.contains("Cancel") && !it.contains("Cancel all") }
+        assertTrue(composition.root.texts().contains("1.0 \u2192 2.0"))
+        assertEquals(emptyMap<Any, Any>(), app.getContainer().cacheSettings.flow.value)
+        silent.close()
+        assertTrue(composition.root.findByText("Pre-releases").performToggle())
+        waitUntil(composition) { it.contains("1.0 \u2192 3.0-beta") }
+        assertTrue(composition.root.texts().contains("1.0 \u2192 3.0-beta"))
+        assertTrue(composition.root.findByText("Skip this update").performClick())
+        waitUntil(composition) { !it.contains("1.0 \u2192 3.0-beta") }
+        assertEquals(listOf("1.5 \u2192 2.0"), composition.root.texts().filter { it.contains("\u2192") })
+        assertTrue(composition.root.findByText("Uninstall").performClick())
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val uninstall = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_DELETE, "package:com.old"), listOf(uninstall.action, uninstall.dataString))
+        assertTrue(composition.root.findByText("Updates ignored").performToggle())
+        waitUntil(composition) { it.contains("All modules are up to date.") }
+        assertTrue(composition.root.texts().none { it.contains("\u2192") })
     }
 
     @Test
