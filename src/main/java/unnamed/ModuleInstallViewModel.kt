@@ -328,11 +328,15 @@ class ModuleInstallViewModel(
         ViewModelScopes.of(this).launch { InstallTargetJob(installOwner, row.repoPackage.id, request).invoke(this) }
     }
 
-    /** Cancels the install runs of a module's row. */
+    /** Cancels the install runs of a module's row: the release lookup, else the download and install, and drops them. */
     fun cancelRow(packageId: String) {
         val runs = installOwner.installStore
         for ((taskId, id) in runs.modules) {
-            if (id == packageId) runs.cancel(taskId)
+            if (id == packageId) {
+                runs.cancel(taskId)
+                installManager.cancel(taskId)
+                runs.removeTask(taskId)
+            }
         }
     }
 
@@ -352,6 +356,11 @@ class ModuleInstallViewModel(
     fun togglePreReleases(packageName: String) {
         val ids = installOwner.variantStore.preReleaseIds
         ids.value = if (packageName in ids.value) ids.value - packageName else ids.value + packageName
+    }
+
+    /** Uninstalls the package through the installer; the package event then takes it off the lists. */
+    fun uninstall(packageName: String, root: Boolean) {
+        ViewModelScopes.of(this).launch { installer.uninstallPackage(packageName, root) }
     }
 
     /**

@@ -51,7 +51,8 @@ import unnamed.StubServer;
  *   type:TEXT=VALUE  types VALUE into the field showing TEXT (type:=VALUE: the first field)
  *   back         presses back
  *   wait         lets pending work (network, coroutines) run; an APK handed to the package
- *                installer is then installed, as the device does once the user confirms
+ *                installer is then installed, and a package handed to the uninstaller removed,
+ *                as the device does once the user confirms
  *   recreate     recreates the activity (settings must stay)
  *   pick:PATH    answers the document picker the app started last, as the system does: the
  *                file or folder PATH is picked (pick: alone cancels)
@@ -74,6 +75,10 @@ public final class Start {
         private ActivityController<? extends Activity> controller;
         /** The APK the app last handed to the package installer, until a wait installs it. */
         private static Intent handedToInstaller;
+        /** The package the app last handed to the system's uninstaller, until a wait removes it. */
+        private static Intent handedToUninstaller;
+        /** The services the app started, as the device runs them: each created once, then given every start. */
+        private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
         private String shownDownloads = "";
 
         @Test
@@ -104,6 +109,9 @@ public final class Start {
                         if (isInstall(started)) {
                             handedToInstaller = started;
                         }
+                        if (Intent.ACTION_DELETE.equals(started.getAction())) {
+                            handedToUninstaller = started;
+                        }
                         android.content.Intent inner = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
                         System.out.println("started: " + started + (started.getDataString() != null ? " " + started.getDataString() : "") + (started.getExtras() != null ? " " + started.getExtras() : "")
                                 + (inner != null && inner.getExtras() != null ? " " + inner.getExtras() : ""));
@@ -121,7 +129,9 @@ public final class Start {
                 return null;
             }
             if (step.equals("wait")) {
-                return confirmInstall();
+                String installed = confirmInstall();
+                String removed = confirmUninstall();
+                return installed == null ? removed : removed == null ? installed : installed + "; " + removed;
             }
             if (step.equals("recreate")) {
                 controller.recreate();
@@ -253,10 +263,44 @@ public final class Start {
             }
         }
 
+        /**
+         * The system's uninstaller's part: the package handed to it (ACTION_DELETE on
+         * package:NAME) is removed and the package events are sent, as when the user confirms.
+         */
+        private static String confirmUninstall() {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = handedToUninstaller;
+            if (intent == null) {
+                return null;
+            }
+            handedToUninstaller = null;
+            String packageName = intent.getData().getSchemeSpecificPart();
+            Shadows.shadowOf(app.getPackageManager()).removePackage(packageName);
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, intent.getData()));
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, intent.getData()));
+            return "the uninstaller removed " + packageName;
+        }
+
+        /** Hands each service start the app asked for to its service (Robolectric runs none). */
+        private void runServices() throws ClassNotFoundException {
+            Application app = RuntimeEnvironment.getApplication();
+            for (Intent intent = Shadows.shadowOf(app).getNextStartedService(); intent != null; intent = Shadows.shadowOf(app).getNextStartedService()) {
+                String name = intent.getComponent().getClassName();
+                org.robolectric.android.controller.ServiceController<?> service = services.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, 0);
+                System.out.println("service: " + intent);
+            }
+        }
+
         /** Lets the main looper and background work run until the screen stops changing. */
-        private void settle() throws InterruptedException {
+        private void settle() throws Exception {
             for (int i = 0; i < 25; i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
+                runServices();
                 Thread.sleep(20);
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
