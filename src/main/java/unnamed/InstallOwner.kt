@@ -46,6 +46,8 @@ class InstallTaskStore(@JvmField val tracker: InstallTracker) {
     /** Starts a queued run for the module; null while the module already has one. */
     @Synchronized
     fun startTask(packageId: String, packageName: String): String? {
+        // A run the tracker no longer holds (finished, failed, or its install confirmed) has ended.
+        modules.keys.retainAll(tracker.state.value.keys)
         if (modules.containsValue(packageId)) return null
         val taskId = packageName + ":" + UUID.randomUUID()
         modules[taskId] = packageId

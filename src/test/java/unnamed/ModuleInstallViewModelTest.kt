@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import io.github.quatetix.lspstore.LspStoreApp
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -102,7 +103,7 @@ class ModuleInstallViewModelTest {
         }
     }
 
-    /** An update whose APK the server answers with 404 ends its run with the download's failure on the installed screen. */
+    /** An update whose APK the server answers with 404 ends its run with the download's failure on the installed screen; the row can be tried again. */
     @Test
     fun updateWhoseDownloadFailsShowsTheFailure() {
         val root = Files.createTempDirectory("stub")
@@ -115,6 +116,11 @@ class ModuleInstallViewModelTest {
                 "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]}""".toByteArray())
             val vm = viewModel()
 
+            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+            idleUntil { vm.stateFlow.value.message == "HTTP 404" }
+            assertEquals("HTTP 404", vm.stateFlow.value.message)
+
+            vm.stateFlow.update { it.copy(message = null) }
             vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
             idleUntil { vm.stateFlow.value.message == "HTTP 404" }
             assertEquals("HTTP 404", vm.stateFlow.value.message)
