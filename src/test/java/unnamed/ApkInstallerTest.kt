@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import io.github.quatetix.lspstore.LspStoreApp
 import io.github.quatetix.lspstore.R
 import java.io.File
@@ -26,22 +24,12 @@ class ApkInstallerTest {
     private val apk = File(installer.store.getApkDir().apply { mkdirs() }, "k1-demo module.apk")
         .apply { writeBytes(byteArrayOf(0x50, 0x4B, 3, 4, 42)) }
 
-    private fun registerInstaller() {
-        val component = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
-        shadowOf(app.packageManager).addActivityIfNotPresent(component)
-        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("content")
-            addDataType("application/vnd.android.package-archive")
-        })
-    }
-
     // A permit the installer never gives back makes the next install wait: the timeout fails it.
     private fun inTime(block: suspend CoroutineScope.() -> Unit) = runBlocking { withTimeout(60_000, block) }
 
     @Test
     fun installOpensThePackageInstallerOnAContentUriOfTheFile() = inTime {
-        registerInstaller()
+        registerPackageInstaller()
         assertEquals(InstallSuccess, installer.installApk(apk, false, true))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -57,7 +45,7 @@ class ApkInstallerTest {
     fun installIsRefusedWithoutInstallerOrOutsideTheSharedFolder() = inTime {
         val noInstaller = installer.installApk(apk, false, true)
         assertEquals(InstallFailure(app.getString(R.string.install_no_installer)), noInstaller)
-        registerInstaller()
+        registerPackageInstaller()
         val outside = File(app.filesDir, "other.apk").apply { writeBytes(byteArrayOf(1)) }
         assertNull(installer.installApk(outside, false, true))
         // su is missing here, so a root install fails and, without fallback, nothing opens.

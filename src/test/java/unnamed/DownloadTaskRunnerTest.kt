@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
@@ -45,13 +43,7 @@ class DownloadTaskRunnerTest {
 
     @Test
     fun downloadedAssetWaitsForConfirmationAndAMissingOneEndsTheRun() {
-        val component = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
-        shadowOf(app.packageManager).addActivityIfNotPresent(component)
-        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("content")
-            addDataType("application/vnd.android.package-archive")
-        })
+        registerPackageInstaller()
         Files.createDirectories(root.resolve("github.com/o/m/releases/download/v2"))
         Files.write(root.resolve("github.com/o/m/releases/download/v2/m.apk"), byteArrayOf(0x50, 0x4B, 3, 4))
         start("t1", "m.apk")

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
@@ -59,13 +57,7 @@ class InstallTargetJobTest {
 
     @Test
     fun devicesApkIsDownloadedAndHandedToThePackageInstaller() {
-        val component = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
-        shadowOf(app.packageManager).addActivityIfNotPresent(component)
-        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("content")
-            addDataType("application/vnd.android.package-archive")
-        })
+        registerPackageInstaller()
         serve("modules.lsposed.org/module/com.example.m.json", """{"name":"com.example.m","description":"M","releases":[
             {"name":"2-2.0","tagName":"v2","releaseAssets":[${asset("m-x86_64.apk")},${asset("m-arm64-v8a.apk")}]}]}""".toByteArray())
         serve("github.com/o/m/releases/download/v2/m-arm64-v8a.apk", byteArrayOf(0x50, 0x4B, 3, 4))

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -51,6 +49,22 @@ class ModuleInstallViewModelTest {
         return vm
     }
 
+    /** Runs block with the stub server serving com.new's detail with these releases (block may add files under its root). */
+    private fun withModule(releases: String, block: (java.nio.file.Path) -> Unit) {
+        val root = Files.createTempDirectory("stub")
+        val stub = StubServer(root, 0).start()
+        System.setProperty(StubRedirect.PROPERTY, stub.url())
+        try {
+            val file = root.resolve("modules.lsposed.org/module/com.new.json")
+            Files.createDirectories(file.parent)
+            Files.write(file, """{"name":"com.new","releases":$releases}""".toByteArray())
+            block(root)
+        } finally {
+            stub.stop()
+            System.clearProperty(StubRedirect.PROPERTY)
+        }
+    }
+
     @Test
     fun newerIndexReleaseShowsAsUpdateUntilItsVersionIsSkipped() {
         val vm = viewModel()
@@ -81,91 +95,51 @@ class ModuleInstallViewModelTest {
 
     /** "Update all" queues every update row and runs it through the install request; a release-less module ends the batch with its message. */
     @Test
-    fun updateAllQueuesTheRowsAndEndsWithTheRunsMessage() {
-        val root = Files.createTempDirectory("stub")
-        val stub = StubServer(root, 0).start()
-        System.setProperty(StubRedirect.PROPERTY, stub.url())
-        try {
-            val file = root.resolve("modules.lsposed.org/module/com.new.json")
-            Files.createDirectories(file.parent)
-            Files.write(file, """{"name":"com.new","releases":[]}""".toByteArray())
-            val vm = viewModel()
+    fun updateAllQueuesTheRowsAndEndsWithTheRunsMessage() = withModule("[]") {
+        val vm = viewModel()
 
-            SwitchTask(0, vm, ModuleInstallViewModel::class.java, "updateAll", "updateAll()V", 0, 25.toByte()).invoke()
-            idleUntil { !vm.stateFlow.value.batchRunning && vm.stateFlow.value.message != null }
-            val done = vm.stateFlow.value
-            assertEquals(false, done.batchRunning)
-            assertEquals(emptyMap<Any, Any>(), done.rowStates)
-            assertEquals("No release for this device.", done.message)
-        } finally {
-            stub.stop()
-            System.clearProperty(StubRedirect.PROPERTY)
-        }
+        SwitchTask(0, vm, ModuleInstallViewModel::class.java, "updateAll", "updateAll()V", 0, 25.toByte()).invoke()
+        idleUntil { !vm.stateFlow.value.batchRunning && vm.stateFlow.value.message != null }
+        val done = vm.stateFlow.value
+        assertEquals(false, done.batchRunning)
+        assertEquals(emptyMap<Any, Any>(), done.rowStates)
+        assertEquals("No release for this device.", done.message)
     }
 
     /** An update whose APK the server answers with 404 ends its run with the download's failure on the installed screen; the row can be tried again. */
     @Test
-    fun updateWhoseDownloadFailsShowsTheFailure() {
-        val root = Files.createTempDirectory("stub")
-        val stub = StubServer(root, 0).start()
-        System.setProperty(StubRedirect.PROPERTY, stub.url())
-        try {
-            val file = root.resolve("modules.lsposed.org/module/com.new.json")
-            Files.createDirectories(file.parent)
-            Files.write(file, """{"name":"com.new","releases":[{"name":"2-2.0","tagName":"v2",
-                "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]}""".toByteArray())
-            val vm = viewModel()
+    fun updateWhoseDownloadFailsShowsTheFailure() = withModule("""[{"name":"2-2.0","tagName":"v2",
+            "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]""") {
+        val vm = viewModel()
 
-            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
-            idleUntil { vm.stateFlow.value.message == "HTTP 404" }
-            assertEquals("HTTP 404", vm.stateFlow.value.message)
+        vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+        idleUntil { vm.stateFlow.value.message == "HTTP 404" }
+        assertEquals("HTTP 404", vm.stateFlow.value.message)
 
-            vm.stateFlow.update { it.copy(message = null) }
-            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
-            idleUntil { vm.stateFlow.value.message == "HTTP 404" }
-            assertEquals("HTTP 404", vm.stateFlow.value.message)
-        } finally {
-            stub.stop()
-            System.clearProperty(StubRedirect.PROPERTY)
-        }
+        vm.stateFlow.update { it.copy(message = null) }
+        vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+        idleUntil { vm.stateFlow.value.message == "HTTP 404" }
+        assertEquals("HTTP 404", vm.stateFlow.value.message)
     }
 
     /** An update handed to the package installer leaves the updates and shows as pending until its package event settles it. */
     @Test
-    fun handedOffUpdateIsPendingUntilItsPackageEvent() {
-        val root = Files.createTempDirectory("stub")
-        val stub = StubServer(root, 0).start()
-        System.setProperty(StubRedirect.PROPERTY, stub.url())
-        try {
-            val file = root.resolve("modules.lsposed.org/module/com.new.json")
-            Files.createDirectories(file.parent)
-            Files.write(file, """{"name":"com.new","releases":[{"name":"2-2.0","tagName":"v2",
-                "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]}""".toByteArray())
-            Files.createDirectories(root.resolve("example.org"))
-            Files.write(root.resolve("example.org/new.apk"), byteArrayOf(0x50, 0x4B, 3, 4))
-            val app = RuntimeEnvironment.getApplication()
-            val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
-            shadowOf(app.packageManager).addActivityIfNotPresent(installer)
-            shadowOf(app.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme("content")
-                addDataType("application/vnd.android.package-archive")
-            })
-            val vm = viewModel()
+    fun handedOffUpdateIsPendingUntilItsPackageEvent() = withModule("""[{"name":"2-2.0","tagName":"v2",
+            "releaseAssets":[{"name":"new.apk","downloadUrl":"https://example.org/new.apk","size":4}]}]""") { root ->
+        Files.createDirectories(root.resolve("example.org"))
+        Files.write(root.resolve("example.org/new.apk"), byteArrayOf(0x50, 0x4B, 3, 4))
+        registerPackageInstaller()
+        val vm = viewModel()
 
-            vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
-            idleUntil { vm.stateFlow.value.pendingInstalls.isNotEmpty() }
-            assertEquals(listOf("com.new"), vm.stateFlow.value.pendingInstalls.map { (it as PendingInstall).name })
-            assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
+        vm.update(vm.stateFlow.value.updates.single() as UpdateNode)
+        idleUntil { vm.stateFlow.value.pendingInstalls.isNotEmpty() }
+        assertEquals(listOf("com.new"), vm.stateFlow.value.pendingInstalls.map { (it as PendingInstall).name })
+        assertEquals(emptyList<Any>(), vm.stateFlow.value.updates)
 
-            installXposedModule("com.new", 2)
-            app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.parse("package:com.new")))
-            idleUntil { vm.stateFlow.value.pendingInstalls.isEmpty() && vm.component.installTracker.state.value.isEmpty() }
-            assertEquals(emptyList<Any>(), vm.stateFlow.value.pendingInstalls)
-            assertEquals(emptyMap<String, Any>(), vm.component.installTracker.state.value)
-        } finally {
-            stub.stop()
-            System.clearProperty(StubRedirect.PROPERTY)
-        }
+        installXposedModule("com.new", 2)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_PACKAGE_REPLACED, android.net.Uri.parse("package:com.new")))
+        idleUntil { vm.stateFlow.value.pendingInstalls.isEmpty() && vm.component.installTracker.state.value.isEmpty() }
+        assertEquals(emptyList<Any>(), vm.stateFlow.value.pendingInstalls)
+        assertEquals(emptyMap<String, Any>(), vm.component.installTracker.state.value)
     }
 }
