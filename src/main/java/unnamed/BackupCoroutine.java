@@ -201,11 +201,11 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                         }
                         sourceNames.add(name);
                     }
-                    ArrayList pinnedIds = LibraryBackup$Companion.mergeDistinct(current.pinnedIds, restored.pinnedIds);
+                    ArrayList preReleaseIds = LibraryBackup$Companion.mergeDistinct(current.preReleaseIds, restored.preReleaseIds);
                     List recentQueries = JoinUtils.take(LibraryBackup$Companion.mergeDistinct(current.recentQueries, restored.recentQueries), 15);
                     LinkedHashMap settings = CollectionUtils.plus(restored.settings, current.settings);
                     LinkedHashMap variantStates = CollectionUtils.plus(restored.variantStates, current.variantStates);
-                    backup = new LibraryBackup(1, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds, sourceNames, pinnedIds, recentQueries, settings, variantStates);
+                    backup = new LibraryBackup(1, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds, sourceNames, preReleaseIds, recentQueries, settings, variantStates);
                 }
                 // Every list is rewritten, so a replace also drops stored entries that are absent
                 // from the backup.
@@ -216,7 +216,7 @@ public final class BackupCoroutine extends SuspendBlock implements ComposableFun
                 prefs.set(SettingKeys.linkList, PageStore.joinLines(backup.hiddenIds));
                 prefs.set(SettingKeys.sizeList, PageStore.joinLines(backup.ignoredIds));
                 prefs.set(SettingKeys.titleList, PageStore.joinLines(backup.sourceNames));
-                prefs.set(SettingKeys.linkMap, PageStore.joinLines(backup.pinnedIds));
+                prefs.set(SettingKeys.linkMap, PageStore.joinLines(backup.preReleaseIds));
                 prefs.set(SettingKeys.otherList, PageStore.joinLines(JoinUtils.take(backup.recentQueries, 15)));
                 prefs.set(SettingKeys.links, PageStore.encodeMap(backup.settings));
                 prefs.set(SettingKeys.metadata, pages.encodeMapSuspend(backup.variantStates));

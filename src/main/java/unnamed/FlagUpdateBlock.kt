@@ -3,8 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Sets whether a module id is in one of the page store's id lists, chosen by code: 0 pinned (flag
- * true pins), 1 ignored (flag true ignores), 2 saved, where flag is the current state and the
+ * Sets whether a module id is in one of the page store's id lists, chosen by code: 0 offered
+ * pre-releases (flag true offers them), 1 ignored (flag true ignores), 2 saved, where flag is the current state and the
  * module is saved when it was not and removed when it was.
  */
 class FlagUpdateBlock(

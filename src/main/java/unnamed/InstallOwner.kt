@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import io.github.quatetix.lspstore.domain.variant.`VariantSignature$Companion`
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Supplier
@@ -86,14 +87,11 @@ class VariantSnapshot(
     @JvmField val variants: Map<String, ModuleVariantState>,
 )
 
-/** Reads the variant states stored by the page store; preReleaseIds holds the modules allowed pre-releases. */
+/** Reads the modules allowed pre-releases and the variant states, both stored by the page store. */
 class VariantSnapshotSource(@JvmField val pageStore: PageStore) {
-    @JvmField
-    val preReleaseIds = MutableStateFlow<Set<String>>(emptySet())
-
     suspend fun current(): VariantSnapshot {
         val values = ComponentProvider.store(pageStore.app).data().first()
-        return VariantSnapshot(preReleaseIds.value, pageStore.decodeMap(values[SettingKeys.metadata]))
+        return VariantSnapshot(PageStore.decodeList(values[SettingKeys.linkMap]).toSet(), pageStore.decodeMap(values[SettingKeys.metadata]))
     }
 }
 
@@ -109,12 +107,11 @@ class AssetResolver(@JvmField val deviceAbis: List<String> = Build.SUPPORTED_ABI
     fun prepare(release: Release, variant: VariantSignature?, app: PackageEntry): PreparedInstall {
         @Suppress("UNCHECKED_CAST")
         val apks = release.assets() as List<ReleaseAsset>
-        val parsed = apks.map { it to ReleaseNameParser.parse(it.name) }
-        val fitting = parsed.filter { (_, info) ->
-            info.universal || info.abis.isEmpty() || info.abis.any { it in deviceAbis }
-        }
+        val fitting = fitting(release)
+        // The variant's apkName is a file name without its version and hash tokens.
         val named = variant?.apkName
-        fitting.firstOrNull { it.first.name == named }?.let { return PreparedInstall(InstallReady(it.first)) }
+        fitting.firstOrNull { named != null && `VariantSignature$Companion`.fromApkName(it.first.name, null).apkName == named }
+            ?.let { return PreparedInstall(InstallReady(it.first)) }
         for (abi in deviceAbis) {
             val match = fitting.filter { abi in it.second.abis }.sortedBy { it.second.debug }.firstOrNull()
             if (match != null) return PreparedInstall(InstallReady(match.first))
@@ -122,6 +119,14 @@ class AssetResolver(@JvmField val deviceAbis: List<String> = Build.SUPPORTED_ABI
         val any = fitting.sortedBy { it.second.debug }.firstOrNull()
             ?: return PreparedInstall(InstallBlocked("No APK of ${release.key} fits ${deviceAbis.joinToString()}", apks))
         return PreparedInstall(InstallReady(any.first))
+    }
+
+    /** The release's APKs whose ABIs the device supports, or that fit every ABI, with their parsed names. */
+    fun fitting(release: Release): List<Pair<ReleaseAsset, ParsedRelease>> {
+        @Suppress("UNCHECKED_CAST")
+        return (release.assets() as List<ReleaseAsset>).map { it to ReleaseNameParser.parse(it.name) }.filter { (_, info) ->
+            info.universal || info.abis.isEmpty() || info.abis.any { it in deviceAbis }
+        }
     }
 }
 

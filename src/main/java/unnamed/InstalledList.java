@@ -37,6 +37,9 @@ public final class InstalledList {
                     }
                     UiHelpers.button(() -> actions.onSkipVersion.invoke(row), skip, null, null, null, true, false, false, null, inner, 0, 0);
                     UiHelpers.button(() -> actions.onChooseVariant.invoke(row), variant, null, null, null, true, false, false, null, inner, 0, 0);
+                    if (state.variantPicker != null && state.variantPicker.moduleId.equals(row.repoPackage.id)) {
+                        variantPicker(state.variantPicker, inner);
+                    }
                     moduleControls(state, packageName, label, actions, inner);
                 }
                 for (Object item : filters) {
@@ -57,6 +60,23 @@ public final class InstalledList {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The open variant picker, once its choices are loaded: each APK chooses itself (DispatchTask
+     * kind 4), and close dismisses the picker (SwitchTask kind 23).
+     */
+    private static void variantPicker(VariantPicker picker, ComposeScope composer) {
+        List names = (List) picker.assets.getValue();
+        if (names == null) {
+            return;
+        }
+        for (Object name : names) {
+            DispatchTask choose = new DispatchTask(picker.viewModel, picker.moduleId, name, picker.assets, (byte) 4);
+            UiHelpers.button(choose::invoke, (String) name, null, null, null, true, false, false, null, composer, 0, 0);
+        }
+        UiHelpers.button(new SwitchTask(0, picker.viewModel, ModuleInstallViewModel.class, "dismissVariantPicker", "dismissVariantPicker()V", 0, (byte) 23),
+                StringResources.stringResource(R.string.close, composer), null, null, null, true, false, false, null, composer, 0, 0);
     }
 
     /** An installed module's own controls: its updates ignored, its pre-releases offered, uninstall. */

@@ -14,8 +14,8 @@ import kotlin.collections.MapsKt;
 
 /**
  * The library backup file: format version, when it was made (epoch millis), the saved, recent,
- * hidden, ignored and pinned module ids, labels by module id, source names, recent search
- * queries, settings by key and per-module variant states.
+ * hidden and ignored module ids, labels by module id, source names, the ids of the modules offered
+ * pre-releases, recent search queries, settings by key and per-module variant states.
  */
 @SerializableModel
 public final class LibraryBackup {
@@ -36,13 +36,13 @@ public final class LibraryBackup {
     public final List hiddenIds;
     public final List ignoredIds;
     public final List sourceNames;
-    public final List pinnedIds;
+    public final List preReleaseIds;
     public final List recentQueries;
     public final Map settings;
     public final Map variantStates;
 
     public LibraryBackup(int version, long timestamp, List savedIds, List recentIds, Map labels, List hiddenIds,
-            List ignoredIds, List sourceNames, List pinnedIds, List recentQueries, Map settings, Map variantStates) {
+            List ignoredIds, List sourceNames, List preReleaseIds, List recentQueries, Map settings, Map variantStates) {
         this.version = version;
         this.timestamp = timestamp;
         this.savedIds = savedIds;
@@ -51,7 +51,7 @@ public final class LibraryBackup {
         this.hiddenIds = hiddenIds;
         this.ignoredIds = ignoredIds;
         this.sourceNames = sourceNames;
-        this.pinnedIds = pinnedIds;
+        this.preReleaseIds = preReleaseIds;
         this.recentQueries = recentQueries;
         this.settings = settings;
         this.variantStates = variantStates;
@@ -62,7 +62,7 @@ public final class LibraryBackup {
      * written), other absent fields as 0 or empty.
      */
     public LibraryBackup(int seen, int version, long timestamp, List savedIds, List recentIds, Map labels,
-            List hiddenIds, List ignoredIds, List sourceNames, List pinnedIds, List recentQueries, Map settings,
+            List hiddenIds, List ignoredIds, List sourceNames, List preReleaseIds, List recentQueries, Map settings,
             Map variantStates) {
         this((seen & 1) == 0 ? 0 : version,
                 (seen & 2) == 0 ? 0L : timestamp,
@@ -72,7 +72,7 @@ public final class LibraryBackup {
                 (seen & 32) == 0 ? EmptyList.INSTANCE : hiddenIds,
                 (seen & 64) == 0 ? EmptyList.INSTANCE : ignoredIds,
                 (seen & 128) == 0 ? EmptyList.INSTANCE : sourceNames,
-                (seen & 256) == 0 ? EmptyList.INSTANCE : pinnedIds,
+                (seen & 256) == 0 ? EmptyList.INSTANCE : preReleaseIds,
                 (seen & 512) == 0 ? EmptyList.INSTANCE : recentQueries,
                 (seen & 1024) == 0 ? MapsKt.emptyMap() : settings,
                 (seen & 2048) == 0 ? MapsKt.emptyMap() : variantStates);
@@ -93,13 +93,13 @@ public final class LibraryBackup {
             states.put(e.getKey(), ((ModuleVariantState) e.getValue()).withPreferenceResolved());
         }
         return new LibraryBackup(CURRENT_VERSION, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds,
-                sourceNames, pinnedIds, recentQueries, settings, states);
+                sourceNames, preReleaseIds, recentQueries, settings, states);
     }
 
     /** This backup stamped with timestamp (epoch millis). */
     public final LibraryBackup copy(long timestamp) {
         return new LibraryBackup(version, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds, sourceNames,
-                pinnedIds, recentQueries, settings, variantStates);
+                preReleaseIds, recentQueries, settings, variantStates);
     }
 
     @Override
@@ -114,21 +114,21 @@ public final class LibraryBackup {
         return version == other.version && timestamp == other.timestamp && savedIds.equals(other.savedIds)
                 && recentIds.equals(other.recentIds) && labels.equals(other.labels) && hiddenIds.equals(other.hiddenIds)
                 && ignoredIds.equals(other.ignoredIds) && sourceNames.equals(other.sourceNames)
-                && pinnedIds.equals(other.pinnedIds) && recentQueries.equals(other.recentQueries)
+                && preReleaseIds.equals(other.preReleaseIds) && recentQueries.equals(other.recentQueries)
                 && settings.equals(other.settings) && variantStates.equals(other.variantStates);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(version, timestamp, savedIds, recentIds, labels, hiddenIds, ignoredIds, sourceNames,
-                pinnedIds, recentQueries, settings, variantStates);
+                preReleaseIds, recentQueries, settings, variantStates);
     }
 
     @Override
     public String toString() {
         return "LibraryBackup(version=" + version + ", timestamp=" + timestamp + ", savedIds=" + savedIds
                 + ", recentIds=" + recentIds + ", labels=" + labels + ", hiddenIds=" + hiddenIds + ", ignoredIds="
-                + ignoredIds + ", sourceNames=" + sourceNames + ", pinnedIds=" + pinnedIds + ", recentQueries="
+                + ignoredIds + ", sourceNames=" + sourceNames + ", preReleaseIds=" + preReleaseIds + ", recentQueries="
                 + recentQueries + ", settings=" + settings + ", variantStates=" + variantStates + ")";
     }
 }

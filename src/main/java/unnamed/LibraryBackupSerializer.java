@@ -9,7 +9,7 @@ public final class LibraryBackupSerializer extends ModelSerializer implements Se
 
     private LibraryBackupSerializer() {
         super("io.github.quatetix.lspstore.data.backup.LibraryBackup", new String[]{"version", "timestamp", "savedIds",
-                "recentIds", "labels", "hiddenIds", "ignoredIds", "sourceNames", "pinnedIds", "recentQueries",
+                "recentIds", "labels", "hiddenIds", "ignoredIds", "sourceNames", "preReleaseIds", "recentQueries",
                 "settings", "variantStates"}, 0);
     }
 
@@ -30,6 +30,6 @@ public final class LibraryBackupSerializer extends ModelSerializer implements Se
     protected Object[] values(Object value) {
         LibraryBackup b = (LibraryBackup) value;
         return new Object[]{b.version, b.timestamp, b.savedIds, b.recentIds, b.labels, b.hiddenIds, b.ignoredIds,
-                b.sourceNames, b.pinnedIds, b.recentQueries, b.settings, b.variantStates};
+                b.sourceNames, b.preReleaseIds, b.recentQueries, b.settings, b.variantStates};
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  * "id:label" line, 17 the same from a held label; 12 writes a settings entry as a
  * "key=value" line; 13 configures the store's JSON (unknown keys ignored, so states written by a
  * newer version still read); 14 reads the hidden ids (each once); 15 reads the ignored ids as a
- * set; 16 reads the pinned ids, keyed by id in their stored order. 20 takes the answer to the
- * notification permission request the navigation makes while tasks run (the tasks go on either
- * way, so it is not kept); 21 to 24 are the navigation host's enter, exit, pop-enter and pop-exit
+ * set; 16 reads the ids of the modules offered pre-releases, keyed by id in their stored order.
+ * 20 takes the answer to the notification permission request the navigation makes while tasks
+ * run (the tasks go on either way, so it is not kept); 21 to 24 are the navigation host's enter, exit, pop-enter and pop-exit
  * transitions: switching tabs and opening screens is not animated.
  */
 class ListenerFactory<T>(

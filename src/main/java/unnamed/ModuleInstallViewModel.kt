@@ -150,10 +150,10 @@ class ModuleInstallViewModel(
      */
     val filterFlow: Flow<InstalledListPreferences> by lazy {
         // The page store's settings group pairs the ignored module ids with the source names.
-        combine(component.pageStore.skippedMap, installOwner.variantStore.preReleaseIds, component.pageStore.settingsGroup,
+        combine(component.pageStore.skippedMap, component.pageStore.linkMap, component.pageStore.settingsGroup,
             component.trackedModules.modules) { skipped, preReleases, group, pending ->
             val ignored = (group as KeyValue<*, *>).first as Set<*>
-            InstalledListPreferences(skipped, preReleases, ignored, emptyMap<Any?, Any?>(), pending)
+            InstalledListPreferences(skipped, preReleases.keys, ignored, emptyMap<Any?, Any?>(), pending)
         }
     }
 
@@ -314,6 +314,10 @@ class ModuleInstallViewModel(
         Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 4), 3)
         Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelTask(this, null, 5), 3)
         Launchers.launch(ViewModelScopes.of(this), null, null, ViewModelWatcher(this, null, 0), 3)
+        // The rows uninstall through root while "Install with root" is on, as installs do.
+        ViewModelScopes.of(this).launch {
+            component.settings.flow.state.collect { stateFlow.update { it.copy(rootInstall = component.downloadRunner.installer.useRoot()) } }
+        }
         val job: CoroutineJob? = refreshJob
         if (job != null) {
             job.cancel(null)
@@ -340,6 +344,22 @@ class ModuleInstallViewModel(
         }
     }
 
+    /**
+     * Loads the variant picker's choices: the APKs of the release the row offers that fit the
+     * device. A load that a dismiss or a newer picker overtook is dropped.
+     */
+    fun loadVariants(picker: VariantPicker, row: UpdateNode) {
+        val version = ++variantFlow.version
+        variantFlow.job?.cancel(null)
+        variantFlow.job = CancellableJob(ViewModelScopes.of(this).launch {
+            val preRelease = isPreReleaseAllowed(row.installed.packageName, row.repoPackage.id, installOwner.variantStore.current().preReleaseIds)
+            val release = runCatching { installOwner.installer.fetchReleases(row.repoPackage.id) }.getOrNull()
+                ?.selectRelease(row.version, if (preRelease) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE)
+            val names = if (release == null) emptyList() else installOwner.resolver.fitting(release).map { it.first.name }
+            if (variantFlow.version == version) picker.assets.setValue(names)
+        })
+    }
+
     /** Skips the row's offered version ("code-name" by installed package); a later version is offered again. */
     fun skipVersion(row: UpdateNode) {
         val skipped = ValueHolder(row.version.code.toString() + "-" + row.version.name)
@@ -354,8 +374,8 @@ class ModuleInstallViewModel(
 
     /** Offers the module's pre-releases as updates, or stops offering them. */
     fun togglePreReleases(packageName: String) {
-        val ids = installOwner.variantStore.preReleaseIds
-        ids.value = if (packageName in ids.value) ids.value - packageName else ids.value + packageName
+        val offered = packageName in stateFlow.value.preReleases
+        ViewModelScopes.of(this).launch { component.pageStore.setEnabled(packageName, !offered) }
     }
 
     /** Uninstalls the package through the installer; the package event then takes it off the lists. */

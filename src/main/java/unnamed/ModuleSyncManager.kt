@@ -166,7 +166,7 @@ class ModuleSyncManager(app: LspStoreApp) {
     val moduleRepository: ModuleDetailSource get() = indexRepo
     val installedSource: InstalledModuleSource by lazy { InstalledModuleSource(this) }
     val installer: Installer get() = apkInstaller
-    val variantStore: VariantStore by lazy { VariantStore() }
+    val variantStore: VariantStore by lazy { VariantStore(pageStore) }
     /** The install keys (package name to key), as the view model's selection reads them. */
     val sourceHolder: SourceHolder by lazy { SourceHolder(CombinedFlow(arrayOf(installed, aliases), { it[1] }, 2)) }
     val appSettings: AppSettings get() = settings

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * An update row's "choose variant" action: opens the installed screen's variant picker (the state's
- * variantPicker); SwitchTask kind 23 closes it again.
+ * variantPicker) for the row's module and loads its choices; SwitchTask kind 23 closes it again.
  */
 public final class RowAction implements Converter {
     public final ModuleInstallViewModel viewModel;
@@ -17,12 +17,14 @@ public final class RowAction implements Converter {
 
     @Override
     public final Object invoke(Object row) {
+        VariantPicker picker = new VariantPicker(this.viewModel, ((UpdateNode) row).repoPackage.id, new StateHolder2(null));
         MutableStateFlow stateFlow = this.viewModel.stateFlow;
         Object value;
         // Mask 0x3F7FFF keeps every field but variantPicker (0x8000).
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, InstalledUiState.copy((InstalledUiState) value, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, new VariantPicker(), null, null, false, 0, null, 0, 0x3F7FFF)));
+        } while (!stateFlow.compareAndSet(value, InstalledUiState.copy((InstalledUiState) value, false, false, null, null, null, null, null, null, null, 0, false, null, null, null, null, picker, null, null, false, 0, null, 0, 0x3F7FFF)));
+        this.viewModel.loadVariants(picker, (UpdateNode) row);
         return kotlin.Unit.INSTANCE;
     }
 }

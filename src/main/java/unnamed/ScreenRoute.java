@@ -80,7 +80,7 @@ public final class ScreenRoute implements ComposableContent3 {
                 skipped(container, onBack, scope);
                 break;
             case 7:
-                idList(R.string.ignored_modules_title, pageStore.getLinkList(), onBack, scope);
+                idList(R.string.ignored_modules_title, pageStore.getSettingsGroup().first, onBack, scope);
                 break;
             case 9:
                 debug(container, onBack, scope);

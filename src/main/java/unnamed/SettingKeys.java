@@ -23,8 +23,8 @@ public final class SettingKeys {
     public static final PreferenceKey<String> sizeList = new PreferenceKey<>("ignored_ids");
     /** Module source names. */
     public static final PreferenceKey<String> titleList = new PreferenceKey<>("source_names");
-    /** Pinned module ids. */
-    public static final PreferenceKey<String> linkMap = new PreferenceKey<>("pinned_ids");
+    /** Module ids whose pre-releases are offered as updates. */
+    public static final PreferenceKey<String> linkMap = new PreferenceKey<>("prerelease_ids");
     /** Recent search queries, newest first. */
     public static final PreferenceKey<String> otherList = new PreferenceKey<>("recent_queries");
     /** Library settings, "key=value" lines. */

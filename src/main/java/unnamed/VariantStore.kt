@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The variant state of each module, keyed by module id: the explicit preference the user set, the
  * variant resolved for it, its state, the variants waiting for install, and the variant of each
- * installed module.
+ * installed module. An explicit preference is also stored in the page store's variant states,
+ * which installs read.
  */
-class VariantStore : VariantPreferences {
+class VariantStore(@JvmField val pageStore: PageStore) : VariantPreferences {
     @JvmField
     val explicitPreferences = MutableStateFlow<Map<String, VariantSignature?>>(emptyMap())
 
@@ -32,6 +33,6 @@ class VariantStore : VariantPreferences {
 
     override suspend fun setExplicitPreference(moduleId: String, signature: VariantSignature?): Any? {
         explicitPreferences.value += (moduleId to signature)
-        return Unit
+        return pageStore.setValue(moduleId, signature)
     }
 }

@@ -93,6 +93,20 @@ class ModuleInstallViewModelTest {
         assertEquals(true, vm.stateFlow.value.upToDate.any { (it as InstalledModule).packageName == "com.new" })
     }
 
+    /** The rows' uninstall (ContentAction reads the state's rootInstall) goes through root exactly while "Install with root" is on. */
+    @Test
+    fun rowsUninstallThroughRootWhileInstallWithRootIsOn() {
+        val vm = viewModel()
+        val settings = SettingsViewModel(vm.component)
+        assertEquals(false, vm.stateFlow.value.rootInstall)
+        settings.setRootInstall(true)
+        idleUntil { vm.stateFlow.value.rootInstall }
+        assertEquals(true, vm.stateFlow.value.rootInstall)
+        settings.setRootInstall(false)
+        idleUntil { !vm.stateFlow.value.rootInstall }
+        assertEquals(false, vm.stateFlow.value.rootInstall)
+    }
+
     /** "Update all" queues every update row and runs it through the install request; a release-less module ends the batch with its message. */
     @Test
     fun updateAllQueuesTheRowsAndEndsWithTheRunsMessage() = withModule("[]") {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import io.github.quatetix.lspstore.LspStoreApp
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,23 @@ class NavScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             composition.recompose()
             Thread.sleep(10)
+        }
+    }
+
+    /** Once the app's start-up tasks are done, installs these Xposed modules (package to version name). */
+    private fun installModules(vararg modules: Pair<String, String>) {
+        val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
+        idleUntil { tasks.children.none { it.isActive } }
+        for ((name, version) in modules) {
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = name
+                versionName = version
+                longVersionCode = 1
+                applicationInfo = android.content.pm.ApplicationInfo().apply {
+                    packageName = name
+                    metaData = android.os.Bundle().apply { putBoolean("xposedmodule", true) }
+                }
+            })
         }
     }
 
@@ -183,19 +201,7 @@ class NavScreensTest {
         Files.writeString(root.resolve("backup.modules.lsposed.org/modules.json"), """{"modules":[
             {"name":"com.new","description":"New","latestVersion":"2-2.0","latestBetaVersion":"3-3.0-beta"},
             {"name":"com.old","description":"Old","latestVersion":"2-2.0"}]}""")
-        val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
-        idleUntil { tasks.children.none { it.isActive } }
-        for ((name, version) in listOf("com.new" to "1.0", "com.old" to "1.5")) {
-            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-                packageName = name
-                versionName = version
-                longVersionCode = 1
-                applicationInfo = android.content.pm.ApplicationInfo().apply {
-                    packageName = name
-                    metaData = android.os.Bundle().apply { putBoolean("xposedmodule", true) }
-                }
-            })
-        }
+        installModules("com.new" to "1.0", "com.old" to "1.5")
         val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
         waitUntil(composition) { it.containsAll(listOf("1.0 \u2192 2.0", "1.5 \u2192 2.0")) }
         // New's row comes first: its update downloads (the top bar offers "Cancel all"), and its cancel ends the run and the download.
@@ -219,6 +225,55 @@ class NavScreensTest {
         assertTrue(composition.root.findByText("Updates ignored").performToggle())
         waitUntil(composition) { it.contains("All modules are up to date.") }
         assertTrue(composition.root.texts().none { it.contains("\u2192") })
+    }
+
+    @Test
+    fun installedTabChoicesAreKeptAndReachTheInstallAndTheIgnoredPage() {
+        val abi = android.os.Build.SUPPORTED_ABIS[0]
+        Files.createDirectories(root.resolve("example.org/new"))
+        Files.write(root.resolve("example.org/new/new-3.0-beta-universal.apk"), byteArrayOf(0x50, 0x4B, 3, 4))
+        Files.writeString(root.resolve("modules.lsposed.org/module/com.new.json"), """{"name":"com.new","releases":[],"betaReleases":[{"name":"3-3.0-beta",
+            "tagName":"v3-beta","isPrerelease":true,"releaseAssets":[{"name":"new-3.0-beta-$abi.apk","downloadUrl":"https://example.org/new/new-3.0-beta-$abi.apk","size":4},
+            {"name":"new-3.0-beta-universal.apk","downloadUrl":"https://example.org/new/new-3.0-beta-universal.apk","size":4}]}]}""")
+        Files.writeString(root.resolve("backup.modules.lsposed.org/modules.json"), """{"modules":[
+            {"name":"com.new","description":"New","latestVersion":"2-2.0","latestBetaVersion":"3-3.0-beta"},
+            {"name":"com.old","description":"Old","latestVersion":"2-2.0"}]}""")
+        installModules("com.new" to "1.0", "com.old" to "1.5")
+        runBlocking { app.getContainer().pageStore.hidePage("com.hidden") }
+        var composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.containsAll(listOf("1.0 \u2192 2.0", "1.5 \u2192 2.0")) }
+        // New's pre-releases stay offered on a screen composed again (a new view model).
+        assertTrue(composition.root.findByText("Pre-releases").performToggle())
+        waitUntil(composition) { it.contains("1.0 \u2192 3.0-beta") }
+        composition.dispose()
+        composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        waitUntil(composition) { it.contains("1.0 \u2192 3.0-beta") }
+        assertTrue(composition.root.texts().contains("1.0 \u2192 3.0-beta"))
+        // The variant picker lists the beta's two APKs that fit; close stores nothing, a choice closes it.
+        val choices = listOf("new-3.0-beta-$abi.apk", "new-3.0-beta-universal.apk")
+        assertTrue(composition.root.findByText("Choose variant").performClick())
+        waitUntil(composition) { it.containsAll(choices) }
+        assertTrue(composition.root.texts().containsAll(choices))
+        assertTrue(composition.root.findByText("Close").performClick())
+        waitUntil(composition) { !it.contains("Close") }
+        assertEquals(emptyMap<Any, Any>(), runBlocking { VariantSnapshotSource(app.getContainer().pageStore).current().variants })
+        assertTrue(composition.root.findByText("Choose variant").performClick())
+        waitUntil(composition) { it.containsAll(choices) }
+        assertTrue(composition.root.findByText("new-3.0-beta-universal.apk").performClick())
+        waitUntil(composition) { !it.contains("Close") }
+        assertFalse(composition.root.texts().contains("new-3.0-beta-universal.apk"))
+        // The row's update installs the chosen APK, not the one built for the device's ABI.
+        registerPackageInstaller()
+        assertTrue(composition.root.findByText("1.0 \u2192 3.0-beta").performClick())
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("-new-3.0-beta-universal.apk"))
+        // Old's ignored updates put it on the ignored modules page, where the hidden module is not.
+        waitUntil(composition) { !it.contains("1.0 \u2192 3.0-beta") }
+        assertTrue(composition.root.findByText("Updates ignored").performToggle())
+        waitUntil(composition) { !it.contains("1.5 \u2192 2.0") }
+        val ignored = compose { ScreenRoute(NavController(), 7.toByte()).invoke(null, null, it, 0) }
+        waitUntil(ignored) { it.contains("com.old") }
+        assertEquals(listOf("com.old"), ignored.root.texts().filter { it.startsWith("com.") })
     }
 
     @Test

@@ -47,7 +47,7 @@ class PageStoreTest {
             val again = PageStore(app)
             val s = again.fetchSnapshot()
             assertEquals(listOf("a.alpha"), s.savedIds)
-            assertEquals(listOf("a.alpha"), s.pinnedIds)
+            assertEquals(listOf("a.alpha"), s.preReleaseIds)
             assertEquals(listOf("a.alpha"), s.ignoredIds)
             assertEquals(listOf("c.gamma"), s.hiddenIds)
             assertEquals(listOf("Main"), s.sourceNames)
