@@ -26,6 +26,10 @@ class InstallOwner(
     @JvmField val messages: InstallMessages,
     @JvmField val settingsGroup: MutableSet<String> = ConcurrentHashMap.newKeySet(),
 ) {
+    /** The channel a module's update comes from: pre-releases when the module is allowed them, else stable. */
+    suspend fun channelFor(packageName: String, packageId: String): ReleaseChannel =
+        if (isPreReleaseAllowed(packageName, packageId, variantStore.current().preReleaseIds)) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE
+
     /** Shows why the release could not be installed here. */
     fun onInstallBlocked(outcome: InstallBlocked) {
         host.stateHolder.state.value = host.stateHolder.state.value.copy(message = outcome.reason)

@@ -40,12 +40,7 @@ class InstallTargetJob(
             val probed = owner.installer.fetchReleases(packageId)
             // Stop before matching if the task was cancelled while releases were being fetched.
             coroutineContext.ensureActive()
-            val prerelease = isPreReleaseAllowed(
-                pkgEntry.packageName,
-                packageId,
-                owner.variantStore.current().preReleaseIds,
-            )
-            val matched = probed.selectRelease(hint, if (prerelease) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE)
+            val matched = probed.selectRelease(hint, owner.channelFor(pkgEntry.packageName, packageId))
             if (matched != null) {
                 // Lookup order is packageId, then package name, then default state.
                 val variant = owner.variantStore.current().variants[packageId]

@@ -352,9 +352,8 @@ class ModuleInstallViewModel(
         val version = ++variantFlow.version
         variantFlow.job?.cancel(null)
         variantFlow.job = CancellableJob(ViewModelScopes.of(this).launch {
-            val preRelease = isPreReleaseAllowed(row.installed.packageName, row.repoPackage.id, installOwner.variantStore.current().preReleaseIds)
-            val release = runCatching { installOwner.installer.fetchReleases(row.repoPackage.id) }.getOrNull()
-                ?.selectRelease(row.version, if (preRelease) ReleaseChannel.PRE_RELEASE else ReleaseChannel.STABLE)
+            val channel = installOwner.channelFor(row.installed.packageName, row.repoPackage.id)
+            val release = runCatching { installOwner.installer.fetchReleases(row.repoPackage.id) }.getOrNull()?.selectRelease(row.version, channel)
             val names = if (release == null) emptyList() else installOwner.resolver.fitting(release).map { it.first.name }
             if (variantFlow.version == version) picker.assets.setValue(names)
         })
