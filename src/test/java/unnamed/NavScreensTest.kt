@@ -68,6 +68,9 @@ class NavScreensTest {
         }
     }
 
+    /** The Installed tab's screen, with callbacks that do nothing. */
+    private fun composeInstalled() = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+
     /** Once the app's start-up tasks are done, installs these Xposed modules (package to version name). */
     private fun installModules(vararg modules: Pair<String, String>) {
         val tasks = app.scope.coroutineContext[kotlinx.coroutines.Job]!!
@@ -174,7 +177,7 @@ class NavScreensTest {
             }
         }
         shadowOf(app.packageManager).installPackage(info)
-        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        val composition = composeInstalled()
         waitUntil(composition) { it.contains("1.0 \u2192 2.0") }
         assertTrue(composition.root.texts().containsAll(listOf("Updates", "Update all", "1.0 \u2192 2.0")))
         // The updates screen's search: a query no row holds shows the no-match text and its clear.
@@ -202,7 +205,7 @@ class NavScreensTest {
             {"name":"com.new","description":"New","latestVersion":"2-2.0","latestBetaVersion":"3-3.0-beta"},
             {"name":"com.old","description":"Old","latestVersion":"2-2.0"}]}""")
         installModules("com.new" to "1.0", "com.old" to "1.5")
-        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        val composition = composeInstalled()
         waitUntil(composition) { it.containsAll(listOf("1.0 \u2192 2.0", "1.5 \u2192 2.0")) }
         // New's row comes first: its update downloads (the top bar offers "Cancel all"), and its cancel ends the run and the download.
         assertTrue(composition.root.findByText("1.0 \u2192 2.0").performClick())
@@ -240,13 +243,13 @@ class NavScreensTest {
             {"name":"com.old","description":"Old","latestVersion":"2-2.0"}]}""")
         installModules("com.new" to "1.0", "com.old" to "1.5")
         runBlocking { app.getContainer().pageStore.hidePage("com.hidden") }
-        var composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        var composition = composeInstalled()
         waitUntil(composition) { it.containsAll(listOf("1.0 \u2192 2.0", "1.5 \u2192 2.0")) }
         // New's pre-releases stay offered on a screen composed again (a new view model).
         assertTrue(composition.root.findByText("Pre-releases").performToggle())
         waitUntil(composition) { it.contains("1.0 \u2192 3.0-beta") }
         composition.dispose()
-        composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        composition = composeInstalled()
         waitUntil(composition) { it.contains("1.0 \u2192 3.0-beta") }
         assertTrue(composition.root.texts().contains("1.0 \u2192 3.0-beta"))
         // The variant picker lists the beta's two APKs that fit; close stores nothing, a choice closes it.
@@ -279,7 +282,7 @@ class NavScreensTest {
     @Test
     fun installedScreenListsAnInstalledModule() {
         app.getContainer().installed.value = listOf(InstalledModule("com.x.tiles", "Tiles", "1.2", 12, null, false, null, emptyList<String>(), 0))
-        val composition = compose { Text.installedScreen(object : Converter { override fun invoke(value: Any?): Any? = Unit }, { Unit }, { Unit }, 0, it, 0) }
+        val composition = composeInstalled()
         waitUntil(composition) { it.contains("Tiles") }
         assertTrue(composition.root.texts().containsAll(listOf("Tiles", "1.2")))
     }
