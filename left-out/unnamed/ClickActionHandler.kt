@@ -34,13 +34,10 @@ class ClickActionHandler(
                     }
                 }
                 // startActionMode must run on the view's looper. Other threads post a show
-                // runnable that is created once and cached in toolbar.i.
+                // runnable that is created for each call and stored in toolbar.i.
                 if (Looper.myLooper() != itemView.handler?.looper) {
-                    var show = toolbar.i
-                    if (show == null) {
-                        show = da(toolbar, callback, signal, 0.toByte())
-                        toolbar.i = show
-                    }
+                    val show = da(toolbar, callback, signal, 0.toByte())
+                    toolbar.i = show
                     itemView.post(show)
                 } else {
                     // A null action mode returns without waiting or cleanup.
