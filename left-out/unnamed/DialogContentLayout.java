@@ -39,6 +39,9 @@ public final class DialogContentLayout extends ComposeHostView implements Window
     public final WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
         if (!edgeToEdge) {
             View childAt = getChildAt(0);
+            if (childAt == null) {
+                return insets;
+            }
             int left = Math.max(0, childAt.getLeft());
             int top = Math.max(0, childAt.getTop());
             int right = Math.max(0, getWidth() - childAt.getRight());
