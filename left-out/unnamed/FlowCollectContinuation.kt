@@ -14,7 +14,7 @@ internal suspend fun PointerEventHandlerCoroutine<*>.collectFlow(scope: Coroutin
     val pressed = MutableStateFlow(false)
     val timeout = viewConfiguration.longPressTimeoutMillis
     val pass = PointerEventPass.Initial
-    val down = awaitFirstDown()
+    val down = awaitFirstDown(pass = pass)
     // Only touch and stylus pointers can start a long press
     if (down.type != PointerType.Touch && down.type != PointerType.Stylus) return
     try {
