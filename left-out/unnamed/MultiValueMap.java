@@ -155,7 +155,7 @@ public final class MultiValueMap {
         if (list.isEmpty()) {
             table.remove(key);
         }
-        if (list.size == 0) {
+        if (list.size == 1) {
             table.set(key, list.first());
         }
     }
