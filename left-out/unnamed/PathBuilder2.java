@@ -93,7 +93,6 @@ public final class PathBuilder2 implements PathConsumer {
     }
     @Override
     public final void close() {
-        segments.add(current);
         lineTo(this.startX, this.startY);
         // This must follow lineTo, which clears dirty. The merge into the start entry happens on
         // the next moveTo or at the end of the constructor.
