@@ -152,11 +152,10 @@ class TranslationViewModel(
         stateFlow.update { state ->
             val installable = isInstallable(detail)
             val translated = resolveLanguage(languageInfos, detail)
-            // While preReleaseEnabled is set, the existing releaseChannel is kept rather than
-            // recomputed.
+            // The releaseChannel is recomputed from preReleaseEnabled on every update.
             state.copy(
                 detail = detail,
-                releaseChannel = if (preReleaseEnabled) state.releaseChannel else resolveReleaseStatus(state.latestRelease, installable),
+                releaseChannel = resolveReleaseStatus(state.latestRelease, preReleaseEnabled),
                 translatedNotes = translated
             )
         }
