@@ -666,8 +666,8 @@ class CoroutineTask : xo3, jz0 {
             }
         }
         // The release comes last, so the stored value never names a grant that was already
-        // dropped. It is skipped when tm3.N0(previous) holds.
-        if (!tm3.N0(previous)) {
+        // dropped. It is skipped when tm3.N0(previous) holds or previous equals the new value.
+        if (!tm3.N0(previous) && previous != this.reserved3 as String) {
             try {
                 context.contentResolver.releasePersistableUriPermission(Uri.parse(previous), flags)
             } catch (e: Throwable) {

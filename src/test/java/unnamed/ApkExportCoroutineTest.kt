@@ -7,6 +7,8 @@ import io.github.quatetix.lspstore.LspStoreApp
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -57,6 +59,12 @@ class ApkExportCoroutineTest {
         assertTrue(idleUntil { stored() == DeviceFolders.treeUri(first).toString() })
         settings.setDownloadLocation(DeviceFolders.treeUri(second).toString())
         assertTrue(idleUntil { stored() == DeviceFolders.treeUri(second).toString() })
+        assertEquals(listOf(DeviceFolders.treeUri(second)), app.contentResolver.persistedUriPermissions.map { it.uri })
+        // Picking the stored folder again keeps its grant.
+        val jobs = (settings.getScope() as CoroutineScope).coroutineContext[Job]!!
+        val running = jobs.children.toSet()
+        settings.setDownloadLocation(DeviceFolders.treeUri(second).toString())
+        assertTrue(idleUntil { jobs.children.all { it in running } })
         assertEquals(listOf(DeviceFolders.treeUri(second)), app.contentResolver.persistedUriPermissions.map { it.uri })
 
         assertEquals(true, export())
