@@ -17,8 +17,7 @@ public final class DelegatingContinuation extends Continuation2 {
         this.result = result;
         // Sets the sign bit, then re-enters owner.lock with this same continuation.
         this.label |= Integer.MIN_VALUE;
-        this.owner.lock(null, this);
-        // Always reports suspension, whatever lock returned.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever lock returned, including suspension.
+        return this.owner.lock(null, this);
     }
 }
