@@ -94,7 +94,7 @@ class ModuleRepository(
                         error = null,
                         detail = detail,
                         installed = installed,
-                        channel = if (channelChosen) it.channel else initialChannel(detail),
+                        channel = if (channelChosen) it.channel else channelFor(detail, preReleaseAllowed(installed)),
                         probeGeneration = it.probeGeneration + 1
                     )
                 }
@@ -112,12 +112,6 @@ class ModuleRepository(
         channelChosen = true
         updateState { it.copy(channel = channel) }
     }
-
-    /**
-     * The channel a loaded detail opens on: STABLE, or PRE_RELEASE when the stable channel offers
-     * no release (or only one marked pre-release) and the pre-release channel offers one.
-     */
-    fun initialChannel(detail: ModuleDetail): ReleaseChannel = channelFor(detail, false)
 
     /** The installed package of this module, called from a hand-written state machine with its frame as continuation. */
     fun loadInstalled(continuation: Continuation<Any?>): Any? =

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageInfo
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import java.nio.file.Path
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The module detail view model loads a module from StubServer, picks releases per channel and translates. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,16 @@ class ModuleRepositoryTest {
         assertEquals(setOf("v1.1.0", "v1.2.0"), tags(vm, ReleaseChannel.STABLE))
         assertEquals(setOf("v1.1.0", "v1.2.0", "v1.3.0"), tags(vm, ReleaseChannel.PRE_RELEASE))
         assertEquals("v1.3.0", state.detail!!.findRelease(ReleaseChannel.PRE_RELEASE).tagName)
+    }
+
+    @Test
+    fun theDetailOpensOnTheChannelOfTheInstalledBuild() {
+        assertEquals(ReleaseChannel.STABLE, await(open("com.a.mod")) { !it.isLoading }.channel)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.a.mod"
+            versionName = "1.3.0-beta"
+        })
+        assertEquals(ReleaseChannel.PRE_RELEASE, await(open("com.a.mod")) { !it.isLoading }.channel)
     }
 
     @Test
