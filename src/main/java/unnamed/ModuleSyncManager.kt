@@ -264,6 +264,7 @@ class ModuleSyncManager(app: LspStoreApp) {
         val nv = pkg?.versionName
         if (ModuleMatch.matches(m, code, inst, nv)) {
             evictModule(id, m)
+            apkInstaller.checking.remove(id)
         } else {
             val ts = m.timestamp
             // A mismatch re-downloads only after 60000 ms; an entry stamped 30 s ago, or with no
