@@ -146,8 +146,8 @@ public final class ResolvedInstallTarget {
     }
 
     /**
-     * releaseTag, asset and signature are hashed without null checks, so they must be non-null.
-     * releaseVersion, publishedAt and the apk fields may be null.
+     * releaseTag and asset are hashed without null checks, so they must be non-null.
+     * releaseVersion, publishedAt, signature and the apk fields may be null.
      */
     @Override
     public final int hashCode() {
@@ -155,7 +155,7 @@ public final class ResolvedInstallTarget {
         result = (result + (this.releaseVersion == null ? 0 : this.releaseVersion.hashCode())) * 31;
         result = (result + (this.publishedAt == null ? 0 : this.publishedAt.hashCode())) * 31;
         result = (this.asset.hashCode() + result) * 31;
-        result = DataClassHelper.hashBoolean((this.signature.hashCode() + result) * 31, 31, this.explicitSelection);
+        result = DataClassHelper.hashBoolean(((this.signature == null ? 0 : this.signature.hashCode()) + result) * 31, 31, this.explicitSelection);
         result = (result + (this.apkPackageName == null ? 0 : this.apkPackageName.hashCode())) * 31;
         result = (result + (this.apkVersionCode == null ? 0 : this.apkVersionCode.hashCode())) * 31;
         return result + (this.apkVersionName != null ? this.apkVersionName.hashCode() : 0);
