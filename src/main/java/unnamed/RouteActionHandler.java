@@ -220,7 +220,7 @@ public final class RouteActionHandler implements Converter {
                     final RowColumnParentData layoutNode = (RowColumnParentData) ((parentData instanceof RowColumnParentData) ? parentData : null);
                     Measurer measurer;
                     // The cross offset comes from the parent data's cross-axis alignment, using
-                    // the width and always LTR. Without one, the rotation's vertical alignment is used
+                    // the height and always LTR. Without one, the rotation's vertical alignment is used
                     // with the height.
                     if (layoutNode != null) {
                         measurer = layoutNode.crossAxisAlignment;
@@ -230,7 +230,7 @@ public final class RouteActionHandler implements Converter {
                     }
                     int crossOffset;
                     if (measurer != null) {
-                        crossOffset = measurer.alignment.align(measurable2.width, this.number, LayoutDirection.Ltr);
+                        crossOffset = measurer.alignment.align(measurable2.height, this.number, LayoutDirection.Ltr);
                     }
                     else {
                         crossOffset = rotation.verticalAlignment.align(measurable2.height, this.number);
