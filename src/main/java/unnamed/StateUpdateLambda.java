@@ -62,7 +62,7 @@ public final class StateUpdateLambda implements ComposableFunction2 {
                         null, null, 0, false,
                         null, null, null, null,
                         null, null, null, false,
-                        0, null, 0, 4194296
+                        0, null, 0, 4194300
                     );
                 } while (!uiState.compareAndSet(currentState, newState));
                 return unit;
