@@ -221,14 +221,14 @@ public final class UniversalPolicy implements ContentTypeMatcher, WindowBoundsPr
     }
 
     /**
-     * Matches any MediaRanges.ANY range, or an "application/...+json" type such as
+     * Matches "application/json", or an "application/...+json" type such as
      * "application/vnd.api+json". Parameters are ignored, so "application/x+json; charset=utf-8"
      * also matches.
      */
     @Override
     public boolean isJsonContentType(final MediaType contentType) {
         contentType.getClass();
-        if (contentType.matches(MediaRanges.ANY)) {
+        if (contentType.matches(new MediaType("application", "json", EmptyList.INSTANCE))) {
             return true;
         }
         MediaType capability = contentType;
