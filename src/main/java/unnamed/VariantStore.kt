@@ -26,6 +26,7 @@ class VariantStore(@JvmField val pageStore: PageStore) : VariantPreferences {
 
     override suspend fun clearVariantState(moduleId: String): Any? {
         explicitPreferences.value -= moduleId
+        pageStore.setValue(moduleId, null)
         variantStates.value -= moduleId
         pendingVariants.value -= moduleId
         return Unit
