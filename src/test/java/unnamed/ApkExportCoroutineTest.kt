@@ -55,16 +55,19 @@ class ApkExportCoroutineTest {
         val first = Files.createTempDirectory("first").toFile()
         val second = Files.createTempDirectory("second").toFile()
         val settings = SettingsViewModel(app.container)
-        settings.setDownloadLocation(DeviceFolders.treeUri(first).toString())
-        assertTrue(idleUntil { stored() == DeviceFolders.treeUri(first).toString() })
-        settings.setDownloadLocation(DeviceFolders.treeUri(second).toString())
-        assertTrue(idleUntil { stored() == DeviceFolders.treeUri(second).toString() })
-        assertEquals(listOf(DeviceFolders.treeUri(second)), app.contentResolver.persistedUriPermissions.map { it.uri })
-        // Picking the stored folder again keeps its grant.
         val jobs = (settings.getScope() as CoroutineScope).coroutineContext[Job]!!
         val running = jobs.children.toSet()
-        settings.setDownloadLocation(DeviceFolders.treeUri(second).toString())
-        assertTrue(idleUntil { jobs.children.all { it in running } })
+        // Picks folder and waits until the pick is done, its grants taken and released.
+        fun pick(folder: File) {
+            settings.setDownloadLocation(DeviceFolders.treeUri(folder).toString())
+            assertTrue(idleUntil { jobs.children.all { it in running } })
+        }
+        pick(first)
+        pick(second)
+        assertEquals(DeviceFolders.treeUri(second).toString(), stored())
+        assertEquals(listOf(DeviceFolders.treeUri(second)), app.contentResolver.persistedUriPermissions.map { it.uri })
+        // Picking the stored folder again keeps its grant.
+        pick(second)
         assertEquals(listOf(DeviceFolders.treeUri(second)), app.contentResolver.persistedUriPermissions.map { it.uri })
 
         assertEquals(true, export())
