@@ -53,7 +53,8 @@ public final class OptionRowContent implements ComposableFunction2 {
                     boolean changed = scope.changed(block);
                     Object handler = scope.rememberedValue();
                     // The handler is rebuilt only when block changed or nothing is remembered yet,
-                    // so recompositions reuse one instance. Its byte tag matches the row kind.
+                    // so recompositions reuse one instance. Its byte tag tells SelectionHandler what
+                    // an index stands for.
                     if (changed || handler == empty) {
                         handler = new SelectionHandler(block, (byte) 1);
                         scope.updateRememberedValue(handler);
