@@ -1,15 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class DelegatingContinuation extends Continuation2 {
-    public final Mutex2 owner;
+    public final Mutex owner;
     public int label;
     public Object result;
 
-    public DelegatingContinuation(Mutex2 mutex2, Continuation2 continuation2) {
+    public DelegatingContinuation(Mutex mutex, Continuation2 continuation2) {
         super(continuation2);
-        this.owner = mutex2;
+        this.owner = mutex;
     }
 
     @Override // unnamed.Continuation2
