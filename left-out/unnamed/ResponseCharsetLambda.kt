@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 
 class ResponseCharsetLambda(
@@ -8,7 +9,7 @@ class ResponseCharsetLambda(
     private val ignoredTypes: Set<*>
 ) {
 
-    suspend operator fun invoke(scope: ox3, call: ua0, body: wp, typeInfo: oz3): Any? {
+    suspend operator fun invoke(scope: ox3, call: ua0, body: ByteReadChannel, typeInfo: oz3): Any? {
         val contentTypeHeader = call.a().e("Content-Type")
         val contentType = if (contentTypeHeader != null) hm.O(contentTypeHeader) else null
         if (contentType == null) return null

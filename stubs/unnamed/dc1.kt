@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 
 /**
@@ -8,18 +10,18 @@ import io.ktor.client.statement.HttpStatement
  * id made from one input [event] (built with the kind byte).
  */
 class dc1 private constructor(
-    private val statementBuilder: b71?,
-    private val statementClient: k51?,
+    private val statementBuilder: HttpRequestBuilder?,
+    private val statementClient: HttpClient?,
     @JvmField val changes: Any?,
     @JvmField val event: Any?
 ) {
-    constructor(builder: b71, client: k51) : this(builder, client, null, null)
+    constructor(builder: HttpRequestBuilder, client: HttpClient) : this(builder, client, null, null)
 
     constructor(changes: Any?, event: Any?, kind: Byte) : this(null, null, changes, event)
 
-    val builder: b71 get() = statementBuilder!!
-    val client: k51 get() = statementClient!!
+    val builder: HttpRequestBuilder get() = statementBuilder!!
+    val client: HttpClient get() = statementClient!!
 
     /** HttpStatement.execute(block): sends the request, runs [block] on the streaming response, then releases it. */
-    suspend fun s(block: s61): Any? = HttpStatement(builder.builder, client.client).execute { block.invoke(it) }
+    suspend fun s(block: RangeResponseReader): Any? = HttpStatement(builder, client).execute { block.invoke(it) }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readAvailable
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +10,8 @@ import kotlinx.coroutines.isActive
 /** Invented name for Ktor's channel read helpers (io.ktor.utils.io), merged with kotlinx.coroutines' CompletableDeferred() (b). */
 object hm {
     /** ByteReadChannel.readAvailable(buffer, offset, length): bytes read, or -1 once the channel has ended. */
-    suspend fun S(channel: wp, buffer: ByteArray, offset: Int, length: Int): Int =
-        channel.channel.readAvailable(buffer, offset, length)
+    suspend fun S(channel: ByteReadChannel, buffer: ByteArray, offset: Int, length: Int): Int =
+        channel.readAvailable(buffer, offset, length)
 
     /** coroutineScope(block): runs block in a child scope and returns its result. */
     suspend fun E(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)

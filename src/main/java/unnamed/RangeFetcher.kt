@@ -1,8 +1,14 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.http.HttpMethod
+import io.ktor.http.takeFrom
+import io.ktor.utils.io.ByteReadChannel
 import java.util.concurrent.CancellationException
 
-class RangeFetcher(val client: k51) {
+class RangeFetcher(val client: HttpClient) {
 
     /** Fetches bytes [start]..[end] (inclusive) of [url]; null for an invalid or too large range or a failed request. */
     suspend operator fun invoke(url: String, start: Long, end: Long): ByteArray? {
@@ -13,14 +19,14 @@ class RangeFetcher(val client: k51) {
         if (span >= 8388608 /* MAX_CHUNK */) return null
         val expectedLength = span + 1
         return try {
-            val builder = b71()
-            e14.b(builder.a, url)
-            yu0.y(builder, "Range", "bytes=$start-$end")
-            yu0.y(builder, "Accept", "*/*")
+            val builder = HttpRequestBuilder()
+            builder.url.takeFrom(url)
+            builder.header("Range", "bytes=$start-$end")
+            builder.header("Accept", "*/*")
             // Identity encoding keeps the body length equal to the requested range length.
-            yu0.y(builder, "Accept-Encoding", "identity")
-            builder.d(h61.b)
-            dc1(builder, client).s(s61(expectedLength, this, start, end, null)) as ByteArray?
+            builder.header("Accept-Encoding", "identity")
+            builder.method = HttpMethod.Get
+            dc1(builder, client).s(RangeResponseReader(expectedLength, this, start, end, null)) as ByteArray?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -29,7 +35,7 @@ class RangeFetcher(val client: k51) {
     }
 
     /** Reads exactly [size] bytes; null if the channel ends early or holds more data. */
-    suspend fun readFully(channel: wp, size: Int): ByteArray? {
+    suspend fun readFully(channel: ByteReadChannel, size: Int): ByteArray? {
         try {
             val buffer = ByteArray(size)
             var offset = 0
@@ -44,11 +50,11 @@ class RangeFetcher(val client: k51) {
             return buffer
         } finally {
             // The channel is released on every path, including early returns and exceptions.
-            channel.d(null)
+            channel.cancel(null)
         }
     }
 
     companion object {
-        val contentRangeRegex = fz2("bytes (\\d+)-(\\d+)/(\\d+|\\*)", gz2.IGNORE_CASE)
+        val contentRangeRegex = Regex("bytes (\\d+)-(\\d+)/(\\d+|\\*)", RegexOption.IGNORE_CASE)
     }
 }

@@ -32,7 +32,7 @@ class ModuleCacheTest {
         }
         val stub = StubServer(root, 0).start()
         System.setProperty(StubRedirect.PROPERTY, stub.url())
-        val client = k51(createHttpClient())
+        val client = createHttpClient()
         val dir = Files.createTempDirectory("cache").toFile()
         val asset = PackageInfo2("m.apk", "https://example.org/m.apk?t=1", apk.length())
         try {
@@ -47,11 +47,11 @@ class ModuleCacheTest {
             assertEquals(listOf("android", "com.a.b"), meta.scope)
             assertTrue(File(dir, "variant-cache.json").isFile)
         } finally {
-            client.client.close()
+            client.close()
             stub.stop()
             System.clearProperty(StubRedirect.PROPERTY)
         }
         // With the server gone, a fresh cache answers from the file.
-        assertEquals(26, ModuleCache(RangeFetcher(k51(createHttpClient())), dir, StringCodec(Json)).resolve(asset)!!.minSdk)
+        assertEquals(26, ModuleCache(RangeFetcher(createHttpClient()), dir, StringCodec(Json)).resolve(asset)!!.minSdk)
     }
 }

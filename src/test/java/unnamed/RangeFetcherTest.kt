@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -14,7 +15,7 @@ import java.nio.file.Path
 class RangeFetcherTest {
     private lateinit var root: Path
     private lateinit var stub: StubServer
-    private lateinit var client: k51
+    private lateinit var client: HttpClient
     private val url = "https://example.org/m.apk"
     private val bytes = ByteArray(8388608 + 16) { (it * 7).toByte() }
 
@@ -25,12 +26,12 @@ class RangeFetcherTest {
         Files.write(root.resolve("example.org/m.apk"), bytes)
         stub = StubServer(root, 0).start()
         System.setProperty(StubRedirect.PROPERTY, stub.url())
-        client = k51(createHttpClient())
+        client = createHttpClient()
     }
 
     @After
     fun tearDown() {
-        client.client.close()
+        client.close()
         stub.stop()
         System.clearProperty(StubRedirect.PROPERTY)
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * The response step of a RangeFetcher request: the bytes [start]..[end] of the answer, or null
  * when the server did not answer with exactly that range.
  */
-class s61(
+class RangeResponseReader(
     val expectedLength: Long,
     val fetcher: RangeFetcher,
     val start: Long,
@@ -23,6 +23,6 @@ class s61(
         val match = RangeFetcher.contentRangeRegex.matchEntire(contentRange.trim()) ?: return null
         // The range the server sent must be the one asked for.
         if (match.groupValues[1].toLongOrNull() != start || match.groupValues[2].toLongOrNull() != end) return null
-        return fetcher.readFully(wp(response.bodyAsChannel()), expectedLength.toInt())
+        return fetcher.readFully(response.bodyAsChannel(), expectedLength.toInt())
     }
 }
