@@ -10,15 +10,17 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Semaphore
 
 class ApkInstaller(
     app: LspStoreApp, val store: ApkDownloader
 ) {
     val context: Context = app.applicationContext
-    val installMutex = q90(1)
+    val installMutex = Semaphore(1)
 
-    val installEvents: fg3 = gg3.a(8, 5, null)
-    val uninstallEvents: fg3 = gg3.a(8, 5, null)
+    val installEvents: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 8)
+    val uninstallEvents: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 8)
 
     // Read by the container (ModuleSyncManager): the modules whose install it is checking, the
     // pending updates it clears when a module's tracked install is evicted, and the backend for
@@ -105,10 +107,10 @@ class ApkInstaller(
         }
 
         val result = runCatching {
-            installMutex.a()
+            installMutex.acquire()
             // The permit is given back once the installer is opened, or the next install waits
             // for ever.
-            try { openApk(file) } finally { installMutex.b() }
+            try { openApk(file) } finally { installMutex.release() }
         }
 
         val t = result.exceptionOrNull()

@@ -3,6 +3,7 @@ package unnamed
 import io.github.quatetix.lspstore.LspStoreApp
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,11 +38,11 @@ class ListFetchCoroutineTest {
         Files.writeString(root.resolve("2.json"), """{"items":[{"id":"c.d","name":"C"}],"page":2,"count":1}""")
         val json = buildJson { }
         val repo = ModuleIndexRepository(app, ModuleStore(lazy { createModuleApi(json) }, SettingsBox()), json)
-        val lock = ub3()
+        val lock = Mutex()
         val items = ListFetchCoroutine(lock, repo, 2).invoke()
         assertEquals(listOf("c.d"), items.map { (it as ModuleEntry).id })
         // Page 3 is not served: the failure propagates, and the lock is not left held.
         assertFalse(runCatching { ListFetchCoroutine(lock, repo, 3).invoke() }.isSuccess)
-        assertFalse(lock.mutex.isLocked)
+        assertFalse(lock.isLocked)
     }
 }
