@@ -16,7 +16,7 @@ public final class SuspendStep implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        ((db) target).value.setValue(0f);
+        ((SheetBackProgress) target).value.setValue(0f);
         return Unit.INSTANCE;
     }
 }

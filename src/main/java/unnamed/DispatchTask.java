@@ -365,7 +365,7 @@ public final class DispatchTask implements Clock {
             case 6: {
                 SheetController controller = (SheetController) this.value1;
                 CoroutineScope taskScope = (CoroutineScope) this.value2;
-                db dbValue = (db) this.value3;
+                SheetBackProgress backProgress = (SheetBackProgress) this.value3;
                 Clock onDone = (Clock) this.value4;
                 // From Expanded with a partial anchor, two tasks are launched and onDone is not
                 // attached. In every other state, onDone runs when the task completes.
@@ -373,7 +373,7 @@ public final class DispatchTask implements Clock {
                     AnchorSet anchors = controller.anchorState.anchors();
                     SheetAnchor partial = SheetAnchor.PartiallyExpanded;
                     if (anchors.positions.containsKey(partial)) {
-                        Coroutines2.launch(taskScope, null, null, new SuspendStep(dbValue, null, (byte) 19), 3);
+                        Coroutines2.launch(taskScope, null, null, new SuspendStep(backProgress, null, (byte) 19), 3);
                         Coroutines2.launch(taskScope, null, null, new SheetTask(controller, null, (byte) 0), 3);
                         return NoResult.INSTANCE;
                     }

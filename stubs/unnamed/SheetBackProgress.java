@@ -2,6 +2,6 @@
 // back gesture's progress (0 when no gesture runs).
 package unnamed;
 
-public final class db {
+public final class SheetBackProgress {
     public final StateHolder2 value = new StateHolder2(0f);
 }
