@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 
+import io.github.quatetix.lspstore.R;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
@@ -404,7 +405,7 @@ public abstract class Colors {
         int changed2 = (0x30000 & flags) == 0 ? changed | (scope.changedInstance(contentDescription) ? 131072 : 65536) : changed;
         if (scope.shouldExecute(changed2 & 1, (0x12493 & changed2) != 74898)) {
             Context context = (Context) scope.consume(AndroidLocals.LocalContext);
-            String closeLabel = StringResources.string(2131492945, scope);
+            String closeLabel = StringResources.string(R.string.share_module_via, scope);
             InstalledModule installed = module.installed;
             String tag;
             // The tag is the installed package name, which the open-app and app-info rows act on.

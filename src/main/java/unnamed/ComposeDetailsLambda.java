@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import java.util.List;
 import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -308,7 +309,7 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                         }
                         // The formatted date fills the placeholder of the string resource.
                         ModuleWidgets.iconLabel(scheduleIcon,
-                                StringResources.formatString(2131493148, new Object[]{updated}, composeScope), null,
+                                StringResources.formatString(R.string.updated_on, new Object[]{updated}, composeScope), null,
                                 ((Palette) composeScope.consume(paletteKey)).onSurfaceVariant, composeScope, 0);
                         composeScope.endGroup(false);
                     }
@@ -324,7 +325,7 @@ public final class ComposeDetailsLambda implements ComposableFunction2 {
                         composeScope.startGroup(924157071);
                         // Shown only while expanded and sized to the footer box, so it takes the
                         // place of the transparent info row.
-                        String hint = StringResources.getString(2131493147, composeScope);
+                        String hint = StringResources.getString(R.string.card_open_hint, composeScope);
                         long hintColor = ((Palette) composeScope.consume(paletteKey)).onPrimaryContainer;
                         long hintSize = ResultUtil.sp(13);
                         FontWeights normal = FontWeights.NORMAL;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -219,13 +220,13 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                         Layouts.setKeyHash(scope, hashCode, Defaults.cardShape);
                         Layouts.setUpdate(scope, Defaults.dialogShape);
                         Layouts.set(scope, Defaults.primaryShape, step);
-                        String body = StringResources.get(2131493191, scope);
+                        String body = StringResources.get(R.string.custom_index_description, scope);
                         ColorKey colorKey = PaletteKey.LOCAL;
                         long bodyColor = ((Palette) scope.consume(colorKey)).textColor;
                         long bodyValue = ResultUtils2.sp(13);
                         TextType textType = TextType.Body;
                         Text.render(body, null, textType, bodyColor, 0, 0, null, bodyValue, null, scope, 12583296, 370);
-                        String actionText = StringResources.get(2131493195, scope);
+                        String actionText = StringResources.get(R.string.custom_index_url, scope);
                         KeyboardConfig spec = new KeyboardConfig(7, 115);
                         // The handler is rebuilt only when clock changed or nothing is remembered
                         // yet. Otherwise the cached ValueLambda is reused.
@@ -242,7 +243,7 @@ public final class ContentLambda implements ComposableFunction2, Converter, Cloc
                         // group nesting is the same whichever way the flag goes.
                         if (this.flag) {
                             scope.startReplaceGroup(1754792616);
-                            Text.render(StringResources.get(2131493192, scope), null, textType,
+                            Text.render(StringResources.get(R.string.custom_index_invalid, scope), null, textType,
                                     ((Palette) scope.consume(colorKey)).highlightColor, 0, 0, null, ResultUtils2.sp(13), null, scope,
                                     12583296, 370);
                             scope.endGroup(false);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.textclassifier.TextClassifier
 import androidx.work.impl.WorkDatabase_Impl
+import io.github.quatetix.lspstore.R
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -318,7 +319,7 @@ class CoroutineTask : xo3, jz0 {
             do {
                 val value = state.value
             } while (!state.h(value,
-                    ModuleDetailUiState.`copy$default`(value as ModuleDetailUiState, false, false, jl1.N(e, owner.container.context, 2131492928), null, null, null, false, false,
+                    ModuleDetailUiState.`copy$default`(value as ModuleDetailUiState, false, false, jl1.N(e, owner.container.context, R.string.error_loading_details), null, null, null, false, false,
                     null, null, null, null, null, null, false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 268435448)))
         }
@@ -655,7 +656,7 @@ class CoroutineTask : xo3, jz0 {
                 h13(e)
             }
             if (result is h13) {
-                owner.message.value = context.getString(2131493200)
+                owner.message.value = context.getString(R.string.error_folder_access)
                 return a
             }
             val uriString = this.reserved3 as String
@@ -1152,7 +1153,7 @@ class CoroutineTask : xo3, jz0 {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            AuthorUiState.copy(value as AuthorUiState, false, jl1.N(e, owner.container.context, 2131492886), null, null, 28)))
+                            AuthorUiState.copy(value as AuthorUiState, false, jl1.N(e, owner.container.context, R.string.error_loading_library), null, null, 28)))
                 }
                 return d24.a
             }
@@ -1665,7 +1666,7 @@ class CoroutineTask : xo3, jz0 {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, jl1.N(e, owner.context, 2131492999), null, false, null, null, null,
+                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, jl1.N(e, owner.context, R.string.error_loading_modules), null, false, null, null, null,
                             null, 252)))
                 }
                 return d24.a
@@ -1762,7 +1763,7 @@ class CoroutineTask : xo3, jz0 {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            InstalledListState.copy(value as InstalledListState, false, jl1.N(e, owner.container.context, 2131493061), null, null, 12)))
+                            InstalledListState.copy(value as InstalledListState, false, jl1.N(e, owner.container.context, R.string.error_loading_installed), null, null, 12)))
                 }
                 return d24.a
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import io.github.quatetix.lspstore.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -308,7 +309,7 @@ public final class DispatchFunction2 implements ComposableFunction2 {
                     }
                     // n2 picks the plural form and also fills the placeholder. When FAILURES came
                     // from batch.cells alone, the count can be 0.
-                    String quantityString = context.getResources().getQuantityString(2131427335, n2, Integer.valueOf(n2));
+                    String quantityString = context.getResources().getQuantityString(R.plurals.batch_update_failed, n2, Integer.valueOf(n2));
                     quantityString.getClass();
                     StringBuilder builder = new StringBuilder(quantityString);
                     // At most three reasons are appended, each on its own line as "name: detail".
@@ -324,9 +325,9 @@ public final class DispatchFunction2 implements ComposableFunction2 {
                                     Logger.fail();
                                     return null;
                                 }
-                                n5 = 2131492985;
+                                n5 = R.string.batch_reason_install_failed;
                             } else {
-                                n5 = 2131493009;
+                                n5 = R.string.batch_reason_no_release;
                             }
                             string2 = context.getString(n5);
                             string2.getClass();
@@ -346,7 +347,7 @@ public final class DispatchFunction2 implements ComposableFunction2 {
                             throw null;
                         }
                     }
-                    quantityString = context.getResources().getQuantityString(2131427336, n2, Integer.valueOf(n2));
+                    quantityString = context.getResources().getQuantityString(R.plurals.batch_update_skipped, n2, Integer.valueOf(n2));
                     quantityString.getClass();
                     return quantityString;
                 }
@@ -357,17 +358,17 @@ public final class DispatchFunction2 implements ComposableFunction2 {
                             throw null;
                         }
                     }
-                    quantityString = context.getResources().getQuantityString(2131427334, n2, Integer.valueOf(n2));
+                    quantityString = context.getResources().getQuantityString(R.plurals.batch_update_cancelled, n2, Integer.valueOf(n2));
                     quantityString.getClass();
                     return quantityString;
                 }
                 if (ordinal == 3) {
-                    quantityString = context.getString(2131493010);
+                    quantityString = context.getString(R.string.batch_update_running);
                     quantityString.getClass();
                     return quantityString;
                 }
                 if (ordinal == 4) {
-                    quantityString = context.getString(2131493007);
+                    quantityString = context.getString(R.string.batch_update_done);
                     quantityString.getClass();
                     return quantityString;
                 }

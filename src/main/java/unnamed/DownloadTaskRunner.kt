@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import io.github.quatetix.lspstore.R
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +50,7 @@ class DownloadTaskRunner(
         val outcome = cache.withSlot(SlotDownload(this, request, taskId, null)) as DownloadOutcome?
 
         if (outcome == null) {
-            reportFinished(taskId, context.getString(2131492976))
+            reportFinished(taskId, context.getString(R.string.download_cancelled))
             return
         }
         // Ordinal 2 is a finished download, ordinal 4 is treated like a missing outcome.
@@ -66,8 +67,8 @@ class DownloadTaskRunner(
                 installations.update(taskId, StageChange(1))
                 installDownloaded(request, file)
             }
-            4 -> reportFinished(taskId, context.getString(2131492976))
-            else -> reportFinished(taskId, outcome.message ?: context.getString(2131492919))
+            4 -> reportFinished(taskId, context.getString(R.string.download_cancelled))
+            else -> reportFinished(taskId, outcome.message ?: context.getString(R.string.download_failed))
         }
     }
 
@@ -96,9 +97,9 @@ class DownloadTaskRunner(
         )) {
             InstallOk -> reportFinished(taskId,
                 if (request.explicitSelection) {
-                    context.getString(2131493276)
+                    context.getString(R.string.installed)
                 } else {
-                    context.getString(2131492925, request.asset.name)
+                    context.getString(R.string.installed_asset, request.asset.name)
                 }
             )
             // This outcome keeps the task tracked, now waiting for confirmation rather than

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 
 /**
@@ -30,11 +31,11 @@ public final class InfoRowsContent implements ComposableContent2 {
                 scope.getClass();
                 // When shouldRender declines, skip() is called instead of emitting any rows.
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131493182, composeScope), info.translationState, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131493219, composeScope), String.valueOf(info.isLegacy), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_update_state, composeScope), info.translationState, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_connected, composeScope), String.valueOf(info.isLegacy), false, composeScope, 0, 4);
                     // Only the last row of a group passes true, with 384 and 0 in place of 0 and
                     // 4.
-                    ItemRow.render(StringResources.get(2131493237, composeScope), info.connectionMode, true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_translation_mode, composeScope), info.connectionMode, true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -45,8 +46,8 @@ public final class InfoRowsContent implements ComposableContent2 {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // Sizes are formatted with "0 MB" as the fallback text.
-                    ItemRow.render(StringResources.get(2131492968, composeScope), ComposeUtils.formatSize(4, info.elapsedSeconds, "0 MB"), false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492965, composeScope), ComposeUtils.formatSize(4, info.storageUsed, "0 MB"), true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_index_size, composeScope), ComposeUtils.formatSize(4, info.elapsedSeconds, "0 MB"), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_download_size, composeScope), ComposeUtils.formatSize(4, info.storageUsed, "0 MB"), true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -56,8 +57,8 @@ public final class InfoRowsContent implements ComposableContent2 {
             case 1: {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131492969, composeScope), String.valueOf(info.connectedDevices), false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492971, composeScope), String.valueOf(info.connectedIps), true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_modules, composeScope), String.valueOf(info.connectedDevices), false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_packages, composeScope), String.valueOf(info.connectedIps), true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();
@@ -67,9 +68,9 @@ public final class InfoRowsContent implements ComposableContent2 {
             case 0: {
                 scope.getClass();
                 if (composeScope.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ItemRow.render(StringResources.get(2131492975, composeScope), info.version, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492960, composeScope), info.systemInfo, false, composeScope, 0, 4);
-                    ItemRow.render(StringResources.get(2131492964, composeScope), info.deviceInfo, true, composeScope, 384, 0);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_version, composeScope), info.version, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_android, composeScope), info.systemInfo, false, composeScope, 0, 4);
+                    ItemRow.render(StringResources.get(R.string.diagnostics_device, composeScope), info.deviceInfo, true, composeScope, 384, 0);
                 }
                 else {
                     composeScope.skip();

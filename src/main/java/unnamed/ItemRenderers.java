@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -281,7 +282,7 @@ public abstract class ItemRenderers {
             composeScope.startReplaceGroup(2873363);
             String str = sectionHeader.title;
             // A blank or whitespace-only title falls back to the string resource.
-            String label = StringUtil.isBlank(str) ? StringResources.stringResource(2131492940, composeScope) : str;
+            String label = StringUtil.isBlank(str) ? StringResources.stringResource(R.string.readme_untitled_section, composeScope) : str;
             composeScope.endGroup(false);
             TextWeight weight = TextWeight.medium;
             long fontSize = ResultUtil.toSp(13);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import io.github.quatetix.lspstore.R;
 import java.util.Collection;
 import java.util.List;
 
@@ -74,12 +75,12 @@ public final class LambdaDispatcher implements BinaryFunction {
           Layouts.updateHash(composer, keyHash, Defaults.cardShape);
           Layouts.updateWith(composer, Defaults.dialogShape);
           Layouts.update(composer, Defaults.primaryShape, materialized);
-          String title = StringResources.string(2131493138, composer);
+          String title = StringResources.string(R.string.tests_description, composer);
           TextType textType = TextType.Body;
           long j = ((Palette) composer.current(PaletteKey.LOCAL)).secondaryText;
           long v = TextUnits.sp(13);
           TextLabel.show(title, PaddingModifiers.paddingEach(Dimensions.DEFAULT, 0.0f, 8.0f, 0.0f, 0.0f, 13), textType, j, 0, 0, null, v, null, composer, 12583344, 368);
-          Tree.header(StringResources.string(2131493143, composer), null, composer, 0);
+          Tree.header(StringResources.string(R.string.tests_header, composer), null, composer, 0);
           Tree.section(null, ComposeUtils.composableLambda(-154614699, new ComposableDispatcher(testSuite, stateHolder2, (byte) 1), composer), composer, 48);
           // The test action is recreated only when the suite instance changes or the slot is still
           // empty, so the button keeps a stable callback otherwise.
@@ -92,7 +93,7 @@ public final class LambdaDispatcher implements BinaryFunction {
           }
           // The running flag drives three things at once: the label, the disabled state and the
           // busy state.
-          UiHelpers.button((ResultProducer) ((KotlinFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? 2131493142 : 2131493141, composer), PaddingModifiers.paddingEach(Dimensions.DEFAULT, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
+          UiHelpers.button((ResultProducer) ((KotlinFunction) remembered), StringResources.string(((TestUiState) stateHolder2.getValue()).running ? R.string.tests_running : R.string.tests_run_all, composer), PaddingModifiers.paddingEach(Dimensions.DEFAULT, 0.0f, 14.0f, 0.0f, 0.0f, 13), null, null, !((TestUiState) stateHolder2.getValue()).running, ((TestUiState) stateHolder2.getValue()).running, false, null, composer, 384, 408);
           composer.end(true);
         } else {
           composer.skipToGroupEnd();
@@ -163,7 +164,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         ComposeScope composer4 = (ComposeScope) obj;
         int intValue4 = ((Integer) obj2).intValue();
         if (composer4.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
-          HeaderBar.show(((AuthorUiState) authorState.getValue()).author, null, onBack, StringResources.string(2131492869, composer4), null, composer4, 0, 18);
+          HeaderBar.show(((AuthorUiState) authorState.getValue()).author, null, onBack, StringResources.string(R.string.back, composer4), null, composer4, 0, 18);
         } else {
           composer4.skipToGroupEnd();
         }
@@ -316,7 +317,7 @@ public final class LambdaDispatcher implements BinaryFunction {
         ComposeScope composer6 = (ComposeScope) obj;
         int intValue8 = ((Integer) obj2).intValue();
         if (composer6.shouldCompose(intValue8 & 1, (intValue8 & 3) != 2)) {
-          HeaderBar.show(StringResources.string(2131493060, composer6), null, navigateBack, StringResources.string(2131492869, composer6), ComposeUtils.composableLambda(-362224377, new ActionsContent(actionsSource, (byte) 5), composer6), composer6, 24576, 2);
+          HeaderBar.show(StringResources.string(R.string.updates_title, composer6), null, navigateBack, StringResources.string(R.string.back, composer6), ComposeUtils.composableLambda(-362224377, new ActionsContent(actionsSource, (byte) 5), composer6), composer6, 24576, 2);
         } else {
           composer6.skipToGroupEnd();
         }
@@ -583,11 +584,11 @@ public final class LambdaDispatcher implements BinaryFunction {
           int keyedCount = summary.labels.size();
           // Each plural form is picked by its own list size, and the same size is passed as the
           // format argument.
-          String message = StringResources.stringResourceWithArgs(2131492900, new Object[]{StringResources.plural(2131427329, primaryCount, new Object[]{Integer.valueOf(summary.savedIds.size())}, composer9), StringResources.plural(2131427330, secondaryCount, new Object[]{Integer.valueOf(summary.hiddenIds.size())}, composer9), StringResources.plural(2131427331, keyedCount, new Object[]{Integer.valueOf(summary.labels.size())}, composer9)}, composer9);
+          String message = StringResources.stringResourceWithArgs(R.string.backup_restore_summary, new Object[]{StringResources.plural(R.plurals.backup_saved_modules, primaryCount, new Object[]{Integer.valueOf(summary.savedIds.size())}, composer9), StringResources.plural(R.plurals.backup_hidden_modules, secondaryCount, new Object[]{Integer.valueOf(summary.hiddenIds.size())}, composer9), StringResources.plural(R.plurals.backup_labels, keyedCount, new Object[]{Integer.valueOf(summary.labels.size())}, composer9)}, composer9);
           long j3 = ((Palette) composer9.current(PaletteKey.LOCAL)).secondaryText;
           long v2 = TextUnits.sp(13);
           TextLabel.show(message, null, TextType.Body, j3, 0, 0, null, v2, null, composer9, 12583296, 370);
-          TextLabel.show(StringResources.string(2131492898, composer9), null, TextType.Label, ((Palette) composer9.current(PaletteKey.LOCAL)).secondaryText, 0, 0, null, TextUnits.sp(12), null, composer9, 12583296, 370);
+          TextLabel.show(StringResources.string(R.string.backup_restore_mode, composer9), null, TextType.Label, ((Palette) composer9.current(PaletteKey.LOCAL)).secondaryText, 0, 0, null, TextUnits.sp(12), null, composer9, 12583296, 370);
           boolean f5 = composer9.changed(onChoice);
           Object rememberedFirst = composer9.rememberedValue();
           EmptyMarker emptyMarker3 = ComposerSentinels.EMPTY;
@@ -597,14 +598,14 @@ public final class LambdaDispatcher implements BinaryFunction {
             rememberedFirst = new ChoiceCallback(onChoice, (byte) 1);
             composer9.updateRememberedValue(rememberedFirst);
           }
-          UiHelpers.button((ResultProducer) rememberedFirst, StringResources.string(2131492897, composer9), null, null, null, false, false, true, null, composer9, 12582912, 380);
+          UiHelpers.button((ResultProducer) rememberedFirst, StringResources.string(R.string.backup_restore_merge, composer9), null, null, null, false, false, true, null, composer9, 12582912, 380);
           boolean f6 = composer9.changed(onChoice);
           Object rememberedSecond = composer9.rememberedValue();
           if (f6 || rememberedSecond == emptyMarker3) {
             rememberedSecond = new ChoiceCallback(onChoice, (byte) 2);
             composer9.updateRememberedValue(rememberedSecond);
           }
-          UiHelpers.button((ResultProducer) rememberedSecond, StringResources.string(2131492899, composer9), null, ButtonStyle.Destructive, null, false, false, true, null, composer9, 12585984, 372);
+          UiHelpers.button((ResultProducer) rememberedSecond, StringResources.string(R.string.backup_restore_replace, composer9), null, ButtonStyle.Destructive, null, false, false, true, null, composer9, 12585984, 372);
           composer9.end(true);
         } else {
           composer9.skipToGroupEnd();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import io.github.quatetix.lspstore.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -93,7 +94,7 @@ public abstract class NavigationScaffold {
             appsIcon = builder.build();
             ContractHolder.appsIcon = appsIcon;
         }
-        NavEntry installedEntry = new NavEntry("installed", 2131493149, appsIcon);
+        NavEntry installedEntry = new NavEntry("installed", R.string.nav_installed, appsIcon);
         VectorIcon storefrontIcon = StateHolder2Factory.storefrontIcon;
         // The storefront icon is built only when no cached instance exists.
         if (storefrontIcon == null) {
@@ -167,7 +168,7 @@ public abstract class NavigationScaffold {
             storefrontIcon = builder.build();
             StateHolder2Factory.storefrontIcon = storefrontIcon;
         }
-        NavEntry homeEntry = new NavEntry("home", 2131493150, storefrontIcon);
+        NavEntry homeEntry = new NavEntry("home", R.string.nav_browse, storefrontIcon);
         VectorIcon settingsIcon = NavOptionsFactory.settingsIcon;
         // The settings icon is likewise built once and then reused from NavigationFactory's static
         // field.
@@ -228,7 +229,7 @@ public abstract class NavigationScaffold {
             NavOptionsFactory.settingsIcon = settingsIcon;
         }
         // List order sets the tab order: installed, home, then settings.
-        items = Lists.listOf(new NavEntry[]{installedEntry, homeEntry, new NavEntry("settings", 2131493151, settingsIcon)});
+        items = Lists.listOf(new NavEntry[]{installedEntry, homeEntry, new NavEntry("settings", R.string.nav_settings, settingsIcon)});
         int size = CollectionMapper.sizeOrDefault(items, 10);
         ArrayList arrayList = new ArrayList<>(size);
         Iterator listIterator = items.iterator();

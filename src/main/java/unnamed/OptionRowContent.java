@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -117,7 +118,7 @@ public final class OptionRowContent implements ComposableFunction2 {
                         if (value != -1) {
                             if (value != 0) {
                                 scope.startGroup(-242111518);
-                                label = StringResources.stringResourceWithArgs(2131493218, new Object[]{value}, scope);
+                                label = StringResources.stringResourceWithArgs(R.string.retention_days, new Object[]{value}, scope);
                                 scope.endGroup(false);
                             } else {
                                 scope.startGroup(1084432291);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 
 /**
@@ -135,7 +136,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     tuneIcon = builder.build();
                     ResultUtil.tuneIcon = tuneIcon;
                 }
-                String description = StringResources.stringResource(2131493014, composeScope);
+                String description = StringResources.stringResource(R.string.module_settings, composeScope);
                 // The non-short-circuit | calls changed() for both inputs every time, so the
                 // number of checks does not depend on which input changed.
                 boolean changed = composeScope.changed(onSettingsChanged) | composeScope.changed(onTuneClick);
@@ -182,7 +183,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     scienceIcon = builder.build();
                     ImageResources.scienceIcon = scienceIcon;
                 }
-                String description = StringResources.stringResource(2131493017, composeScope);
+                String description = StringResources.stringResource(R.string.run_checks, composeScope);
                 boolean enabled = scienceEnabled;
                 boolean changed = composeScope.changed(onSettingsChanged) | composeScope.changed(onScienceClick);
                 Object onClick = composeScope.rememberedValue();
@@ -221,7 +222,7 @@ public final class PlaybackControls implements ComposableContent2 {
                     skipIcon = builder.build();
                     FlowFactory.skipIcon = skipIcon;
                 }
-                String description = StringResources.stringResource(2131492947, composeScope);
+                String description = StringResources.stringResource(R.string.skip_update, composeScope);
                 boolean changed = composeScope.changed(onSettingsChanged) | composeScope.changed(onSkipClick);
                 Object onClick = composeScope.rememberedValue();
                 if (changed || onClick == empty) {
@@ -241,7 +242,7 @@ public final class PlaybackControls implements ComposableContent2 {
                 boolean repeatAll = this.repeatAll;
                 // repeatAll selects the icon and the description together, so they always agree.
                 VectorIcon repeatIcon = repeatAll ? ImageResources.getRepeatAllIcon() : Icons3.getRepeatIcon();
-                String description = StringResources.stringResource(repeatAll ? 2131493030 : 2131493016, composeScope);
+                String description = StringResources.stringResource(repeatAll ? R.string.auto_update_on : R.string.auto_update_off, composeScope);
                 boolean changed = composeScope.changed(onSettingsChanged) | composeScope.changed(onRepeatClick);
                 Object onClick = composeScope.rememberedValue();
                 if (changed || onClick == empty) {
@@ -257,7 +258,7 @@ public final class PlaybackControls implements ComposableContent2 {
             // No condition here: shuffle is drawn on every pass and tinted with the palette color,
             // where the other buttons pass 0.
             VectorIcon shuffleIcon = AnimationUtils.shuffleIcon();
-            String shuffleDescription = StringResources.stringResource(2131492956, composeScope);
+            String shuffleDescription = StringResources.stringResource(R.string.uninstall, composeScope);
             long tint = ((Palette) composeScope.consume(PaletteKey.PALETTE)).color;
             boolean settingsChanged = composeScope.changed(onSettingsChanged);
             ResultProducer onShuffleClick = this.onShuffleClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -147,7 +148,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized);
                     Layouts.image(
-                            ImageResources.painterResource(2131034122, composer),
+                            ImageResources.painterResource(R.drawable.app_logo, composer),
                             SizeModifiers.size(dimensions, 56.0F),
                             null,
                             null,
@@ -230,10 +231,10 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.set(composer, Defaults.secondaryShape, currentComposer3);
                     Slot.update(hashCode3, composer, Defaults.cardShape, composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized5);
-                    String s = StringResources.stringResource(2131492885, composer);
+                    String s = StringResources.stringResource(R.string.about_app_name, composer);
                     long sp = ResultUtil.sp(24);
                     Text.text(s, null, TextType.Display, 0L, 1, 0, null, sp, null, composer, 12607872, 362);
-                    String s2 = StringResources.stringResourceWithArgs(2131492867, new Object[]{"1.9.1 \u00b7 0c15cae7"}, composer);
+                    String s2 = StringResources.stringResourceWithArgs(R.string.about_version, new Object[]{"1.9.1 \u00b7 0c15cae7"}, composer);
                     long contentColor = ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor;
                     long sp2 = ResultUtil.sp(12);
                     Text.text(s2, null, TextType.Mono, contentColor, 0, 0, null, sp2, null, composer, 12583296, 370);
@@ -242,7 +243,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     composer.endGroup(true);
                     composer.endGroup(true);
                     Divider.divider(PaddingModifiers.symmetric(dimensions, 0.0F, 14.0F, 1), 0L, 0.0F, composer, 6, 6);
-                    Text.text(StringResources.stringResource(2131492864, composer), null, TextType.Body, 0L, 0, 0, null, ResultUtil.spDouble(13.5), null, composer, 12583296, 378);
+                    Text.text(StringResources.stringResource(R.string.about_description, composer), null, TextType.Body, 0L, 0, 0, null, ResultUtil.spDouble(13.5), null, composer, 12583296, 378);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -296,11 +297,11 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.set(composer, Defaults.secondaryShape, currentComposer2);
                     Slot.update(hashCode2, composer, Defaults.cardShape, composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized5);
-                    String s = StringResources.stringResource(2131492866, composer);
+                    String s = StringResources.stringResource(R.string.about_index_title, composer);
                     long sp = ResultUtil.sp(14);
                     Text.text(s, null, TextType.Title, 0L, 0, 0, null, sp, null, composer, 12583296, 378);
 
-                    Text.text(StringResources.stringResource(2131492865, composer), null, TextType.Body, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, 0, 0, null, ResultUtil.spDouble(12.5), null, composer, 12583296, 370);
+                    Text.text(StringResources.stringResource(R.string.about_index_summary, composer), null, TextType.Body, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, 0, 0, null, ResultUtil.spDouble(12.5), null, composer, 12583296, 370);
 
                     composer.endGroup(true);
                     // Dimensions.INSTANCE here is the same object held in dimensions.
@@ -326,7 +327,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(1 & ((Integer) b).intValue(), (((Integer) b).intValue() & 3) != 2)) {
-                    Coroutines.label(StringResources.stringResource(2131492959, composer), null, composer, 0);
+                    Coroutines.label(StringResources.stringResource(R.string.settings_section_updates, composer), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -337,7 +338,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(1 & ((Integer) b).intValue(), (((Integer) b).intValue() & 3) != 2)) {
-                    Coroutines.label(StringResources.stringResource(2131492914, composer), null, composer, 0);
+                    Coroutines.label(StringResources.stringResource(R.string.settings_section_appearance, composer), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -348,7 +349,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    Text.text(StringResources.stringResource(2131492933, composer), null, TextType.Body, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, 0, 0, null, 0L, null, composer, 384, 498);
+                    Text.text(StringResources.stringResource(R.string.settings_downloads_summary, composer), null, TextType.Body, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, 0, 0, null, 0L, null, composer, 384, 498);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,7 +360,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(1 & ((Integer) b).intValue(), (((Integer) b).intValue() & 3) != 2)) {
-                    Coroutines.label(StringResources.stringResource(2131492929, composer), null, composer, 0);
+                    Coroutines.label(StringResources.stringResource(R.string.settings_section_downloads, composer), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,7 +371,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    IconView.icon(Icons.getIcon(), StringResources.stringResource(2131493062, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).iconColor, composer, 0, 4);
+                    IconView.icon(Icons.getIcon(), StringResources.stringResource(R.string.module_saved, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).iconColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,7 +412,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         AnimationUtils.clearIcon = built;
                         imageVector = built;
                     }
-                    IconView.icon(imageVector, StringResources.stringResource(2131492872, composer), null, 0L, composer, 0, 12);
+                    IconView.icon(imageVector, StringResources.stringResource(R.string.clear, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -422,7 +423,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    IconView.icon(Colors.getIcon(), StringResources.stringResource(2131493054, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(Colors.getIcon(), StringResources.stringResource(R.string.sort, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -433,7 +434,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    IconView.icon(Icons3.getIcon(), StringResources.stringResource(2131493060, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(Icons3.getIcon(), StringResources.stringResource(R.string.updates_title, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -474,7 +475,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         MathUtil.addIcon = built;
                         imageVector = built;
                     }
-                    IconView.icon(imageVector, StringResources.stringResource(2131493050, composer), null, 0L, composer, 0, 12);
+                    IconView.icon(imageVector, StringResources.stringResource(R.string.add, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -512,7 +513,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         Colors.closeIcon = built;
                         imageVector = built;
                     }
-                    IconView.icon(imageVector, StringResources.stringResource(2131493063, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(imageVector, StringResources.stringResource(R.string.close, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -578,7 +579,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         imageVector = builder.build();
                         ResultUtil.updateDisabledIcon = imageVector;
                     }
-                    IconView.icon(imageVector, StringResources.stringResource(2131493064, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
+                    IconView.icon(imageVector, StringResources.stringResource(R.string.updates_ignored, composer), null, ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -644,7 +645,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                         imageVector = builder.build();
                         ResultUtil.openInBrowserIcon = imageVector;
                     }
-                    String contentDescription = StringResources.stringResource(2131492937, composer);
+                    String contentDescription = StringResources.stringResource(R.string.open_in_browser, composer);
                     IconView.icon(imageVector, contentDescription, null, 0L, composer, 0, 12);
 
                 } else {
@@ -658,7 +659,7 @@ public final class PreviewLambda implements ComposableFunction2 {
 
                 if (composer.shouldExecute((1 & ((Integer) b).intValue()), (((Integer) b).intValue() & 3) != 2 ? true
                         : false)) {
-                    IconView.icon(Icons2.getIcon(), StringResources.stringResource(2131492873, composer), null, 0L, composer, 0, 12);
+                    IconView.icon(Icons2.getIcon(), StringResources.stringResource(R.string.more_options, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -691,7 +692,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                     Layouts.setUpdate(composer, Defaults.dialogShape);
                     Layouts.set(composer, Defaults.primaryShape, materialized);
                     Layouts.image(
-                            ImageResources.painterResource(2131034122, composer),
+                            ImageResources.painterResource(R.drawable.app_logo, composer),
                             SizeModifiers.size(dimensions, (float) size),
                             null,
                             null,
@@ -708,7 +709,7 @@ public final class PreviewLambda implements ComposableFunction2 {
                 final ComposeScope composer = (ComposeScope) a;
 
                 if (composer.shouldExecute(((Integer) b).intValue() & 1, (((Integer) b).intValue() & 3) != 2 ? true : false)) {
-                    String s = StringResources.stringResource(2131493210, composer);
+                    String s = StringResources.stringResource(R.string.onboarding_body, composer);
                     long contentColor = ((Palette) composer.consume(PaletteKey.LocalPalette)).contentColor;
                     long sp = ResultUtil.sp(13);
                     Text.text(s, null, TextType.Body, contentColor, 0, 0, null, sp, null, composer, 12583296, 370);

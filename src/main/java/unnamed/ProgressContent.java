@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 
 /**
@@ -65,7 +66,7 @@ public final class ProgressContent implements ComposeCallback {
                             composeScope.endGroup(false);
                         } else if (((AppListState) state.getValue()).items.isEmpty()) {
                             composeScope.startReplaceGroup(-1923794913);
-                            Placeholders.empty(StringResources.stringResource(2131493053, composeScope), PaddingModifiers.withContentPadding(modifier, contentScope), null, null, composeScope, 0, 12);
+                            Placeholders.empty(StringResources.stringResource(R.string.app_list_empty, composeScope), PaddingModifiers.withContentPadding(modifier, contentScope), null, null, composeScope, 0, 12);
                             composeScope.endGroup(false);
                         } else {
                             composeScope.startReplaceGroup(-1923789608);
@@ -95,7 +96,7 @@ public final class ProgressContent implements ComposeCallback {
                             composeScope2.updateRememberedValue(reference);
                             M2 = reference;
                         }
-                        Components.textButton((Clock) M2, StringResources.stringResource(2131492872, composeScope2), null, TextStyles.Text, SizeKind.Small, false, false, false, null, composeScope2, 27648, 484);
+                        Components.textButton((Clock) M2, StringResources.stringResource(R.string.clear, composeScope2), null, TextStyles.Text, SizeKind.Small, false, false, false, null, composeScope2, 27648, 484);
                         composeScope2.endGroup(false);
                     } else {
                         // An empty group keeps the group structure the same shape when there is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -69,14 +70,14 @@ public final class SettingsSectionContent implements ComposableContent2
 						composer.a0(2045979373);
 						final TextType label = TextType.Label;
 						// Ordinal 0 shows only a label and has no input fields.
-						Text.text(StringResources.get(2131493236, composer), null, label, ((Palette)composer.j(PaletteKey.LOCAL)).secondaryText, 0, 0, null, ResultUtils2.sp(12), null, composer, 12583296, 370);
+						Text.text(StringResources.get(R.string.translation_no_setup, composer), null, label, ((Palette)composer.j(PaletteKey.LOCAL)).secondaryText, 0, 0, null, ResultUtils2.sp(12), null, composer, 12583296, 370);
 						composer.q(false);
 						break;
 					}
 					case 1: {
 						composer.a0(-998349881);
 						final String firstValue = config.libreTranslateUrl;
-						final String firstHint = StringResources.get(2131493233, composer);
+						final String firstHint = StringResources.get(R.string.translation_libre_url, composer);
 						// The lambda is rebuilt only when f reports onAction as changed or the
 						// slot still holds the empty marker. Otherwise the stored lambda is reused
 						// across recompositions.
@@ -90,11 +91,11 @@ public final class SettingsSectionContent implements ComposableContent2
 							composer.l0(firstAction);
 						}
 						TextFields.field(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
-						final String note = StringResources.get(2131493231, composer);
+						final String note = StringResources.get(R.string.translation_libre_about, composer);
 						final TextType label = TextType.Label;
 						Text.text(note, null, label, ((Palette)composer.j(PaletteKey.LOCAL)).secondaryText, 0, 0, null, ResultUtils2.sp(12), null, composer, 12583296, 370);
 						final String secondValue = config.libreTranslateApiKey;
-						final String secondHint = StringResources.get(2131493232, composer);
+						final String secondHint = StringResources.get(R.string.translation_libre_key, composer);
 						final boolean secondChanged = composer.f(onAction);
 						Object secondAction = composer.M();
 						if (secondChanged || secondAction == empty) {
@@ -108,7 +109,7 @@ public final class SettingsSectionContent implements ComposableContent2
 					case 2: {
 						composer.a0(-998814509);
 						final String value = config.deeplApiKey;
-						final String hint = StringResources.get(2131493230, composer);
+						final String hint = StringResources.get(R.string.translation_deepl_key, composer);
 						final boolean valueChanged = composer.f(onAction);
 						Object action = composer.M();
 						if (valueChanged || action == empty) {
@@ -122,7 +123,7 @@ public final class SettingsSectionContent implements ComposableContent2
 					case 3: {
 						composer.a0(-997089886);
 						final String firstValue = config.microsoftApiKey;
-						final String firstHint = StringResources.get(2131493234, composer);
+						final String firstHint = StringResources.get(R.string.translation_microsoft_key, composer);
 						final boolean firstChanged = composer.f(onAction);
 						Object firstAction = composer.M();
 						if (firstChanged || firstAction == empty) {
@@ -131,7 +132,7 @@ public final class SettingsSectionContent implements ComposableContent2
 						}
 						TextFields.field(firstValue, (Function1)firstAction, modifier, null, null, null, firstHint, null, null, composer, 384, 440);
 						final String secondValue = config.microsoftRegion;
-						final String secondHint = StringResources.get(2131493235, composer);
+						final String secondHint = StringResources.get(R.string.translation_microsoft_region, composer);
 						final boolean secondChanged = composer.f(onAction);
 						Object secondAction = composer.M();
 						if (secondChanged || secondAction == empty) {

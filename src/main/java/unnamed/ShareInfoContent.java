@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 
 /**
@@ -69,7 +70,7 @@ public final class ShareInfoContent implements ComposableContent2 {
         boolean isFavourite = info.isFavourite;
         boolean isModuleIgnored = info.isModuleIgnored;
         VectorIcon iconFavorite = isFavourite ? SelectionIcons.selectedIcon() : Colors.getFavoriteBorder();
-        String descFavorite = StringResources.get(info.isFavourite ? 2131493062 : 2131493146, composer);
+        String descFavorite = StringResources.get(info.isFavourite ? R.string.module_saved : R.string.save_module, composer);
         // Non-short-circuit "|" makes every changed() call run on each composition. Each call
         // reads its own slot, so skipping one with "||" would shift the slots that follow.
         boolean hasShare = composer.changed(onShare) | composer.changed(onDismiss);
@@ -117,7 +118,7 @@ public final class ShareInfoContent implements ComposableContent2 {
             iconShare = builderShare.build();
             Flows.shareIcon = iconShare;
         }
-        String descShare = StringResources.get(2131492879, composer);
+        String descShare = StringResources.get(R.string.share, composer);
         // The handler captures onShare, info, context and link, and is rebuilt when any of them
         // changes so it never shares a stale link.
         boolean hasShare2 = composer.changed(onShare) | composer.changedInstance(info) | composer.changedInstance(context) | composer.changed(link);
@@ -138,7 +139,7 @@ public final class ShareInfoContent implements ComposableContent2 {
             composer.startReplaceGroup(2141490321);
             VectorIcon iconIgnore = Icons3.hideIcon();
             // Keywords are joined with ", ". For example, ["ads", "beta"] becomes "ads, beta".
-            String descIgnore = StringResources.stringResourceWithArgs(2131492921, new Object[]{JoinUtils.joinToString(info.hiddenByKeywords, ", ", null, null, null, 62)}, composer);
+            String descIgnore = StringResources.stringResourceWithArgs(R.string.hidden_by_keywords, new Object[]{JoinUtils.joinToString(info.hiddenByKeywords, ", ", null, null, null, 62)}, composer);
             Palette palette = (Palette) composer.consume(PaletteKey.LOCAL);
             // No click handler is passed and the text uses the muted colour, so this row only
             // shows which keywords hide the module.
@@ -149,7 +150,7 @@ public final class ShareInfoContent implements ComposableContent2 {
         // The icon and label flip with isModuleIgnored, so the same row hides the module or
         // restores it.
         VectorIcon iconToggle = isModuleIgnored ? ImageResources.restoreIcon() : Icons3.hideIcon();
-        String descToggle = StringResources.get(isModuleIgnored ? 2131492955 : 2131492922, composer);
+        String descToggle = StringResources.get(isModuleIgnored ? R.string.unhide_module : R.string.hide_module, composer);
         boolean hasShare3 = composer.changed(onShare) | composer.changed(onAction) | composer.changedInstance(info);
         Object nextShare3 = composer.rememberedValue();
         if (hasShare3 || nextShare3 == ComposerSentinels.EMPTY) {
@@ -165,7 +166,7 @@ public final class ShareInfoContent implements ComposableContent2 {
         } else {
             composer.startReplaceGroup(2142426676);
             VectorIcon iconInfo = Layouts.detailIcon();
-            String descInfo = StringResources.get(2131492936, composer);
+            String descInfo = StringResources.get(R.string.open_app, composer);
             boolean hasShare4 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
             Object nextShare4 = composer.rememberedValue();
             if (hasShare4 || nextShare4 == ComposerSentinels.EMPTY) {
@@ -208,7 +209,7 @@ public final class ShareInfoContent implements ComposableContent2 {
                 iconQuestion = builderQuestion.build();
                 InfoIconCache.icon = iconQuestion;
             }
-            String descQuestion = StringResources.get(2131492916, composer);
+            String descQuestion = StringResources.get(R.string.app_info, composer);
             // Same captured inputs as the row above, but a different mode byte selects another
             // action. Each row keeps its own remembered slot.
             boolean hasShare5 = composer.changed(onShare) | composer.changedInstance(context) | composer.changed(label);
@@ -220,7 +221,7 @@ public final class ShareInfoContent implements ComposableContent2 {
             Icons3.menuItem(iconQuestion, descQuestion, 0L, false, 0.0f, false, 0, (Clock) nextShare5, composer, 0, 124);
 
             VectorIcon iconLink = ActionIcons.dangerIcon();
-            String descLink = StringResources.get(2131492956, composer);
+            String descLink = StringResources.get(R.string.uninstall, composer);
             // The danger colour is read from the current Palette each composition, so a theme
             // change recolours this row.
             long colorLink = ((Palette) composer.consume(PaletteKey.LOCAL)).dangerColor;

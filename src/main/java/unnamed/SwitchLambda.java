@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import kotlin.Unit;
 
 public final class SwitchLambda implements ComposableContent2 {
@@ -53,7 +54,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 columnScope.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    String title = StringResources.get(2131493067, scope);
+                    String title = StringResources.get(R.string.keywords_label, scope);
                     Palette palette = (Palette) scope.consume(PaletteKey.INSTANCE);
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(12);
@@ -101,7 +102,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 rowScope.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    String title = StringResources.get(2131493052, scope);
+                    String title = StringResources.get(R.string.keywords_summary, scope);
                     Palette palette = (Palette) scope.consume(PaletteKey.INSTANCE);
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(12);
@@ -120,7 +121,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 columnScope.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    String title = StringResources.get(2131493068, scope);
+                    String title = StringResources.get(R.string.keywords_empty, scope);
                     Palette palette = (Palette) scope.consume(PaletteKey.INSTANCE);
                     long color = palette.textColor;
                     long fontSize = ResultUtil.sp(13);
@@ -139,7 +140,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 columnScope.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    String title = StringResources.get(2131493069, scope);
+                    String title = StringResources.get(R.string.keywords_section, scope);
                     Tree.header(title, null, scope, 0);
                 } else {
                     scope.skipToGroupEnd();
@@ -153,7 +154,7 @@ public final class SwitchLambda implements ComposableContent2 {
                 slot.getClass();
                 boolean execute = scope.shouldExecute(mask & 1, (mask & 17) != 16);
                 if (execute) {
-                    String title = StringResources.get(2131493049, scope);
+                    String title = StringResources.get(R.string.keywords_title, scope);
                     Tree.header(title, null, scope, 0);
                 } else {
                     scope.skipToGroupEnd();

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import io.github.quatetix.lspstore.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -62,7 +63,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 // it is set to the confirmation string.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, DiagnosticsState.copy((DiagnosticsState) value, null, null, null, 0, 0, 0L, 0L, null, false, null, moduleSyncManager.context.getString(2131492962), 1023)));
+                } while (!stateFlow.compareAndSet(value, DiagnosticsState.copy((DiagnosticsState) value, null, null, null, 0, 0, 0L, 0L, null, false, null, moduleSyncManager.context.getString(R.string.diagnostics_copied), 1023)));
                 return Unit.INSTANCE;
             case 2:
                 UpdateStateViewModel updateStateViewModel2 = (UpdateStateViewModel) this.receiver;
@@ -78,7 +79,7 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 // still returns Unit.
                 try {
                     Context context = updateStateViewModel2.repository.context;
-                    Intent createChooser = Intent.createChooser(intent, context.getString(2131492973));
+                    Intent createChooser = Intent.createChooser(intent, context.getString(R.string.diagnostics_share));
                     createChooser.addFlags(268435456);
                     context.startActivity(createChooser);
                 } catch (Throwable unused) {
@@ -319,11 +320,11 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                 // Checks run in order and the first failure wins: empty, longer than 64
                 // characters, already in names, then 50 or more names.
                 if (query.length() == 0) {
-                    error = context2.getString(2131493055);
+                    error = context2.getString(R.string.keyword_error_empty);
                 } else if (query.length() > 64) {
                     // The plural resource takes 64 both as the quantity and as the format
                     // argument.
-                    error = context2.getResources().getQuantityString(2131427340, 64, Integer.valueOf(64));
+                    error = context2.getResources().getQuantityString(R.plurals.keyword_error_too_long, 64, Integer.valueOf(64));
                 } else {
                     List names = moduleSearchViewModel2.names;
                     boolean duplicate = false;
@@ -338,9 +339,9 @@ public final class SwitchTask extends ReflectiveFunctionReference implements Res
                         }
                     }
                     if (duplicate) {
-                        error = context2.getString(2131493056);
+                        error = context2.getString(R.string.keyword_error_duplicate);
                     } else if (moduleSearchViewModel2.names.size() >= 50) {
-                        error = context2.getResources().getQuantityString(2131427337, 50, Integer.valueOf(50));
+                        error = context2.getResources().getQuantityString(R.plurals.keyword_error_too_many, 50, Integer.valueOf(50));
                     } else {
                         error = null;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import java.util.List;
 
 /**
@@ -115,7 +116,7 @@ public final class UpdateScreenContent implements ComposableFunction2 {
             }
             Converter stateSetter = (Converter) updateChangedFlags;
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            String label = StringResources.getString(2131493021, composeScope);
+            String label = StringResources.getString(R.string.search_updates, composeScope);
             FieldStyle fieldStyle = TextFields.defaultStyle();
             KeyboardConfig keyboardConfig = new KeyboardConfig(3, 119);
             FocusManager searchQuery = this.searchQuery;
@@ -166,15 +167,15 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                     composeScope.endGroup(false);
                 } else {
                     int i = ((InstalledUiState) stateHolder22.getValue()).installedCount;
-                    int i2 = 2131492874;
-                    int i3 = 2131493015;
+                    int i2 = R.string.check_again;
+                    int i3 = R.string.updates_empty;
                     // The empty view needs both a zero installed count and no pending installs; a
                     // zero count alone with pending installs present falls through.
                     if (i == 0 && ((InstalledUiState) stateHolder22.getValue()).pendingInstalls.isEmpty()) {
                         composeScope.startGroup(771080783);
-                        String string = StringResources.getString(2131493015, composeScope);
+                        String string = StringResources.getString(R.string.updates_empty, composeScope);
                         ComposableStep fill2 = Modifiers.fill(fill, dimens);
-                        String label2 = StringResources.getString(2131492874, composeScope);
+                        String label2 = StringResources.getString(R.string.check_again, composeScope);
                         boolean changed3 = composeScope.changedInstance(moduleInstallViewModel);
                         Object updateChangedFlags3 = composeScope.rememberedValue();
                         if (changed3 || updateChangedFlags3 == ComposerSentinels.EMPTY) {
@@ -191,9 +192,9 @@ public final class UpdateScreenContent implements ComposableFunction2 {
                         if (updateList.isEmpty()) {
                             composeScope.startGroup(-1865944737);
                             boolean queryBlank = StringChecks.isBlank((String) stateHolder2.getValue());
-                            String string2 = StringResources.getString(!queryBlank ? 2131493175 : i3, composeScope);
+                            String string2 = StringResources.getString(!queryBlank ? R.string.updates_no_match : i3, composeScope);
                             ComposableStep fill3 = Modifiers.fill(fill, dimens);
-                            String label3 = StringResources.getString(!queryBlank ? 2131492872 : i2, composeScope);
+                            String label3 = StringResources.getString(!queryBlank ? R.string.clear : i2, composeScope);
                             Clock action;
                             if (!queryBlank) {
                                 // The two actions sit in separate groups so their remembered

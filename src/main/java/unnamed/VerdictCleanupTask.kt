@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import io.github.quatetix.lspstore.LspStoreApp
+import io.github.quatetix.lspstore.R
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -587,7 +588,7 @@ class VerdictCleanupTask private constructor(
                                 value,
                                 DetailUiState.copy(
                                     value as DetailUiState, false, null, null, false, false, null, 0, 0, false, 0, false,
-                                    false, false, null, null, 0L, 0L, null, model.context.getString(2131492894), 262143,
+                                    false, false, null, null, 0L, 0L, null, model.context.getString(R.string.change_saved), 262143,
                                 ),
                             )
                         ) {
@@ -603,7 +604,7 @@ class VerdictCleanupTask private constructor(
                                 value,
                                 DetailUiState.copy(
                                     value as DetailUiState, false, null, null, false, false, null, 0, 0, false, 0, false,
-                                    false, false, null, null, 0L, 0L, null, model.context.getString(2131492895), 262143,
+                                    false, false, null, null, 0L, 0L, null, model.context.getString(R.string.change_not_saved), 262143,
                                 ),
                             )
                         ) {

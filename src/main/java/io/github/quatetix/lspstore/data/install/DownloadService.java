@@ -13,6 +13,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import io.github.quatetix.lspstore.LspStoreApp;
+import io.github.quatetix.lspstore.R;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -83,9 +84,9 @@ public final class DownloadService extends Service {
 
         String text;
         if (total > 0L) {
-            text = this.getString(2131492979, ComposeUtils.formatSize(4, downloaded, "0 KB"), ComposeUtils.formatSize(4, total, "0 KB"));
+            text = this.getString(R.string.download_progress, ComposeUtils.formatSize(4, downloaded, "0 KB"), ComposeUtils.formatSize(4, total, "0 KB"));
         } else {
-            text = this.getString(2131492980);
+            text = this.getString(R.string.download_preparing);
         }
 
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so a rebuilt notification updates the
@@ -95,8 +96,8 @@ public final class DownloadService extends Service {
                 new Intent(this, DownloadService.class).setAction("io.github.quatetix.lspstore.action.CANCEL_ALL_DOWNLOADS"),
                 201326592);
         NotificationBuilder builder = new NotificationBuilder(this, "downloads");
-        builder.notification.icon = 2131034123;
-        builder.contentTitle = NotificationBuilder.limitLength(this.getResources().getQuantityString(2131427333, active.size(), active.size()));
+        builder.notification.icon = R.drawable.ic_notification_download;
+        builder.contentTitle = NotificationBuilder.limitLength(this.getResources().getQuantityString(R.plurals.download_notification_title, active.size(), active.size()));
         builder.contentText = NotificationBuilder.limitLength(text);
         // Both values are capped separately at Integer.MAX_VALUE. For example, a
         // 3,000,000,000-byte total becomes a max of 2147483647.
@@ -109,7 +110,7 @@ public final class DownloadService extends Service {
         builder.addFlag(8);
         builder.priority = -1;
 
-        String label = this.getString(2131492871);
+        String label = this.getString(R.string.cancel_all_downloads);
         builder.actions.add(new NotificationAction(label, cancelIntent));
         return builder.build();
     }
@@ -133,10 +134,10 @@ public final class DownloadService extends Service {
             if (notificationManager.getNotificationChannel("downloads") == null) {
                 NotificationChannel notificationChannel = new NotificationChannel(
                         "downloads",
-                        this.getString(2131492978),
+                        this.getString(R.string.download_channel_name),
                         NotificationManager.IMPORTANCE_LOW
                 );
-                notificationChannel.setDescription(this.getString(2131492977));
+                notificationChannel.setDescription(this.getString(R.string.download_channel_description));
                 notificationChannel.setShowBadge(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
