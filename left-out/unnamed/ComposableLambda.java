@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import io.github.quatetix.lspstore.R;
 import java.util.List;
 
 /**
@@ -269,7 +270,7 @@ public final class ComposableLambda implements Func2 {
                             Slot.reconcile(sourceHash, composer, cardShape, composer, dialog);
                             Layouts.set(composer, primaryShape, cached2);
                             IconImage vector = Layouts.imageVectorBuilder();
-                            String description = StringResources.stringResource(2131492936, composer);
+                            String description = StringResources.stringResource(R.string.open_app, composer);
                             long content = ((Palette) composer.consume(brand)).muted;
                             IconView.draw(vector, description, SizeModifiers.size(dimensions, 20.0F), content, composer, 384, 0);
                             composer.endGroup(true);

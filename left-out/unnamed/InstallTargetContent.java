@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.quatetix.lspstore.R;
 import io.github.quatetix.lspstore.domain.model.ResolvedInstallTarget$Companion;
 
 public final class InstallTargetContent implements Callback2 {
@@ -45,14 +46,14 @@ public final class InstallTargetContent implements Callback2 {
             // Text choice: no header but a non-blank query gives one resource string. A header
             // with items gives the label. Anything else gives the other resource.
             if (currentHeader == null && !StringUtil.isBlank((String) this.query.getValue())) {
-                text = StringResources.load(composeScope, 1078918073, 2131492943, composeScope, false);
+                text = StringResources.load(composeScope, 1078918073, R.string.install_no_match, composeScope, false);
             } else if (currentHeader != null && !currentHeader.items().isEmpty()) {
                 // The empty group gives this branch a group like its siblings.
                 composeScope.startGroup(1078925047);
                 composeScope.endGroup(false);
                 text = this.label;
             } else {
-                text = StringResources.load(composeScope, 1078922550, 2131492927, composeScope, false);
+                text = StringResources.load(composeScope, 1078922550, R.string.install_no_release, composeScope, false);
             }
             // The select action is rebuilt only when the target or callback changes or nothing is
             // remembered yet. Otherwise the same instance is passed on.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.quatetix.lspstore.R
+
 /**
  * Applies values from several sources to the view model. The mode picks the expected value type,
  * and a value of another type fails its cast.
@@ -36,7 +38,7 @@ class ViewStateReducer(
                     currentEntry = entry,
                     options = if (viewModel.optionsLocked) current.options
                     else TranslationViewModel.buildOptions(current.languageFilter, available),
-                    message = store.context.getString(2131492924),
+                    message = store.context.getString(R.string.translation_language_changed),
                 )
             )
         )
