@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CenterAligner implements xq2 {
+public final class CenterAligner implements PopupPositionProvider {
     public final int offset;
 
     public CenterAligner(int offset) {

@@ -80,7 +80,7 @@ class ClickActionHandler(
     // hides the action mode on the view's thread and drops a pending show request
     private fun cleanupView(toolbar: ea, a: View) {
         if (Looper.myLooper() != a.handler?.looper) {
-            (toolbar.j ?: p5(toolbar, 2.toByte()).also { toolbar.j = it }).apply { a.post(this) }
+            (toolbar.j ?: ViewPostRunnable(toolbar, 2.toByte()).also { toolbar.j = it }).apply { a.post(this) }
         } else {
             toolbar.h?.finish()
         }

@@ -3,9 +3,9 @@ package unnamed
 
 import java.util.concurrent.ConcurrentLinkedQueue
 
-class bm0(@JvmField val taskRunner: yq3) {
+class bm0(@JvmField val taskRunner: TaskRunner) {
     @JvmField
-    val b: Any = xq3()
+    val b: Any = TaskQueue()
 
     @JvmField
     val d: ConcurrentLinkedQueue<kx2> = ConcurrentLinkedQueue()

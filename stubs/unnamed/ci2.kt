@@ -9,12 +9,12 @@ object ci2 {
         kotlinx.coroutines.CancellationException(message, cause)
 
     @JvmStatic
-    fun m(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v73): Double {
+    fun m(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ImageScale): Double {
         val widthPercent = dstWidth.toDouble() / srcWidth
         val heightPercent = dstHeight.toDouble() / srcHeight
         return when (scale) {
-            v73.FILL -> maxOf(widthPercent, heightPercent)
-            v73.FIT -> minOf(widthPercent, heightPercent)
+            ImageScale.FILL -> maxOf(widthPercent, heightPercent)
+            ImageScale.FIT -> minOf(widthPercent, heightPercent)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 interface cn3 {
     fun c(o: o12, bitmap: Bitmap, map: Map<*, *>)
 
-    fun g(o: o12): p12?
+    fun g(o: o12): MemoryCacheValue?
 
     fun h(i: Int)
 }

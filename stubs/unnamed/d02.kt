@@ -3,5 +3,5 @@ package unnamed
 
 class d02 {
     @JvmField
-    var a: Array<r12?> = emptyArray()
+    var a: Array<MessageInfoFactory?> = emptyArray()
 }

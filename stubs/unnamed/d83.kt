@@ -2,5 +2,5 @@
 package unnamed
 
 interface d83 {
-    fun g(message: t0, writer: Any?)
+    fun g(message: AbstractMessageLite, writer: Any?)
 }

@@ -1,4 +1,4 @@
-// Stand-in: a task for y50's queue.
+// Stand-in: a task for TaskDispatchQueue's queue.
 package unnamed
 
 fun interface dn3 {

@@ -1,7 +1,7 @@
 // Stand-in: hm0's callback dispatch: runs each callback with the load state (1 loaded).
 package unnamed
 
-class fm0(@JvmField val callbacks: List<wa0>, @JvmField val state: Byte, @JvmField val error: Any?) : Runnable {
+class fm0(@JvmField val callbacks: List<EmojiInitCallback>, @JvmField val state: Byte, @JvmField val error: Any?) : Runnable {
     override fun run() {
         for (callback in callbacks) {
             callback.a(state.toInt() == 1)

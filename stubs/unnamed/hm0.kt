@@ -10,7 +10,7 @@ class hm0 {
     val a: Any = ReentrantReadWriteLock()
 
     @JvmField
-    val b: MutableList<wa0> = ArrayList()
+    val b: MutableList<EmojiInitCallback> = ArrayList()
 
     @Volatile
     @JvmField

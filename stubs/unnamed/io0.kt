@@ -4,4 +4,4 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-class io0(@JvmField val a: Drawable?, @JvmField val b: s91, @JvmField val c: Throwable)
+class io0(@JvmField val a: Drawable?, @JvmField val b: ImageRequest, @JvmField val c: Throwable)

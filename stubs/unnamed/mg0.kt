@@ -6,7 +6,7 @@ import java.io.File
 
 class mg0(@JvmField val d: Any, @JvmField val b: Any) {
     fun a(success: Boolean) {
-        val cache = d as qg0
+        val cache = d as DiskLruCache
         val key = (b as ng0).a
         if (success) cache.committed[key] = File(cache.directory, key) else cache.committed.remove(key)
     }

@@ -28,5 +28,5 @@ object mx0 {
         }
 
     @JvmStatic
-    fun B(builder: x11): Any = sm3(builder.builder.build())
+    fun B(builder: io.ktor.http.ParametersBuilder): Any = builder.build()
 }

@@ -7,7 +7,7 @@ object pz3 {
     fun C0(future: ww1): ww1 = future
 
     @JvmField
-    val f: Comparator<yo1> = Comparator { a, b ->
+    val f: Comparator<DepthSortedNode> = Comparator { a, b ->
         val byDepth = a.depth.compareTo(b.depth)
         if (byDepth != 0) byDepth else System.identityHashCode(a).compareTo(System.identityHashCode(b))
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.locks.ReadWriteLock
  * The kind byte decides what state holds. Each method casts state to the type it needs, so calling
  * it on a holder of another kind throws ClassCastException.
  */
-class ConnectivityHolder : j50, xq2, cn3 {
+class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
 
     @JvmField
     val kind: Byte
@@ -38,24 +38,24 @@ class ConnectivityHolder : j50, xq2, cn3 {
             8 -> AtomicInteger(0)
             9 -> AtomicReference<Any?>(null)
             11 -> t4()
-            14 -> bm0(yq3.h)
+            14 -> bm0(TaskRunner.h)
             18 -> Handler.createAsync(Looper.getMainLooper())
             19 -> ik3(pz3.f)
             20 -> ConcurrentHashMap<Any, Any>(16)
-            24 -> y50()
+            24 -> TaskDispatchQueue()
             25 -> null
             else -> {
                 // the descriptor based factory is only used when it is on the classpath
-                val descriptorFactory: r12? = try {
+                val descriptorFactory: MessageInfoFactory? = try {
                     Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                        .getDeclaredMethod("getInstance").invoke(null) as r12?
+                        .getDeclaredMethod("getInstance").invoke(null) as MessageInfoFactory?
                 } catch (e: Exception) {
                     // Any reflection failure, including the class being absent, puts EMPTY_RESULT
                     // in the second slot.
                     EMPTY_RESULT
                 }
                 d02().apply {
-                    a = arrayOf<r12?>(zz0.b, descriptorFactory)
+                    a = arrayOf<MessageInfoFactory?>(MergedMessageInfoFactory.b, descriptorFactory)
                 }
             }
         }
@@ -66,7 +66,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
         this.state = state
     }
 
-    constructor(writer: uw) {
+    constructor(writer: CodedOutputStream) {
         kind = 12
         state = writer
         // The writer keeps a back reference, and writeMessage hands writer.a to the schema.
@@ -83,7 +83,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
         // There is one row per interval between consecutive times, so values needs times.size rows
         // and modes at least count entries. Three times give two rows.
         val count = times.size - 1
-        val arcs = arrayOfNulls<Array<we>>(count)
+        val arcs = arrayOfNulls<Array<SplineArc>>(count)
         // mode 3 flips between the two directions used by modes 1 and 2
         var lastDirection = 1
         var arcMode = 1
@@ -114,7 +114,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
             // Each row splits a value array into coordinate pairs, so four values give two arcs.
             val pairCount = start.size / 2 + start.size % 2
             arcs[i] = Array(pairCount) { j ->
-                we(arcMode, startTime, endTime, start[j * 2], start[j * 2 + 1], end[j * 2], end[j * 2 + 1])
+                SplineArc(arcMode, startTime, endTime, start[j * 2], start[j * 2 + 1], end[j * 2], end[j * 2 + 1])
             }
         }
         state = arcs
@@ -143,22 +143,22 @@ class ConnectivityHolder : j50, xq2, cn3 {
 
     companion object {
         @JvmField
-        val EMPTY_RESULT = zz0(1.toByte())
+        val EMPTY_RESULT = MergedMessageInfoFactory(1.toByte())
 
         @JvmField
         val EMPTY_STATE = t72(21.toByte())
 
         @JvmStatic
-        fun itemAt(holder: ConnectivityHolder, index: Int): wq1 {
+        fun itemAt(holder: ConnectivityHolder, index: Int): LazyListMeasuredItem {
             // Reads source.f inside the snapshot, and the finally restores the previous snapshot
             // even if the read throws.
-            val source = holder.state as zr1
+            val source = holder.state as LazyListItemProvider
             val snapshot = ww0.E()
             val observer = snapshot?.e()
             val previous = ww0.R(snapshot)
-            val value: sr1
+            val value: LazyListStateSnapshot
             try {
-                value = source.f.getValue() as sr1
+                value = source.f.getValue() as LazyListStateSnapshot
             } finally {
                 ww0.X(snapshot, previous, observer)
             }
@@ -172,22 +172,22 @@ class ConnectivityHolder : j50, xq2, cn3 {
      * Longs pack x into the high 32 bits and y into the low 32. Only x depends on layout
      * direction.
      */
-    override fun b(vg: vg1, l: Long, io: io1, l1: Long): Long {
-        val offset = ((state as uy0).a() as rg1).a
+    override fun b(vg: IntRect, l: Long, io: io1, l1: Long): Long {
+        val offset = ((state as OffsetProvider).a() as IntOffset).a
         val x = yh1.g(vg.a + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == io1.Ltr)
         // Masking keeps a negative y from sign-extending into the x half.
         return (yh1.g(vg.b + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
     }
 
-    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as wy).j(o, bitmap, map, z90.x(bitmap))
+    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).j(o, bitmap, map, BitmapHelpers.x(bitmap))
 
-    override fun g(o: o12): p12? = null
+    override fun g(o: o12): MemoryCacheValue? = null
 
     override fun h(i: Int) {}
 
-    fun addNode(yo: yo1) {
+    fun addNode(yo: DepthSortedNode) {
         if (!yo.H()) {
-            ub1.b("DepthSortedSet.add called on an unattached node")
+            StatePreconditions.b("DepthSortedSet.add called on an unattached node")
         }
         (state as ik3).add(yo)
     }
@@ -241,7 +241,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
             info.lastUpdateTime
         )
         val splitSourceDirs = applicationInfo?.splitSourceDirs
-        val splits = if (splitSourceDirs != null) tf.z0(splitSourceDirs) else null
+        val splits = if (splitSourceDirs != null) splitSourceDirs.toList() else null
         val devInfo = nk2(
             info.longVersionCode,
             info.versionName,
@@ -286,7 +286,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
         }
         // b.a() runs only once no connection is left.
         if ((pool.d as ConcurrentLinkedQueue<*>).isEmpty()) {
-            (pool.b as xq3).a()
+            (pool.b as TaskQueue).a()
         }
     }
 
@@ -304,7 +304,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
             return da1(true)
         }
         val lock = ku0.F(false)
-        val action = wa0(lock, this)
+        val action = EmojiInitCallback(lock, this)
         (emoji.a as ReadWriteLock).writeLock().lock()
         try {
             // States 1 and 2 post the action immediately, while any other state queues it in b.
@@ -320,7 +320,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
     }
 
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val scope = state as zv
+        val scope = state as DrawContext
         val transform = scope.k()
         // Width 100 with left 10 and right 20 leaves 70.
         val width = Float.fromBits((scope.q() shr 32).toInt()) - (right + left)
@@ -329,7 +329,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
         val size = (height.toRawBits().toLong() and 0xFFFFFFFFL) or (width.toRawBits().toLong() shl 32)
         // The negated comparisons also reject NaN.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((size and 0xFFFFFFFFL).toInt()) >= 0.0f)) {
-            tb1.a("Width and height must be greater than or equal to zero")
+            ArgumentPreconditions.a("Width and height must be greater than or equal to zero")
         }
         scope.E(size)
         transform.g(left, top)
@@ -350,7 +350,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
         // A negative index or one at or past b gives false, and offset is relative to the entry's
         // start.
         if (i >= 0) {
-            val items = state as u7
+            val items = state as MutableIntervalList
             if (i < items.b) {
                 val entry = items.f(i)
                 val handler = (entry.c as fs1).c
@@ -364,18 +364,18 @@ class ConnectivityHolder : j50, xq2, cn3 {
     }
 
     fun dispatch(task: dn3) {
-        qj2.w((state as y50).a(task))
+        qj2.w((state as TaskDispatchQueue).a(task))
     }
 
-    fun removeNode(yo: yo1): Boolean {
+    fun removeNode(yo: DepthSortedNode): Boolean {
         if (!yo.H()) {
-            ub1.b("DepthSortedSet.remove called on an unattached node")
+            StatePreconditions.b("DepthSortedSet.remove called on an unattached node")
         }
         return (state as ik3).remove(yo)
     }
 
     fun rotateAround(f: Float, l: Long) {
-        val transform = (state as zv).k()
+        val transform = (state as DrawContext).k()
         val x = Float.fromBits((l shr 32).toInt())
         val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
         // Translating to the pivot, rotating and translating back turns around (x, y) rather than
@@ -386,7 +386,7 @@ class ConnectivityHolder : j50, xq2, cn3 {
     }
 
     fun scaleAround(a1: Float, b1: Float, l: Long) {
-        val transform = (state as zv).k()
+        val transform = (state as DrawContext).k()
         val x = Float.fromBits((l shr 32).toInt())
         val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
         transform.g(x, y)
@@ -402,12 +402,12 @@ class ConnectivityHolder : j50, xq2, cn3 {
     }
 
     fun translate(f: Float, f2: Float) {
-        (state as zv).k().g(f, f2)
+        (state as DrawContext).k().g(f, f2)
     }
 
     fun writeMessage(fieldNumber: Int, message: Any?, schema: d83) {
-        val writer = state as uw
-        val value = message as t0
+        val writer = state as CodedOutputStream
+        val value = message as AbstractMessageLite
         // Protobuf group encoding: wire type 3 opens the group and 4 closes it with the same field
         // number.
         writer.B(fieldNumber, 3)

@@ -11,12 +11,15 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.encodeURLParameter
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.StateFlow
 
-class StateHolder : n13, t80, nt2, e33, rm3, pc {
+class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     // The object this holder forwards to.
     @JvmField
     var wrapped: Any? = null
@@ -28,7 +31,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
                 wrapped = CopyOnWriteArrayList<Any?>()
                 HashMap<Any?, Any?>()
             }
-            9 -> wrapped = oy1()
+            9 -> wrapped = LongSparseArray()
             16 -> wrapped = LinkedHashSet<Any?>()
             17 -> wrapped = Region()
             else -> {
@@ -48,7 +51,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     }
 
     constructor(context: hd0) {
-        wrapped = uf(zk3.a, context)
+        wrapped = ContextScope(ScopeContextElement.a, context)
     }
 
     constructor(o: Any?) {
@@ -99,7 +102,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     }
 
     override fun a(): Set<*> {
-        return (mx0.B(wrapped as x11) as sm3).a()
+        return (mx0.B(wrapped as ParametersBuilder) as Parameters).names()
     }
 
     override fun b(s: String): d33 {
@@ -107,26 +110,26 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     }
 
     override fun c(s: String, iterable: Iterable<String>) {
-        val builder = wrapped as x11
-        val name = qw.e(s, false)
+        val builder = wrapped as ParametersBuilder
+        val name = s.encodeURLParameter(false)
         val values = ArrayList<String>(ax.R(iterable, 10))
         for (value in iterable) {
-            values.add(qw.e(value, true))
+            values.add(value.encodeURLParameter(true))
         }
-        builder.c(name, values)
+        builder.appendAll(name, values)
     }
 
     override suspend fun d(jz: jz0): Any? {
-        return (wrapped as t80).d(kr2(jz, null, 0.toByte()))
+        return (wrapped as DataStore).d(kr2(jz, null, 0.toByte()))
     }
 
     override fun e(): tt0 {
-        return (wrapped as t80).e()
+        return (wrapped as DataStore).e()
     }
 
-    fun f(): un? {
+    fun f(): DiskCacheSnapshot? {
         val editor = wrapped as mg0
-        val cache = editor.d as qg0
+        val cache = editor.d as DiskLruCache
         // Both calls run under the cache lock, so no other thread can change the entry between
         // them.
         val snapshot = synchronized(cache) {
@@ -134,7 +137,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
             cache.h((editor.b as ng0).a)
         }
         if (snapshot != null) {
-            return un(snapshot)
+            return DiskCacheSnapshot(snapshot)
         }
         return null
     }
@@ -174,26 +177,26 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
     }
 
     // Returns the cached value only when it still suits the requested size.
-    fun j(s91: s91, o12: o12, wh3: wh3, v73: v73): p12? {
-        if (!s91.k.f) {
+    fun j(request: ImageRequest, o12: o12, size: ImageSize, scale: ImageScale): MemoryCacheValue? {
+        if (!request.k.f) {
             return null
         }
-        val rx2 = (wrapped as nx2).c_2.value as rx2?
-        var p12: p12? = null
-        if (rx2 != null) {
-            p12 = rx2.a.g(o12)
-            if (p12 == null) {
-                val b = rx2.b
+        val memoryCache = (wrapped as nx2).c_2.value as RealMemoryCache?
+        var cached: MemoryCacheValue? = null
+        if (memoryCache != null) {
+            cached = memoryCache.a.g(o12)
+            if (cached == null) {
+                val b = memoryCache.b
                 synchronized(b) {
                     val list = (b.c as LinkedHashMap<*, *>)[o12] as ArrayList<*>?
                     if (list != null) {
                         for (item in list) {
-                            val xx = item as xx2
+                            val xx = item as WeakCacheValue
                             // A cleared weak reference yields null and the entry is skipped.
                             val bitmap = xx.b.get() as Bitmap?
-                            val found = if (bitmap != null) p12(bitmap, xx.c) else null
+                            val found = if (bitmap != null) MemoryCacheValue(bitmap, xx.c) else null
                             if (found != null) {
-                                p12 = found
+                                cached = found
                                 break
                             }
                         }
@@ -207,36 +210,36 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
                 }
             }
         }
-        val value = p12
+        val value = cached
         if (value != null) {
             val bitmap = value.a
             val config = bitmap.config
             val valid: Boolean
             // A null config is treated as ARGB_8888, so only a reported HARDWARE config is
-            // rejected when s91.i is false.
-            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !s91.i) {
+            // rejected when request.i is false.
+            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.i) {
                 valid = false
             } else {
                 val isSampled = (value.b.get("coil#is_sampled") as? Boolean) ?: false
-                // A request equal to wh3.c accepts only a bitmap that was not sampled.
-                if (yh1.h(wh3, wh3.c)) {
+                // A request equal to size.c accepts only a bitmap that was not sampled.
+                if (yh1.h(size, size.c)) {
                     valid = !isSampled
                 } else {
                     val sizeKey = o12.g.get("coil#transformation_size") as String?
                     if (sizeKey != null) {
                         // When a transformation recorded its size, only that exact size string
                         // matches.
-                        valid = sizeKey == wh3.toString()
+                        valid = sizeKey == size.toString()
                     } else {
                         val width = bitmap.width
                         val height = bitmap.height
-                        val requestedWidth = wh3.a
+                        val requestedWidth = size.a
                         // A side that is not eg0 is treated as unbounded, Int.MAX_VALUE.
                         val dstWidth = if (requestedWidth is eg0) requestedWidth.z else Int.MAX_VALUE
-                        val requestedHeight = wh3.b
+                        val requestedHeight = size.b
                         val dstHeight = if (requestedHeight is eg0) requestedHeight.z else Int.MAX_VALUE
-                        val multiplier = ci2.m(width, height, dstWidth, dstHeight, v73)
-                        val inexact = g.a(s91)
+                        val multiplier = ci2.m(width, height, dstWidth, dstHeight, scale)
+                        val inexact = g.a(request)
                         var fits = false
                         if (inexact) {
                             val downscale = if (multiplier > 1.0) 1.0 else multiplier
@@ -281,7 +284,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
         }
     }
 
-    fun m(s91: s91, o: Any, uj2: uj2, jo0: jo0?): o12? {
+    fun m(request: ImageRequest, o: Any, options: ImageOptions, jo0: jo0?): o12? {
         val c = (wrapped as nx2).e.c
         var key: String? = null
         for (i in 0 until c.size) {
@@ -296,13 +299,13 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
                         file.path + ":" + file.lastModified()
                     }
                     1 -> {
-                        val ok2 = o as ok2
-                        "package-icon:" + ok2.a + ":" + ok2.b + ":" + ok2.c
+                        val iconRequest = o as PackageIconRequest
+                        "package-icon:" + iconRequest.a + ":" + iconRequest.b + ":" + iconRequest.c
                     }
                     else -> {
                         val uri = o as Uri
                         if (yh1.h(uri.scheme, "android.resource")) {
-                            val configuration = uj2.a.resources.configuration
+                            val configuration = options.a.resources.configuration
                             // 0x30 is the night-mode mask of uiMode, so android.resource images
                             // get separate keys for day and night.
                             uri.toString() + "-" + (configuration.uiMode and 0x30)
@@ -321,7 +324,7 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
         if (key == null) {
             return null
         }
-        val extras = s91.u.f as Map<*, *>
+        val extras = request.u.f as Map<*, *>
         val emptyMap = zm0.f
         val map: Map<*, *>
         if (extras.isEmpty()) {
@@ -346,28 +349,28 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
         (wrapped as AutofillManager).notifyViewVisibilityChanged(view, n, b)
     }
 
-    fun p(s91: s91, wh3: wh3): uj2 {
-        val d = s91.d
+    fun p(request: ImageRequest, size: ImageSize): ImageOptions {
+        val d = request.d
         val hardware = Bitmap.Config.HARDWARE
-        // Without s91.i a HARDWARE config is replaced by ARGB_8888.
-        val config = if (d == hardware && d == hardware && !s91.i) Bitmap.Config.ARGB_8888 else d
+        // Without request.i a HARDWARE config is replaced by ARGB_8888.
+        val config = if (d == hardware && d == hardware && !request.i) Bitmap.Config.ARGB_8888 else d
         val undefined = fg0.z
         // The requested scale is used only when both sides are defined; otherwise FIT.
-        val scale = if (wh3.a != undefined && wh3.b != undefined) s91.t else v73.FIT
+        val scale = if (size.a != undefined && size.b != undefined) request.t else ImageScale.FIT
         // RGB_565 is never allowed for ALPHA_8.
-        val allowRgb565 = s91.j && config != Bitmap.Config.ALPHA_8
-        return uj2(s91.a, config, null, wh3, scale, g.a(s91), allowRgb565, true, null, s91.g, s91.h, s91.u, s91.k, s91.l, s91.m)
+        val allowRgb565 = request.j && config != Bitmap.Config.ALPHA_8
+        return ImageOptions(request.a, config, null, size, scale, g.a(request), allowRgb565, true, null, request.g, request.h, request.u, request.k, request.l, request.m)
     }
 
     // Builds the pointer changes for an event and remembers the pointers that are still down.
-    fun q(a72: a72, o5: o5): dc1 {
-        val previous = wrapped as oy1
+    fun q(a72: a72, positionCalculator: PositionCalculator): dc1 {
+        val previous = wrapped as LongSparseArray
         val pointers = a72.g as ArrayList<*>
-        val changes = oy1(pointers.size)
+        val changes = LongSparseArray(pointers.size)
         for (i in 0 until pointers.size) {
             val aq2 = pointers[i] as aq2
             val id = aq2.a
-            val old = previous.a(id) as zp2?
+            val old = previous.a(id) as PointerInputData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -380,15 +383,15 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
             } else {
                 previousTime = old.a
                 previousDown = old.c
-                previousPosition = o5.F(old.b)
+                previousPosition = positionCalculator.F(old.b)
             }
             val changeId = aq2.a
-            changes.c(changeId, yp2(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
+            changes.c(changeId, PointerInputChange(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
             val down = aq2.e
             // Pointers that are down are stored for the next event; lifted ones are removed, so a
             // reused id starts fresh.
             if (down) {
-                previous.c(id, zp2(aq2.b, aq2.c, down))
+                previous.c(id, PointerInputData(aq2.b, aq2.c, down))
             } else {
                 previous.d(id)
             }
@@ -493,21 +496,21 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
             }
             // The task is posted only when the view's window has focus.
             if (focused != null && focused.hasWindowFocus()) {
-                focused.post(p5(focused, 11.toByte()))
+                focused.post(ViewPostRunnable(focused, 11.toByte()))
             }
         }
     }
 
     suspend fun u(e22: e22): Any? {
-        val result = ly3.O(ya0.h, ye0(e22, this, null))
+        val result = ly3.O(ya0.h, IoReadLambda(e22, this, null))
         return (result as i13).f
     }
 
     // Turns the policy off when the wrapped service reports it unavailable.
-    fun v(uj2: uj2): uj2 {
-        var result = uj2
-        val config = uj2.b
-        var policy = uj2.o
+    fun v(options: ImageOptions): ImageOptions {
+        var result = options
+        val config = options.b
+        var policy = options.o
         var changed = false
         // A policy is switched to DISABLED only when policy.f is set and the service, read under
         // its lock, reports j false.
@@ -524,25 +527,25 @@ class StateHolder : n13, t80, nt2, e33, rm3, pc {
         }
         // An unchanged request is returned as the same instance.
         if (changed) {
-            result = uj2(uj2.a, config, uj2.c, uj2.d, uj2.e, uj2.f, uj2.g, uj2.h, uj2.i, uj2.j, uj2.k, uj2.l, uj2.m, uj2.n, policy)
+            result = ImageOptions(options.a, config, options.c, options.d, options.e, options.f, options.g, options.h, options.i, options.j, options.k, options.l, options.m, options.n, policy)
         }
         return result
     }
 
     companion object {
         @JvmStatic
-        fun g(s91: s91, t: Throwable): io0 {
-            return io0(null, s91, t)
+        fun g(request: ImageRequest, t: Throwable): io0 {
+            return io0(null, request, t)
         }
 
         @JvmStatic
-        fun n(qx2: qx2?, s91: s91, o12: o12, p12: p12): yn3 {
-            val bitmapDrawable = BitmapDrawable(s91.a.resources, p12.a)
-            val b = p12.b
+        fun n(chain: InterceptorChain?, request: ImageRequest, o12: o12, cached: MemoryCacheValue): ImageSuccessResult {
+            val bitmapDrawable = BitmapDrawable(request.a.resources, cached.a)
+            val b = cached.b
             val diskCacheKey = b.get("coil#disk_cache_key") as? String
             val isSampled = (b.get("coil#is_sampled") as? Boolean) ?: false
-            val fromMemory = qx2 != null && qx2.g
-            return yn3(bitmapDrawable, s91, s80.MEMORY_CACHE, o12, diskCacheKey, isSampled, fromMemory)
+            val fromMemory = chain != null && chain.g
+            return ImageSuccessResult(bitmapDrawable, request, ImageDataSource.MEMORY_CACHE, o12, diskCacheKey, isSampled, fromMemory)
         }
 
         // Scores every file against the device, the loaded details and the installed app,

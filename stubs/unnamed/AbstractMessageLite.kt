@@ -1,0 +1,4 @@
+// Stand-in: protobuf's AbstractMessageLite.
+package unnamed
+
+open class AbstractMessageLite

@@ -1,0 +1,12 @@
+// Stand-in: Compose's LayoutNode: its depth in the tree and whether it is attached (H).
+package unnamed
+
+open class DepthSortedNode {
+    @JvmField
+    var depth: Int = 0
+
+    @JvmField
+    var attached: Boolean = false
+
+    fun H(): Boolean = attached
+}

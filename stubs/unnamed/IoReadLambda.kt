@@ -1,0 +1,14 @@
+// Stand-in for the suspend lambda a holder runs on the IO dispatcher: it runs the read and wraps
+// its value in an i13.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class IoReadLambda(
+    @JvmField val read: e22,
+    @JvmField val holder: StateHolder,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = i13(read.a())
+}

@@ -1,0 +1,6 @@
+// Stand-in: a no-argument provider (what the popup offset is read from).
+package unnamed
+
+fun interface OffsetProvider {
+    fun a(): Any?
+}

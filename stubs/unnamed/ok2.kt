@@ -1,4 +1,0 @@
-// Stand-in: the data of a package icon request (a package name, b version code, c size).
-package unnamed
-
-class ok2(@JvmField val a: String, @JvmField val b: Long, @JvmField val c: Int)

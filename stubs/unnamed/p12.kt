@@ -1,6 +1,0 @@
-// Stand-in for the image loader's MemoryCache.Value (coil): the bitmap a and its extras b.
-package unnamed
-
-import android.graphics.Bitmap
-
-class p12(@JvmField val a: Bitmap, @JvmField val b: Map<*, *>)

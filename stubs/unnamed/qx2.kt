@@ -1,5 +1,0 @@
-// Stand-in for the image loader's interceptor chain (coil) as the code reads it: g tells that the
-// placeholder came from the memory cache.
-package unnamed
-
-class qx2(@JvmField val g: Boolean)

@@ -1,4 +1,0 @@
-// Stand-in: protobuf's MessageInfoFactory (datastore's shaded protobuf).
-package unnamed
-
-interface r12

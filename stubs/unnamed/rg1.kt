@@ -1,4 +1,0 @@
-// Stand-in: Compose's IntOffset: x in the high and y in the low 32 bits of a.
-package unnamed
-
-class rg1(@JvmField val a: Long)

@@ -1,4 +1,0 @@
-// Stand-in: protobuf's AbstractMessageLite.
-package unnamed
-
-open class t0

@@ -1,9 +1,0 @@
-// Stand-in: Compose's precondition helpers; b throws IllegalStateException with the message.
-package unnamed
-
-object ub1 {
-    @JvmStatic
-    fun b(message: String) {
-        throw IllegalStateException(message)
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for a disk cache snapshot handed back after an edit is committed (coil).
-package unnamed
-
-import java.io.File
-
-class un(@JvmField val file: File)

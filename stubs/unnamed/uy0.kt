@@ -1,6 +1,0 @@
-// Stand-in: a no-argument provider (what the popup offset is read from).
-package unnamed
-
-fun interface uy0 {
-    fun a(): Any?
-}

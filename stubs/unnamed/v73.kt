@@ -1,4 +1,0 @@
-// Stand-in for the image loader's Scale (coil): fill the target or fit inside it.
-package unnamed
-
-enum class v73 { FILL, FIT }

@@ -1,4 +1,0 @@
-// Stand-in: Compose's lazy list measured item: index, key, content and scope.
-package unnamed
-
-class wq1(@JvmField val index: Int, @JvmField val key: Any?, @JvmField val content: Any?, @JvmField val scope: jk1)

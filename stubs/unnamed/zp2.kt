@@ -1,5 +1,0 @@
-// Stand-in for Android Compose's PointerInputData: what is kept of a pointer that is down (a
-// uptime, b position on screen, c down).
-package unnamed
-
-class zp2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Boolean)
