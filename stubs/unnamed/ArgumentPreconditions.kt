@@ -1,9 +1,9 @@
-// Stand-in: Compose's precondition helpers; a throws IllegalArgumentException with the message.
+// Stand-in: Compose's precondition helpers; throwIllegalArgumentException throws IllegalArgumentException with the message.
 package unnamed
 
 object ArgumentPreconditions {
     @JvmStatic
-    fun a(message: String) {
+    fun throwIllegalArgumentException(message: String) {
         throw IllegalArgumentException(message)
     }
 }

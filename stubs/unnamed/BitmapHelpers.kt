@@ -1,9 +1,9 @@
-// Stand-in: the image loader's bitmap helpers; x is the bytes a bitmap takes.
+// Stand-in: the image loader's bitmap helpers; allocationByteCount is the bytes a bitmap takes.
 package unnamed
 
 import android.graphics.Bitmap
 
 object BitmapHelpers {
     @JvmStatic
-    fun x(bitmap: Bitmap): Int = bitmap.allocationByteCount
+    fun allocationByteCount(bitmap: Bitmap): Int = bitmap.allocationByteCount
 }

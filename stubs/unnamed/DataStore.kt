@@ -1,8 +1,8 @@
-// Stand-in interface for androidx.datastore's DataStore as the code implements it: d is
-// updateData(transform), e is the data flow.
+// Stand-in interface for androidx.datastore's DataStore as the code implements it: updateData(transform),
+// and data, the data flow.
 package unnamed
 
 interface DataStore {
-    suspend fun d(jz: jz0): Any?
-    fun e(): tt0
+    suspend fun updateData(jz: jz0): Any?
+    fun data(): tt0
 }

@@ -1,4 +1,4 @@
-// Stand-in: Compose's LayoutNode: its depth in the tree and whether it is attached (H).
+// Stand-in: Compose's LayoutNode: its depth in the tree and whether it is attached (isAttached).
 package unnamed
 
 open class DepthSortedNode {
@@ -8,5 +8,5 @@ open class DepthSortedNode {
     @JvmField
     var attached: Boolean = false
 
-    fun H(): Boolean = attached
+    fun isAttached(): Boolean = attached
 }

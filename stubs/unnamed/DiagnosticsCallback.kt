@@ -1,8 +1,8 @@
-// Stand-in for androidx.profileinstaller's DiagnosticsCallback as the code implements it: h is a
-// diagnostic without data, i(code, data) the install result.
+// Stand-in for androidx.profileinstaller's DiagnosticsCallback as the code implements it:
+// onDiagnosticReceived is a diagnostic without data, onResultReceived(code, data) the install result.
 package unnamed
 
 interface DiagnosticsCallback {
-    fun h()
-    fun i(n: Int, o: Any?)
+    fun onDiagnosticReceived()
+    fun onResultReceived(n: Int, o: Any?)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image loader's DiskLruCache (coil): committed files by key; h opens a key's
+// Stand-in for the image loader's DiskLruCache (coil): committed files by key; get opens a key's
 // snapshot (its file), or null.
 package unnamed
 
@@ -8,5 +8,5 @@ class DiskLruCache(@JvmField val directory: File) {
     @JvmField
     val committed = LinkedHashMap<String, File>()
 
-    fun h(key: String): File? = synchronized(this) { committed[key]?.takeIf { it.exists() } }
+    fun get(key: String): File? = synchronized(this) { committed[key]?.takeIf { it.exists() } }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Compose's DrawScope draw context: its size (q, E; width in the high and height in the low 32 bits as float bits) and transform (k: translate g, rotate c, scale b) over a Matrix.
+// Stand-in: Compose's DrawScope draw context: its size (currentSize, updateSize; width in the high and height in the low 32 bits as float bits) and transform (drawTransform: translate, rotate, scale) over a Matrix.
 package unnamed
 
 import android.graphics.Matrix
@@ -10,24 +10,24 @@ class DrawContext {
     @JvmField
     val transform = Transform(Matrix())
 
-    fun k(): Transform = transform
+    fun drawTransform(): Transform = transform
 
-    fun q(): Long = size
+    fun currentSize(): Long = size
 
-    fun E(newSize: Long) {
+    fun updateSize(newSize: Long) {
         size = newSize
     }
 
     class Transform(@JvmField val matrix: Matrix) {
-        fun g(dx: Float, dy: Float) {
+        fun translate(dx: Float, dy: Float) {
             matrix.preTranslate(dx, dy)
         }
 
-        fun c(degrees: Float) {
+        fun rotate(degrees: Float) {
             matrix.preRotate(degrees)
         }
 
-        fun b(sx: Float, sy: Float) {
+        fun scale(sx: Float, sy: Float) {
             matrix.preScale(sx, sy)
         }
     }

@@ -1,8 +1,8 @@
-// Stand-in: an init callback of hm0: finishes the lock future with whether loading succeeded.
+// Stand-in: an init callback of hm0: finish completes the lock future with whether loading succeeded.
 package unnamed
 
 class EmojiInitCallback(@JvmField val lock: ql3, @JvmField val holder: Any?) {
-    fun a(succeeded: Boolean) {
+    fun finish(succeeded: Boolean) {
         lock.set(succeeded)
     }
 }

@@ -1,25 +1,23 @@
-// Stand-in for the image loader's Options (coil), by position: a context, b bitmap config, c colour
-// space, d size, e scale, f allow inexact size, g allow RGB 565, h premultiplied, i disk cache
-// key, j headers, k tags, l extras, m memory / n disk / o network cache policy.
+// Stand-in for the image loader's Options (coil), fields by position.
 package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
 
 class ImageOptions(
-    @JvmField val a: Context,
-    @JvmField val b: Bitmap.Config,
-    @JvmField val c: Any?,
-    @JvmField val d: ImageSize,
-    @JvmField val e: ImageScale,
-    @JvmField val f: Boolean,
-    @JvmField val g: Boolean,
-    @JvmField val h: Boolean,
-    @JvmField val i: String?,
-    @JvmField val j: Any?,
-    @JvmField val k: Any?,
-    @JvmField val l: Any?,
-    @JvmField val m: lr,
-    @JvmField val n: lr,
-    @JvmField val o: lr
+    @JvmField val context: Context,
+    @JvmField val bitmapConfig: Bitmap.Config,
+    @JvmField val colorSpace: Any?,
+    @JvmField val size: ImageSize,
+    @JvmField val scale: ImageScale,
+    @JvmField val allowInexactSize: Boolean,
+    @JvmField val allowRgb565: Boolean,
+    @JvmField val premultiplied: Boolean,
+    @JvmField val diskCacheKey: String?,
+    @JvmField val headers: Any?,
+    @JvmField val tags: Any?,
+    @JvmField val extras: Any?,
+    @JvmField val memoryCachePolicy: lr,
+    @JvmField val diskCachePolicy: lr,
+    @JvmField val networkCachePolicy: lr
 )

@@ -1,9 +1,9 @@
-// Stand-in for the image loader's Size (coil): width a and height b (eg0 pixels or fg0.z); c is
-// the original size (both undefined).
+// Stand-in for the image loader's Size (coil): width and height (eg0 pixels or fg0.z); original
+// is the original size (both undefined).
 package unnamed
 
-data class ImageSize(@JvmField val a: Any, @JvmField val b: Any) {
-    val c: ImageSize get() = ORIGINAL
+data class ImageSize(@JvmField val width: Any, @JvmField val height: Any) {
+    val original: ImageSize get() = ORIGINAL
 
     companion object {
         @JvmField

@@ -5,11 +5,11 @@ package unnamed
 import android.graphics.drawable.Drawable
 
 class ImageSuccessResult(
-    @JvmField val a: Drawable,
-    @JvmField val b: ImageRequest,
-    @JvmField val c: ImageDataSource,
-    @JvmField val d: o12?,
-    @JvmField val e: String?,
-    @JvmField val f: Boolean,
-    @JvmField val g: Boolean
+    @JvmField val drawable: Drawable,
+    @JvmField val request: ImageRequest,
+    @JvmField val dataSource: ImageDataSource,
+    @JvmField val memoryCacheKey: o12?,
+    @JvmField val diskCacheKey: String?,
+    @JvmField val isSampled: Boolean,
+    @JvmField val isPlaceholderCached: Boolean
 )

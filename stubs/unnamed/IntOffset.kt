@@ -1,4 +1,4 @@
-// Stand-in: Compose's IntOffset: x in the high and y in the low 32 bits of a.
+// Stand-in: Compose's IntOffset: x in the high and y in the low 32 bits of packedValue.
 package unnamed
 
-class IntOffset(@JvmField val a: Long)
+class IntOffset(@JvmField val packedValue: Long)

@@ -1,4 +1,4 @@
-// Stand-in: Compose's IntRect: left (a), top (b), right, bottom.
+// Stand-in: Compose's IntRect: left, top, right, bottom.
 package unnamed
 
-class IntRect(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
+class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)

@@ -1,9 +1,9 @@
-// Stand-in: Compose's lazy list item provider: its state (f), item factory (p) and content (d).
+// Stand-in: Compose's lazy list item provider: its state, item factory and content.
 package unnamed
 
-class LazyListItemProvider(@JvmField val f: StateHolder2, @JvmField val p: Factory, @JvmField val d: Any?) {
+class LazyListItemProvider(@JvmField val state: StateHolder2, @JvmField val itemFactory: Factory, @JvmField val content: Any?) {
     /** Makes the item at an index from its key, the content and the item scope. */
     fun interface Factory {
-        fun a(index: Int, key: Any?, content: Any?, scope: jk1): LazyListMeasuredItem
+        fun create(index: Int, key: Any?, content: Any?, scope: jk1): LazyListMeasuredItem
     }
 }

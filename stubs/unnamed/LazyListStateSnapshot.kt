@@ -1,4 +1,4 @@
-// Stand-in: Compose's lazy list state snapshot; j is its key table.
+// Stand-in: Compose's lazy list state snapshot; keyTable is its key table.
 package unnamed
 
-class LazyListStateSnapshot(@JvmField val j: Any?)
+class LazyListStateSnapshot(@JvmField val keyTable: Any?)

@@ -1,5 +1,4 @@
 // Stand-in for Android Compose's LongSparseArray as pointer input uses it: values by pointer id.
-// a is get, c is put, d is remove.
 package unnamed
 
 class LongSparseArray(capacity: Int) {
@@ -8,13 +7,13 @@ class LongSparseArray(capacity: Int) {
     @JvmField
     val map = HashMap<Long, Any?>(capacity)
 
-    fun a(key: Long): Any? = map[key]
+    fun get(key: Long): Any? = map[key]
 
-    fun c(key: Long, value: Any?) {
+    fun put(key: Long, value: Any?) {
         map[key] = value
     }
 
-    fun d(key: Long) {
+    fun remove(key: Long) {
         map.remove(key)
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the image loader's MemoryCache.Value (coil): the bitmap a and its extras b.
+// Stand-in for the image loader's MemoryCache.Value (coil): the bitmap and its extras.
 package unnamed
 
 import android.graphics.Bitmap
 
-class MemoryCacheValue(@JvmField val a: Bitmap, @JvmField val b: Map<*, *>)
+class MemoryCacheValue(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<*, *>)

@@ -1,4 +1,4 @@
-// Stand-in: Compose's lazy layout interval list: b items in all, f(i) the interval holding item i (a is its first index, c its content).
+// Stand-in: Compose's lazy layout interval list: totalSize items in all, get(i) the interval holding item i (startIndex is its first index, value its content).
 package unnamed
 
 class MutableIntervalList {
@@ -6,14 +6,14 @@ class MutableIntervalList {
     val intervals: MutableList<Interval> = ArrayList()
 
     @JvmField
-    var b: Int = 0
+    var totalSize: Int = 0
 
     fun add(size: Int, content: Any?) {
-        intervals.add(Interval(b, size, content))
-        b += size
+        intervals.add(Interval(totalSize, size, content))
+        totalSize += size
     }
 
-    fun f(i: Int): Interval = intervals.first { i >= it.a && i < it.a + it.size }
+    fun get(i: Int): Interval = intervals.first { i >= it.startIndex && i < it.startIndex + it.size }
 
-    class Interval(@JvmField val a: Int, @JvmField val size: Int, @JvmField val c: Any?)
+    class Interval(@JvmField val startIndex: Int, @JvmField val size: Int, @JvmField val value: Any?)
 }

@@ -2,5 +2,5 @@
 package unnamed
 
 fun interface OffsetProvider {
-    fun a(): Any?
+    fun get(): Any?
 }

@@ -1,4 +1,4 @@
-// Stand-in: the data of a package icon request (a package name, b version code, c size).
+// Stand-in: the data of a package icon request (a package name, version code and size).
 package unnamed
 
-class PackageIconRequest(@JvmField val a: String, @JvmField val b: Long, @JvmField val c: Int)
+class PackageIconRequest(@JvmField val packageName: String, @JvmField val versionCode: Long, @JvmField val size: Int)

@@ -1,5 +1,5 @@
-// Stand-in for Android Compose's PointerInputData: what is kept of a pointer that is down (a
-// uptime, b position on screen, c down).
+// Stand-in for Android Compose's PointerInputData: what is kept of a pointer that is down (its
+// uptime, position on screen and down state).
 package unnamed
 
-class PointerInputData(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Boolean)
+class PointerInputData(@JvmField val uptime: Long, @JvmField val positionOnScreen: Long, @JvmField val down: Boolean)

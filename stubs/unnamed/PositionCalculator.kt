@@ -1,6 +1,6 @@
-// Stand-in for Android Compose's PositionCalculator: F maps a position on screen to a local one.
+// Stand-in for Android Compose's PositionCalculator: screenToLocal maps a position on screen to a local one.
 package unnamed
 
 interface PositionCalculator {
-    fun F(positionOnScreen: Long): Long
+    fun screenToLocal(positionOnScreen: Long): Long
 }

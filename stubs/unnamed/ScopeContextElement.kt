@@ -7,5 +7,5 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object ScopeContextElement {
     @JvmField
-    val a: CoroutineContext = EmptyCoroutineContext
+    val element: CoroutineContext = EmptyCoroutineContext
 }

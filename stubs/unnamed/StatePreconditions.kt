@@ -1,9 +1,9 @@
-// Stand-in: Compose's precondition helpers; b throws IllegalStateException with the message.
+// Stand-in: Compose's precondition helpers; throwIllegalStateException throws IllegalStateException with the message.
 package unnamed
 
 object StatePreconditions {
     @JvmStatic
-    fun b(message: String) {
+    fun throwIllegalStateException(message: String) {
         throw IllegalStateException(message)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: a task queue (ConnectivityHolder kind 24): a adds a task and says whether it was taken.
+// Stand-in: a task queue (ConnectivityHolder kind 24): enqueue adds a task and says whether it was taken.
 package unnamed
 
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -7,5 +7,5 @@ class TaskDispatchQueue {
     @JvmField
     val tasks = ConcurrentLinkedQueue<dn3>()
 
-    fun a(task: dn3): Boolean = tasks.add(task)
+    fun enqueue(task: dn3): Boolean = tasks.add(task)
 }

@@ -1,11 +1,11 @@
-// Stand-in: OkHttp's TaskQueue: scheduled tasks; a() cancels them all.
+// Stand-in: OkHttp's TaskQueue: scheduled tasks; cancelAll() cancels them all.
 package unnamed
 
 class TaskQueue {
     @JvmField
     val tasks: MutableList<Runnable> = ArrayList()
 
-    fun a() {
+    fun cancelAll() {
         synchronized(this) { tasks.clear() }
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in: OkHttp's TaskRunner; h is its shared instance.
+// Stand-in: OkHttp's TaskRunner; INSTANCE is its shared instance.
 package unnamed
 
 class TaskRunner {
     companion object {
         @JvmField
-        val h = TaskRunner()
+        val INSTANCE = TaskRunner()
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 class fm0(@JvmField val callbacks: List<EmojiInitCallback>, @JvmField val state: Byte, @JvmField val error: Any?) : Runnable {
     override fun run() {
         for (callback in callbacks) {
-            callback.a(state.toInt() == 1)
+            callback.finish(state.toInt() == 1)
         }
     }
 }

@@ -4,5 +4,5 @@ package unnamed
 
 object g {
     @JvmStatic
-    fun a(request: ImageRequest): Boolean = request.s
+    fun a(request: ImageRequest): Boolean = request.allowInexactSize
 }

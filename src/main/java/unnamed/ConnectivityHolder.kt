@@ -38,7 +38,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
             8 -> AtomicInteger(0)
             9 -> AtomicReference<Any?>(null)
             11 -> t4()
-            14 -> bm0(TaskRunner.h)
+            14 -> bm0(TaskRunner.INSTANCE)
             18 -> Handler.createAsync(Looper.getMainLooper())
             19 -> ik3(pz3.f)
             20 -> ConcurrentHashMap<Any, Any>(16)
@@ -55,7 +55,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
                     EMPTY_RESULT
                 }
                 d02().apply {
-                    a = arrayOf<MessageInfoFactory?>(MergedMessageInfoFactory.b, descriptorFactory)
+                    a = arrayOf<MessageInfoFactory?>(MergedMessageInfoFactory.GENERATED, descriptorFactory)
                 }
             }
         }
@@ -69,8 +69,8 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
     constructor(writer: CodedOutputStream) {
         kind = 12
         state = writer
-        // The writer keeps a back reference, and writeMessage hands writer.a to the schema.
-        writer.a = this
+        // The writer keeps a back reference, and writeMessage hands writer.wrapper to the schema.
+        writer.wrapper = this
     }
 
     constructor(value: Boolean) {
@@ -150,7 +150,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
 
         @JvmStatic
         fun itemAt(holder: ConnectivityHolder, index: Int): LazyListMeasuredItem {
-            // Reads source.f inside the snapshot, and the finally restores the previous snapshot
+            // Reads source.state inside the snapshot, and the finally restores the previous snapshot
             // even if the read throws.
             val source = holder.state as LazyListItemProvider
             val snapshot = ww0.E()
@@ -158,11 +158,11 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
             val previous = ww0.R(snapshot)
             val value: LazyListStateSnapshot
             try {
-                value = source.f.getValue() as LazyListStateSnapshot
+                value = source.state.getValue() as LazyListStateSnapshot
             } finally {
                 ww0.X(snapshot, previous, observer)
             }
-            return source.p.a(index, value.j, source.d, jk1(index, value))
+            return source.itemFactory.create(index, value.keyTable, source.content, jk1(index, value))
         }
     }
 
@@ -172,22 +172,22 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
      * Longs pack x into the high 32 bits and y into the low 32. Only x depends on layout
      * direction.
      */
-    override fun b(vg: IntRect, l: Long, io: io1, l1: Long): Long {
-        val offset = ((state as OffsetProvider).a() as IntOffset).a
-        val x = yh1.g(vg.a + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == io1.Ltr)
+    override fun calculatePosition(vg: IntRect, l: Long, io: io1, l1: Long): Long {
+        val offset = ((state as OffsetProvider).get() as IntOffset).packedValue
+        val x = yh1.g(vg.left + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == io1.Ltr)
         // Masking keeps a negative y from sign-extending into the x half.
-        return (yh1.g(vg.b + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
+        return (yh1.g(vg.top + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
     }
 
-    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).j(o, bitmap, map, BitmapHelpers.x(bitmap))
+    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).set(o, bitmap, map, BitmapHelpers.allocationByteCount(bitmap))
 
     override fun g(o: o12): MemoryCacheValue? = null
 
     override fun h(i: Int) {}
 
     fun addNode(yo: DepthSortedNode) {
-        if (!yo.H()) {
-            StatePreconditions.b("DepthSortedSet.add called on an unattached node")
+        if (!yo.isAttached()) {
+            StatePreconditions.throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
         (state as ik3).add(yo)
     }
@@ -286,7 +286,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
         }
         // b.a() runs only once no connection is left.
         if ((pool.d as ConcurrentLinkedQueue<*>).isEmpty()) {
-            (pool.b as TaskQueue).a()
+            (pool.b as TaskQueue).cancelAll()
         }
     }
 
@@ -321,18 +321,18 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
 
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val scope = state as DrawContext
-        val transform = scope.k()
+        val transform = scope.drawTransform()
         // Width 100 with left 10 and right 20 leaves 70.
-        val width = Float.fromBits((scope.q() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((scope.q() and 0xFFFFFFFFL).toInt()) - (bottom + top)
+        val width = Float.fromBits((scope.currentSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((scope.currentSize() and 0xFFFFFFFFL).toInt()) - (bottom + top)
         // width in the high 32 bits, height in the low ones
         val size = (height.toRawBits().toLong() and 0xFFFFFFFFL) or (width.toRawBits().toLong() shl 32)
         // The negated comparisons also reject NaN.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((size and 0xFFFFFFFFL).toInt()) >= 0.0f)) {
-            ArgumentPreconditions.a("Width and height must be greater than or equal to zero")
+            ArgumentPreconditions.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        scope.E(size)
-        transform.g(left, top)
+        scope.updateSize(size)
+        transform.translate(left, top)
     }
 
     fun hasInternet(): Boolean {
@@ -351,10 +351,10 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
         // start.
         if (i >= 0) {
             val items = state as MutableIntervalList
-            if (i < items.b) {
-                val entry = items.f(i)
-                val handler = (entry.c as fs1).c
-                val offset = i - entry.a
+            if (i < items.totalSize) {
+                val entry = items.get(i)
+                val handler = (entry.value as fs1).c
+                val offset = i - entry.startIndex
                 if (handler != null && handler.l(offset) == k63.J) {
                     return true
                 }
@@ -364,34 +364,34 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
     }
 
     fun dispatch(task: dn3) {
-        qj2.w((state as TaskDispatchQueue).a(task))
+        qj2.w((state as TaskDispatchQueue).enqueue(task))
     }
 
     fun removeNode(yo: DepthSortedNode): Boolean {
-        if (!yo.H()) {
-            StatePreconditions.b("DepthSortedSet.remove called on an unattached node")
+        if (!yo.isAttached()) {
+            StatePreconditions.throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
         return (state as ik3).remove(yo)
     }
 
     fun rotateAround(f: Float, l: Long) {
-        val transform = (state as DrawContext).k()
+        val transform = (state as DrawContext).drawTransform()
         val x = Float.fromBits((l shr 32).toInt())
         val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
         // Translating to the pivot, rotating and translating back turns around (x, y) rather than
         // the origin.
-        transform.g(x, y)
-        transform.c(f)
-        transform.g(-x, -y)
+        transform.translate(x, y)
+        transform.rotate(f)
+        transform.translate(-x, -y)
     }
 
     fun scaleAround(a1: Float, b1: Float, l: Long) {
-        val transform = (state as DrawContext).k()
+        val transform = (state as DrawContext).drawTransform()
         val x = Float.fromBits((l shr 32).toInt())
         val y = Float.fromBits((l and 0xFFFFFFFFL).toInt())
-        transform.g(x, y)
-        transform.b(a1, b1)
-        transform.g(-x, -y)
+        transform.translate(x, y)
+        transform.scale(a1, b1)
+        transform.translate(-x, -y)
     }
 
     override fun toString(): String {
@@ -402,7 +402,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
     }
 
     fun translate(f: Float, f2: Float) {
-        (state as DrawContext).k().g(f, f2)
+        (state as DrawContext).drawTransform().translate(f, f2)
     }
 
     fun writeMessage(fieldNumber: Int, message: Any?, schema: d83) {
@@ -410,8 +410,8 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
         val value = message as AbstractMessageLite
         // Protobuf group encoding: wire type 3 opens the group and 4 closes it with the same field
         // number.
-        writer.B(fieldNumber, 3)
-        schema.g(value, writer.a)
-        writer.B(fieldNumber, 4)
+        writer.writeTag(fieldNumber, 3)
+        schema.g(value, writer.wrapper)
+        writer.writeTag(fieldNumber, 4)
     }
 }

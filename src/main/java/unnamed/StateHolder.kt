@@ -51,7 +51,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     constructor(context: hd0) {
-        wrapped = ContextScope(ScopeContextElement.a, context)
+        wrapped = ContextScope(ScopeContextElement.element, context)
     }
 
     constructor(o: Any?) {
@@ -119,12 +119,12 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         builder.appendAll(name, values)
     }
 
-    override suspend fun d(jz: jz0): Any? {
-        return (wrapped as DataStore).d(kr2(jz, null, 0.toByte()))
+    override suspend fun updateData(jz: jz0): Any? {
+        return (wrapped as DataStore).updateData(kr2(jz, null, 0.toByte()))
     }
 
-    override fun e(): tt0 {
-        return (wrapped as DataStore).e()
+    override fun data(): tt0 {
+        return (wrapped as DataStore).data()
     }
 
     fun f(): DiskCacheSnapshot? {
@@ -134,7 +134,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         // them.
         val snapshot = synchronized(cache) {
             editor.a(true)
-            cache.h((editor.b as ng0).a)
+            cache.get((editor.b as ng0).a)
         }
         if (snapshot != null) {
             return DiskCacheSnapshot(snapshot)
@@ -147,12 +147,12 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         return (wrapped as Array<ft0>)[n]
     }
 
-    override fun h() {
+    override fun onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
     // Logs the install result; codes 6, 7 and 8 carry a Throwable.
-    override fun i(n: Int, o: Any?) {
+    override fun onResultReceived(n: Int, o: Any?) {
         val d = when (n) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -178,33 +178,33 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
 
     // Returns the cached value only when it still suits the requested size.
     fun j(request: ImageRequest, o12: o12, size: ImageSize, scale: ImageScale): MemoryCacheValue? {
-        if (!request.k.f) {
+        if (!request.memoryCachePolicy.f) {
             return null
         }
         val memoryCache = (wrapped as nx2).c_2.value as RealMemoryCache?
         var cached: MemoryCacheValue? = null
         if (memoryCache != null) {
-            cached = memoryCache.a.g(o12)
+            cached = memoryCache.strongCache.get(o12)
             if (cached == null) {
-                val b = memoryCache.b
+                val b = memoryCache.weakCache
                 synchronized(b) {
-                    val list = (b.c as LinkedHashMap<*, *>)[o12] as ArrayList<*>?
+                    val list = (b.cache as LinkedHashMap<*, *>)[o12] as ArrayList<*>?
                     if (list != null) {
                         for (item in list) {
                             val xx = item as WeakCacheValue
                             // A cleared weak reference yields null and the entry is skipped.
-                            val bitmap = xx.b.get() as Bitmap?
-                            val found = if (bitmap != null) MemoryCacheValue(bitmap, xx.c) else null
+                            val bitmap = xx.bitmap.get() as Bitmap?
+                            val found = if (bitmap != null) MemoryCacheValue(bitmap, xx.extras) else null
                             if (found != null) {
                                 cached = found
                                 break
                             }
                         }
-                        // The counter is compared before it is incremented, so b.b() first runs on
+                        // The counter is compared before it is incremented, so b.cleanUp() first runs on
                         // the eleventh lookup that finds a list, and on every one after while the
                         // counter stays at 10 or more.
-                        if (b.b++ >= 10) {
-                            b.b()
+                        if (b.lookupsSinceCleanUp++ >= 10) {
+                            b.cleanUp()
                         }
                     }
                 }
@@ -212,17 +212,17 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
         val value = cached
         if (value != null) {
-            val bitmap = value.a
+            val bitmap = value.bitmap
             val config = bitmap.config
             val valid: Boolean
             // A null config is treated as ARGB_8888, so only a reported HARDWARE config is
-            // rejected when request.i is false.
-            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.i) {
+            // rejected when request.allowHardware is false.
+            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.allowHardware) {
                 valid = false
             } else {
-                val isSampled = (value.b.get("coil#is_sampled") as? Boolean) ?: false
-                // A request equal to size.c accepts only a bitmap that was not sampled.
-                if (yh1.h(size, size.c)) {
+                val isSampled = (value.extras.get("coil#is_sampled") as? Boolean) ?: false
+                // A request equal to size.original accepts only a bitmap that was not sampled.
+                if (yh1.h(size, size.original)) {
                     valid = !isSampled
                 } else {
                     val sizeKey = o12.g.get("coil#transformation_size") as String?
@@ -233,10 +233,10 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                     } else {
                         val width = bitmap.width
                         val height = bitmap.height
-                        val requestedWidth = size.a
+                        val requestedWidth = size.width
                         // A side that is not eg0 is treated as unbounded, Int.MAX_VALUE.
                         val dstWidth = if (requestedWidth is eg0) requestedWidth.z else Int.MAX_VALUE
-                        val requestedHeight = size.b
+                        val requestedHeight = size.height
                         val dstHeight = if (requestedHeight is eg0) requestedHeight.z else Int.MAX_VALUE
                         val multiplier = ci2.m(width, height, dstWidth, dstHeight, scale)
                         val inexact = g.a(request)
@@ -300,12 +300,12 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                     }
                     1 -> {
                         val iconRequest = o as PackageIconRequest
-                        "package-icon:" + iconRequest.a + ":" + iconRequest.b + ":" + iconRequest.c
+                        "package-icon:" + iconRequest.packageName + ":" + iconRequest.versionCode + ":" + iconRequest.size
                     }
                     else -> {
                         val uri = o as Uri
                         if (yh1.h(uri.scheme, "android.resource")) {
-                            val configuration = options.a.resources.configuration
+                            val configuration = options.context.resources.configuration
                             // 0x30 is the night-mode mask of uiMode, so android.resource images
                             // get separate keys for day and night.
                             uri.toString() + "-" + (configuration.uiMode and 0x30)
@@ -324,7 +324,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         if (key == null) {
             return null
         }
-        val extras = request.u.f as Map<*, *>
+        val extras = request.extras.map as Map<*, *>
         val emptyMap = zm0.f
         val map: Map<*, *>
         if (extras.isEmpty()) {
@@ -350,16 +350,16 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     fun p(request: ImageRequest, size: ImageSize): ImageOptions {
-        val d = request.d
+        val d = request.bitmapConfig
         val hardware = Bitmap.Config.HARDWARE
-        // Without request.i a HARDWARE config is replaced by ARGB_8888.
-        val config = if (d == hardware && d == hardware && !request.i) Bitmap.Config.ARGB_8888 else d
+        // Without request.allowHardware a HARDWARE config is replaced by ARGB_8888.
+        val config = if (d == hardware && d == hardware && !request.allowHardware) Bitmap.Config.ARGB_8888 else d
         val undefined = fg0.z
         // The requested scale is used only when both sides are defined; otherwise FIT.
-        val scale = if (size.a != undefined && size.b != undefined) request.t else ImageScale.FIT
+        val scale = if (size.width != undefined && size.height != undefined) request.scale else ImageScale.FIT
         // RGB_565 is never allowed for ALPHA_8.
-        val allowRgb565 = request.j && config != Bitmap.Config.ALPHA_8
-        return ImageOptions(request.a, config, null, size, scale, g.a(request), allowRgb565, true, null, request.g, request.h, request.u, request.k, request.l, request.m)
+        val allowRgb565 = request.allowRgb565 && config != Bitmap.Config.ALPHA_8
+        return ImageOptions(request.context, config, null, size, scale, g.a(request), allowRgb565, true, null, request.headers, request.tags, request.extras, request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy)
     }
 
     // Builds the pointer changes for an event and remembers the pointers that are still down.
@@ -370,7 +370,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         for (i in 0 until pointers.size) {
             val aq2 = pointers[i] as aq2
             val id = aq2.a
-            val old = previous.a(id) as PointerInputData?
+            val old = previous.get(id) as PointerInputData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -381,19 +381,19 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                 previousPosition = aq2.d
                 previousDown = false
             } else {
-                previousTime = old.a
-                previousDown = old.c
-                previousPosition = positionCalculator.F(old.b)
+                previousTime = old.uptime
+                previousDown = old.down
+                previousPosition = positionCalculator.screenToLocal(old.positionOnScreen)
             }
             val changeId = aq2.a
-            changes.c(changeId, PointerInputChange(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
+            changes.put(changeId, PointerInputChange(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
             val down = aq2.e
             // Pointers that are down are stored for the next event; lifted ones are removed, so a
             // reused id starts fresh.
             if (down) {
-                previous.c(id, PointerInputData(aq2.b, aq2.c, down))
+                previous.put(id, PointerInputData(aq2.b, aq2.c, down))
             } else {
-                previous.d(id)
+                previous.remove(id)
             }
         }
         return dc1(changes, a72, 24.toByte())
@@ -509,8 +509,8 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     // Turns the policy off when the wrapped service reports it unavailable.
     fun v(options: ImageOptions): ImageOptions {
         var result = options
-        val config = options.b
-        var policy = options.o
+        val config = options.bitmapConfig
+        var policy = options.networkCachePolicy
         var changed = false
         // A policy is switched to DISABLED only when policy.f is set and the service, read under
         // its lock, reports j false.
@@ -527,7 +527,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
         // An unchanged request is returned as the same instance.
         if (changed) {
-            result = ImageOptions(options.a, config, options.c, options.d, options.e, options.f, options.g, options.h, options.i, options.j, options.k, options.l, options.m, options.n, policy)
+            result = ImageOptions(options.context, config, options.colorSpace, options.size, options.scale, options.allowInexactSize, options.allowRgb565, options.premultiplied, options.diskCacheKey, options.headers, options.tags, options.extras, options.memoryCachePolicy, options.diskCachePolicy, policy)
         }
         return result
     }
@@ -540,11 +540,11 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
 
         @JvmStatic
         fun n(chain: InterceptorChain?, request: ImageRequest, o12: o12, cached: MemoryCacheValue): ImageSuccessResult {
-            val bitmapDrawable = BitmapDrawable(request.a.resources, cached.a)
-            val b = cached.b
+            val bitmapDrawable = BitmapDrawable(request.context.resources, cached.bitmap)
+            val b = cached.extras
             val diskCacheKey = b.get("coil#disk_cache_key") as? String
             val isSampled = (b.get("coil#is_sampled") as? Boolean) ?: false
-            val fromMemory = chain != null && chain.g
+            val fromMemory = chain != null && chain.isPlaceholderCached
             return ImageSuccessResult(bitmapDrawable, request, ImageDataSource.MEMORY_CACHE, o12, diskCacheKey, isSampled, fromMemory)
         }
 
