@@ -17,7 +17,7 @@ class ImageOptions(
     @JvmField val headers: Any?,
     @JvmField val tags: Any?,
     @JvmField val extras: Any?,
-    @JvmField val memoryCachePolicy: lr,
-    @JvmField val diskCachePolicy: lr,
-    @JvmField val networkCachePolicy: lr
+    @JvmField val memoryCachePolicy: CachePolicy,
+    @JvmField val diskCachePolicy: CachePolicy,
+    @JvmField val networkCachePolicy: CachePolicy
 )

@@ -11,9 +11,9 @@ class ImageRequest(
     @JvmField val tags: Any? = null,
     @JvmField val allowHardware: Boolean = true,
     @JvmField val allowRgb565: Boolean = true,
-    @JvmField val memoryCachePolicy: lr = lr.ENABLED,
-    @JvmField val diskCachePolicy: lr = lr.ENABLED,
-    @JvmField val networkCachePolicy: lr = lr.ENABLED,
+    @JvmField val memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    @JvmField val diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    @JvmField val networkCachePolicy: CachePolicy = CachePolicy.ENABLED,
     @JvmField val scale: ImageScale = ImageScale.FIT,
     @JvmField val extras: Extras = Extras(emptyMap<Any?, Any?>()),
     @JvmField val allowInexactSize: Boolean = false

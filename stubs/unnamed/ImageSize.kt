@@ -1,4 +1,4 @@
-// Stand-in for the image loader's Size (coil): width and height (eg0 pixels or fg0.z); original
+// Stand-in for the image loader's Size (coil): width and height (DimensionPixels pixels or DimensionUndefined.z); original
 // is the original size (both undefined).
 package unnamed
 
@@ -7,6 +7,6 @@ data class ImageSize(@JvmField val width: Any, @JvmField val height: Any) {
 
     companion object {
         @JvmField
-        val ORIGINAL = ImageSize(fg0.z, fg0.z)
+        val ORIGINAL = ImageSize(DimensionUndefined.z, DimensionUndefined.z)
     }
 }

@@ -8,7 +8,7 @@ class ImageSuccessResult(
     @JvmField val drawable: Drawable,
     @JvmField val request: ImageRequest,
     @JvmField val dataSource: ImageDataSource,
-    @JvmField val memoryCacheKey: o12?,
+    @JvmField val memoryCacheKey: MemoryCacheKey?,
     @JvmField val diskCacheKey: String?,
     @JvmField val isSampled: Boolean,
     @JvmField val isPlaceholderCached: Boolean

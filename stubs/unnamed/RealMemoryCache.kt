@@ -6,15 +6,15 @@ class RealMemoryCache(@JvmField val strongCache: Strong = Strong(), @JvmField va
     /** The strong cache: get looks a key up. */
     class Strong {
         @JvmField
-        val entries = LinkedHashMap<o12, MemoryCacheValue>()
+        val entries = LinkedHashMap<MemoryCacheKey, MemoryCacheValue>()
 
-        fun get(key: o12): MemoryCacheValue? = synchronized(this) { entries[key] }
+        fun get(key: MemoryCacheKey): MemoryCacheValue? = synchronized(this) { entries[key] }
     }
 
     /** The weak cache: cache holds its entries by key, lookupsSinceCleanUp counts lookups since the last clean-up. */
     class Weak {
         @JvmField
-        val cache = LinkedHashMap<o12, ArrayList<WeakCacheValue>>()
+        val cache = LinkedHashMap<MemoryCacheKey, ArrayList<WeakCacheValue>>()
         @JvmField
         var lookupsSinceCleanUp = 0
 

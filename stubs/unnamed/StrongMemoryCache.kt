@@ -4,10 +4,10 @@ package unnamed
 import android.graphics.Bitmap
 
 class StrongMemoryCache(@JvmField val maxSize: Int) {
-    private val entries = LinkedHashMap<o12, Pair<MemoryCacheValue, Int>>(16, 0.75f, true)
+    private val entries = LinkedHashMap<MemoryCacheKey, Pair<MemoryCacheValue, Int>>(16, 0.75f, true)
     private var size = 0
 
-    fun set(key: o12, bitmap: Bitmap, extras: Map<*, *>, bytes: Int) {
+    fun set(key: MemoryCacheKey, bitmap: Bitmap, extras: Map<*, *>, bytes: Int) {
         entries.put(key, MemoryCacheValue(bitmap, extras) to bytes)?.let { size -= it.second }
         size += bytes
         val iterator = entries.values.iterator()

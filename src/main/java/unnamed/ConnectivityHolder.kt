@@ -22,7 +22,7 @@ import java.util.concurrent.locks.ReadWriteLock
  * The kind byte decides what state holds. Each method casts state to the type it needs, so calling
  * it on a holder of another kind throws ClassCastException.
  */
-class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
+class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
 
     @JvmField
     val kind: Byte
@@ -179,11 +179,11 @@ class ConnectivityHolder : j50, PopupPositionProvider, cn3 {
         return (yh1.g(vg.top + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
     }
 
-    override fun c(o: o12, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).set(o, bitmap, map, BitmapHelpers.allocationByteCount(bitmap))
+    override fun set(o: MemoryCacheKey, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).set(o, bitmap, map, BitmapHelpers.allocationByteCount(bitmap))
 
-    override fun g(o: o12): MemoryCacheValue? = null
+    override fun get(o: MemoryCacheKey): MemoryCacheValue? = null
 
-    override fun h(i: Int) {}
+    override fun trimMemory(i: Int) {}
 
     fun addNode(yo: DepthSortedNode) {
         if (!yo.isAttached()) {

@@ -128,13 +128,13 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     fun f(): DiskCacheSnapshot? {
-        val editor = wrapped as mg0
-        val cache = editor.d as DiskLruCache
+        val editor = wrapped as DiskCacheEditor
+        val cache = editor.cache as DiskLruCache
         // Both calls run under the cache lock, so no other thread can change the entry between
         // them.
         val snapshot = synchronized(cache) {
-            editor.a(true)
-            cache.get((editor.b as ng0).a)
+            editor.complete(true)
+            cache.get((editor.entry as DiskCacheEntry).key)
         }
         if (snapshot != null) {
             return DiskCacheSnapshot(snapshot)
@@ -177,18 +177,18 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     // Returns the cached value only when it still suits the requested size.
-    fun j(request: ImageRequest, o12: o12, size: ImageSize, scale: ImageScale): MemoryCacheValue? {
-        if (!request.memoryCachePolicy.f) {
+    fun j(request: ImageRequest, cacheKey: MemoryCacheKey, size: ImageSize, scale: ImageScale): MemoryCacheValue? {
+        if (!request.memoryCachePolicy.readEnabled) {
             return null
         }
-        val memoryCache = (wrapped as nx2).c_2.value as RealMemoryCache?
+        val memoryCache = (wrapped as RealImageLoader).memoryCache.value as RealMemoryCache?
         var cached: MemoryCacheValue? = null
         if (memoryCache != null) {
-            cached = memoryCache.strongCache.get(o12)
+            cached = memoryCache.strongCache.get(cacheKey)
             if (cached == null) {
                 val b = memoryCache.weakCache
                 synchronized(b) {
-                    val list = (b.cache as LinkedHashMap<*, *>)[o12] as ArrayList<*>?
+                    val list = (b.cache as LinkedHashMap<*, *>)[cacheKey] as ArrayList<*>?
                     if (list != null) {
                         for (item in list) {
                             val xx = item as WeakCacheValue
@@ -225,7 +225,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                 if (yh1.h(size, size.original)) {
                     valid = !isSampled
                 } else {
-                    val sizeKey = o12.g.get("coil#transformation_size") as String?
+                    val sizeKey = cacheKey.extras.get("coil#transformation_size") as String?
                     if (sizeKey != null) {
                         // When a transformation recorded its size, only that exact size string
                         // matches.
@@ -234,10 +234,10 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                         val width = bitmap.width
                         val height = bitmap.height
                         val requestedWidth = size.width
-                        // A side that is not eg0 is treated as unbounded, Int.MAX_VALUE.
-                        val dstWidth = if (requestedWidth is eg0) requestedWidth.z else Int.MAX_VALUE
+                        // A side that is not DimensionPixels is treated as unbounded, Int.MAX_VALUE.
+                        val dstWidth = if (requestedWidth is DimensionPixels) requestedWidth.px else Int.MAX_VALUE
                         val requestedHeight = size.height
-                        val dstHeight = if (requestedHeight is eg0) requestedHeight.z else Int.MAX_VALUE
+                        val dstHeight = if (requestedHeight is DimensionPixels) requestedHeight.px else Int.MAX_VALUE
                         val multiplier = ci2.m(width, height, dstWidth, dstHeight, scale)
                         val inexact = g.a(request)
                         var fits = false
@@ -284,14 +284,14 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
     }
 
-    fun m(request: ImageRequest, o: Any, options: ImageOptions, jo0: jo0?): o12? {
-        val c = (wrapped as nx2).e.c
+    fun m(request: ImageRequest, o: Any, options: ImageOptions, listener: ImageEventListener?): MemoryCacheKey? {
+        val c = (wrapped as RealImageLoader).components.keyers
         var key: String? = null
         for (i in 0 until c.size) {
             val fl2 = c[i] as fl2
-            val mr0 = fl2.f as mr0
+            val keyer = fl2.f as ImageKeyer
             if ((fl2.g as Class<*>).isAssignableFrom(o.javaClass)) {
-                key = when (mr0.a) {
+                key = when (keyer.kind) {
                     0 -> {
                         val file = o as File
                         // The modification time is part of the key, so a changed file gets a new
@@ -340,9 +340,9 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
         if (map.isEmpty()) {
             // An empty extras map shares emptyMap instead of allocating a copy.
-            return o12(key, emptyMap)
+            return MemoryCacheKey(key, emptyMap)
         }
-        return o12(key, LinkedHashMap(map))
+        return MemoryCacheKey(key, LinkedHashMap(map))
     }
 
     fun o(view: View, n: Int, b: Boolean) {
@@ -354,7 +354,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         val hardware = Bitmap.Config.HARDWARE
         // Without request.allowHardware a HARDWARE config is replaced by ARGB_8888.
         val config = if (d == hardware && d == hardware && !request.allowHardware) Bitmap.Config.ARGB_8888 else d
-        val undefined = fg0.z
+        val undefined = DimensionUndefined.z
         // The requested scale is used only when both sides are defined; otherwise FIT.
         val scale = if (size.width != undefined && size.height != undefined) request.scale else ImageScale.FIT
         // RGB_565 is never allowed for ALPHA_8.
@@ -363,13 +363,13 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     // Builds the pointer changes for an event and remembers the pointers that are still down.
-    fun q(a72: a72, positionCalculator: PositionCalculator): dc1 {
+    fun q(event: PointerInputEvent, positionCalculator: PositionCalculator): dc1 {
         val previous = wrapped as LongSparseArray
-        val pointers = a72.g as ArrayList<*>
+        val pointers = event.pointers as ArrayList<*>
         val changes = LongSparseArray(pointers.size)
         for (i in 0 until pointers.size) {
-            val aq2 = pointers[i] as aq2
-            val id = aq2.a
+            val pointer = pointers[i] as PointerInputEventData
+            val id = pointer.id
             val old = previous.get(id) as PointerInputData?
             val previousTime: Long
             val previousPosition: Long
@@ -377,26 +377,26 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
             // A pointer with no stored history reports its current time and position as previous,
             // and as not previously down.
             if (old == null) {
-                previousTime = aq2.b
-                previousPosition = aq2.d
+                previousTime = pointer.uptime
+                previousPosition = pointer.position
                 previousDown = false
             } else {
                 previousTime = old.uptime
                 previousDown = old.down
                 previousPosition = positionCalculator.screenToLocal(old.positionOnScreen)
             }
-            val changeId = aq2.a
-            changes.put(changeId, PointerInputChange(changeId, aq2.b, aq2.d, aq2.e, aq2.f, previousTime, previousPosition, previousDown, aq2.g, aq2.i, aq2.j, aq2.k))
-            val down = aq2.e
+            val changeId = pointer.id
+            changes.put(changeId, PointerInputChange(changeId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousTime, previousPosition, previousDown, pointer.type, pointer.historical, pointer.scrollDelta, pointer.originalEventPosition))
+            val down = pointer.down
             // Pointers that are down are stored for the next event; lifted ones are removed, so a
             // reused id starts fresh.
             if (down) {
-                previous.put(id, PointerInputData(aq2.b, aq2.c, down))
+                previous.put(id, PointerInputData(pointer.uptime, pointer.positionOnScreen, down))
             } else {
                 previous.remove(id)
             }
         }
-        return dc1(changes, a72, 24.toByte())
+        return dc1(changes, event, 24.toByte())
     }
 
     // Scores once; when the result is not settled, loads details of the best files and scores again.
@@ -501,8 +501,8 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
     }
 
-    suspend fun u(e22: e22): Any? {
-        val result = ly3.O(ya0.h, IoReadLambda(e22, this, null))
+    suspend fun u(read: e22): Any? {
+        val result = ly3.O(ya0.h, IoReadLambda(read, this, null))
         return (result as i13).f
     }
 
@@ -512,16 +512,16 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         val config = options.bitmapConfig
         var policy = options.networkCachePolicy
         var changed = false
-        // A policy is switched to DISABLED only when policy.f is set and the service, read under
-        // its lock, reports j false.
-        if (policy.f) {
-            val service = wrapped as np3
+        // A policy is switched to DISABLED only when policy.readEnabled is set and the service, read
+        // under its lock, reports isOnline false.
+        if (policy.readEnabled) {
+            val service = wrapped as SystemCallbacks
             val enabled = synchronized(service) {
-                service.a()
-                service.j
+                service.updateOnline()
+                service.isOnline
             }
             if (!enabled) {
-                policy = lr.DISABLED
+                policy = CachePolicy.DISABLED
                 changed = true
             }
         }
@@ -534,18 +534,18 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
 
     companion object {
         @JvmStatic
-        fun g(request: ImageRequest, t: Throwable): io0 {
-            return io0(null, request, t)
+        fun g(request: ImageRequest, t: Throwable): ErrorResult {
+            return ErrorResult(null, request, t)
         }
 
         @JvmStatic
-        fun n(chain: InterceptorChain?, request: ImageRequest, o12: o12, cached: MemoryCacheValue): ImageSuccessResult {
+        fun n(chain: InterceptorChain?, request: ImageRequest, key: MemoryCacheKey, cached: MemoryCacheValue): ImageSuccessResult {
             val bitmapDrawable = BitmapDrawable(request.context.resources, cached.bitmap)
             val b = cached.extras
             val diskCacheKey = b.get("coil#disk_cache_key") as? String
             val isSampled = (b.get("coil#is_sampled") as? Boolean) ?: false
             val fromMemory = chain != null && chain.isPlaceholderCached
-            return ImageSuccessResult(bitmapDrawable, request, ImageDataSource.MEMORY_CACHE, o12, diskCacheKey, isSampled, fromMemory)
+            return ImageSuccessResult(bitmapDrawable, request, ImageDataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, fromMemory)
         }
 
         // Scores every file against the device, the loaded details and the installed app,

@@ -1,7 +1,7 @@
 // Stand-in for the image loader's Dimension.Undefined (coil): a side with no bound; z is it.
 package unnamed
 
-object fg0 {
+object DimensionUndefined {
     @JvmStatic
     val z: Any get() = this
 

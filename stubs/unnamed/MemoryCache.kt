@@ -3,10 +3,10 @@ package unnamed
 
 import android.graphics.Bitmap
 
-interface cn3 {
-    fun c(o: o12, bitmap: Bitmap, map: Map<*, *>)
+interface MemoryCache {
+    fun set(o: MemoryCacheKey, bitmap: Bitmap, map: Map<*, *>)
 
-    fun g(o: o12): MemoryCacheValue?
+    fun get(o: MemoryCacheKey): MemoryCacheValue?
 
-    fun h(i: Int)
+    fun trimMemory(i: Int)
 }

@@ -1,4 +1,4 @@
 // Stand-in for the image loader's EventListener (coil); no member of it is called.
 package unnamed
 
-open class jo0
+open class ImageEventListener
