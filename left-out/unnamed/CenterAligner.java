@@ -9,7 +9,7 @@ public final class CenterAligner implements PopupPositionProvider {
 
     // Centers horizontally on the anchor and places above it, or below it when there is no room above.
     @Override
-    public final long calculatePosition(Measure measure, long windowSize, io1 layoutDirection, long contentSize) {
+    public final long calculatePosition(Measure measure, long windowSize, LayoutDirection layoutDirection, long contentSize) {
         int width = (int) (contentSize >> 32);
         int x = measure.left;
         int right = measure.right;

@@ -27,7 +27,7 @@ public final class ChildLayoutApplier implements fz0 {
             Object parentData = child.k();
             // Parent data of any other type counts as no child data.
             x23 childData = parentData instanceof x23 ? (x23) parentData : null;
-            io1 layoutDirection = this.layoutScope.getLayoutDirection();
+            LayoutDirection layoutDirection = this.layoutScope.getLayoutDirection();
             s70 childAlignment = childData != null ? childData.c : null;
             // A child's own alignment wins over the container's default one.
             int position = childAlignment != null

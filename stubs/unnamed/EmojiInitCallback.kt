@@ -1,4 +1,4 @@
-// Stand-in: an init callback of hm0: finish completes the lock future with whether loading succeeded.
+// Stand-in: an init callback of EmojiCompat: finish completes the lock future with whether loading succeeded.
 package unnamed
 
 class EmojiInitCallback(@JvmField val lock: ql3, @JvmField val holder: Any?) {

@@ -2,5 +2,5 @@
 package unnamed
 
 interface PopupPositionProvider {
-    fun calculatePosition(vg: IntRect, l: Long, io: io1, l1: Long): Long
+    fun calculatePosition(vg: IntRect, l: Long, io: LayoutDirection, l1: Long): Long
 }

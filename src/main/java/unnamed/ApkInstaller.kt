@@ -91,7 +91,7 @@ class ApkInstaller(
         if (root) {
             // Each ' becomes '\'' so the path stays one shell argument: it's.apk becomes
             // 'it'\''s.apk'.
-            val escapedPath = "'" + an3.w0(file.absolutePath, "'", "'\\''") + "'"
+            val escapedPath = "'" + file.absolutePath.replace("'", "'\\''", false) + "'"
             // -r replaces an existing install, -d permits a version downgrade.
             val command = jl1.C(arrayOf("su", "-c", "pm install -r -d $escapedPath"))
             val cacheDir = context.cacheDir
@@ -130,7 +130,7 @@ class ApkInstaller(
         if (root) {
             // Android uids span 100000 per user, so uid 1010123 gives user 10.
             val user = android.os.Process.myUid() / 100000
-            val quotedName = "'" + an3.w0(packageName, "'", "'\\''") + "'"
+            val quotedName = "'" + packageName.replace("'", "'\\''", false) + "'"
             val command = jl1.C(arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
             val cacheDir = context.cacheDir
             val succeeded: Boolean = ly3.O(ya0.h) { executeRootCommand(cacheDir, command) }

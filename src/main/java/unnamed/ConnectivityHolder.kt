@@ -38,9 +38,9 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             8 -> AtomicInteger(0)
             9 -> AtomicReference<Any?>(null)
             11 -> t4()
-            14 -> bm0(TaskRunner.INSTANCE)
+            14 -> RealConnectionPool(TaskRunner.INSTANCE)
             18 -> Handler.createAsync(Looper.getMainLooper())
-            19 -> ik3(pz3.f)
+            19 -> DepthSortedTreeSet(pz3.f)
             20 -> ConcurrentHashMap<Any, Any>(16)
             24 -> TaskDispatchQueue()
             25 -> null
@@ -162,7 +162,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             } finally {
                 ww0.X(snapshot, previous, observer)
             }
-            return source.itemFactory.create(index, value.keyTable, source.content, jk1(index, value))
+            return source.itemFactory.create(index, value.keyTable, source.content, LazyItemScope(index, value))
         }
     }
 
@@ -172,9 +172,9 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
      * Longs pack x into the high 32 bits and y into the low 32. Only x depends on layout
      * direction.
      */
-    override fun calculatePosition(vg: IntRect, l: Long, io: io1, l1: Long): Long {
+    override fun calculatePosition(vg: IntRect, l: Long, io: LayoutDirection, l1: Long): Long {
         val offset = ((state as OffsetProvider).get() as IntOffset).packedValue
-        val x = yh1.g(vg.left + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == io1.Ltr)
+        val x = yh1.g(vg.left + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == LayoutDirection.Ltr)
         // Masking keeps a negative y from sign-extending into the x half.
         return (yh1.g(vg.top + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
     }
@@ -189,7 +189,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         if (!yo.isAttached()) {
             StatePreconditions.throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (state as ik3).add(yo)
+        (state as DepthSortedTreeSet).add(yo)
     }
 
     // waits up to timeoutMillis for a validated default network
@@ -265,28 +265,28 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
     }
 
     fun closeConnections() {
-        val pool = state as bm0
-        val iterator = (pool.d as ConcurrentLinkedQueue<*>).iterator()
+        val pool = state as RealConnectionPool
+        val iterator = (pool.connections as ConcurrentLinkedQueue<*>).iterator()
         while (iterator.hasNext()) {
-            val next = iterator.next() as kx2
-            // Checking p and removing under the connection's lock stops it from gaining a user in
+            val next = iterator.next() as RealConnection
+            // Checking calls and removing under the connection's lock stops it from gaining a user in
             // between. The socket is closed after the lock is released.
             val socket: Socket? = synchronized(next) {
-                if (next.p.isEmpty()) {
+                if (next.calls.isEmpty()) {
                     iterator.remove()
-                    next.j = true
-                    next.d
+                    next.noNewExchanges = true
+                    next.socket
                 } else {
                     null
                 }
             }
             if (socket != null) {
-                g34.e(socket)
+                OkHttpUtil.closeQuietly(socket)
             }
         }
-        // b.a() runs only once no connection is left.
-        if ((pool.d as ConcurrentLinkedQueue<*>).isEmpty()) {
-            (pool.b as TaskQueue).cancelAll()
+        // cleanupQueue.cancelAll() runs only once no connection is left.
+        if ((pool.connections as ConcurrentLinkedQueue<*>).isEmpty()) {
+            (pool.cleanupQueue as TaskQueue).cancelAll()
         }
     }
 
@@ -298,23 +298,23 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
     }
 
     fun acquireWriteLock(): ql3 {
-        val emoji = hm0.a()
-        // When c() is 1 a finished result returns at once and no lock is taken.
-        if (emoji.c() == 1) {
-            return da1(true)
+        val emoji = EmojiCompat.get()
+        // When loadState() is 1 a finished result returns at once and no lock is taken.
+        if (emoji.loadState() == 1) {
+            return DoneFuture(true)
         }
-        val lock = ku0.F(false)
+        val lock = FutureHelpers.settable(false)
         val action = EmojiInitCallback(lock, this)
-        (emoji.a as ReadWriteLock).writeLock().lock()
+        (emoji.lock as ReadWriteLock).writeLock().lock()
         try {
-            // States 1 and 2 post the action immediately, while any other state queues it in b.
-            if (emoji.c_2.toInt() != 1 && emoji.c_2.toInt() != 2) {
-                emoji.b.add(action)
+            // States 1 and 2 post the action immediately, while any other state queues it in callbacks.
+            if (emoji.state.toInt() != 1 && emoji.state.toInt() != 2) {
+                emoji.callbacks.add(action)
             } else {
-                emoji.d.post(fm0(Arrays.asList(action), emoji.c_2, null))
+                emoji.mainHandler.post(EmojiListenerDispatcher(Arrays.asList(action), emoji.state, null))
             }
         } finally {
-            (emoji.a as ReadWriteLock).writeLock().unlock()
+            (emoji.lock as ReadWriteLock).writeLock().unlock()
         }
         return lock
     }
@@ -353,7 +353,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             val items = state as MutableIntervalList
             if (i < items.totalSize) {
                 val entry = items.get(i)
-                val handler = (entry.value as fs1).c
+                val handler = (entry.value as LazyIntervalContent).contentType
                 val offset = i - entry.startIndex
                 if (handler != null && handler.l(offset) == k63.J) {
                     return true
@@ -371,7 +371,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         if (!yo.isAttached()) {
             StatePreconditions.throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (state as ik3).remove(yo)
+        return (state as DepthSortedTreeSet).remove(yo)
     }
 
     fun rotateAround(f: Float, l: Long) {
@@ -396,7 +396,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
 
     override fun toString(): String {
         return when (kind.toInt()) {
-            19 -> (state as ik3).toString()
+            19 -> (state as DepthSortedTreeSet).toString()
             else -> super.toString()
         }
     }

@@ -17,6 +17,7 @@ import io.ktor.http.encodeURLParameter
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.StateFlow
 
 class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
@@ -35,22 +36,22 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
             16 -> wrapped = LinkedHashSet<Any?>()
             17 -> wrapped = Region()
             else -> {
-                val store = b02()
+                val store = ManagedValuesStore()
                 wrapped = store
-                // h marks the store as entered. Entering again before g is set reports the error,
+                // inComposition marks the store as entered. Entering again before disposed is set reports the error,
                 // then enters anyway.
-                if (!store.g) {
-                    if (store.h) {
-                        dr2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                if (!store.disposed) {
+                    if (store.inComposition) {
+                        ComposeRuntimeErrors.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
-                    store.a()
-                    store.h = true
+                    store.enter()
+                    store.inComposition = true
                 }
             }
         }
     }
 
-    constructor(context: hd0) {
+    constructor(context: CoroutineContext) {
         wrapped = ContextScope(ScopeContextElement.element, context)
     }
 
@@ -830,34 +831,34 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                         if (tags != otherTags) {
                             val plain = ArrayList<Any?>()
                             for (tag in tags) {
-                                if (!an3.y0(tag as String, "minsdk:", false)) {
+                                if (!(tag as String).startsWith("minsdk:", false)) {
                                     plain.add(tag)
                                 }
                             }
                             val plainTags = zw.I0(plain)
                             val otherPlain = ArrayList<Any?>()
                             for (tag in otherTags) {
-                                if (!an3.y0(tag as String, "minsdk:", false)) {
+                                if (!(tag as String).startsWith("minsdk:", false)) {
                                     otherPlain.add(tag)
                                 }
                             }
                             val otherPlainTags = zw.I0(otherPlain)
                             var minSdkTag: String? = null
                             for (tag in tags) {
-                                if (an3.y0(tag as String, "minsdk:", false)) {
+                                if ((tag as String).startsWith("minsdk:", false)) {
                                     minSdkTag = tag
                                     break
                                 }
                             }
-                            val tagMinSdk = if (minSdkTag != null) an3.A0(tm3.Z0(':', minSdkTag, minSdkTag), 10) else null
+                            val tagMinSdk = if (minSdkTag != null) tm3.Z0(':', minSdkTag, minSdkTag).toIntOrNull(10) else null
                             var otherMinSdkTag: String? = null
                             for (tag in otherTags) {
-                                if (an3.y0(tag as String, "minsdk:", false)) {
+                                if ((tag as String).startsWith("minsdk:", false)) {
                                     otherMinSdkTag = tag
                                     break
                                 }
                             }
-                            val otherTagMinSdk = if (otherMinSdkTag != null) an3.A0(tm3.Z0(':', otherMinSdkTag, otherMinSdkTag), 10) else null
+                            val otherTagMinSdk = if (otherMinSdkTag != null) tm3.Z0(':', otherMinSdkTag, otherMinSdkTag).toIntOrNull(10) else null
                             // Example: tags {arm64, minsdk:26} against {arm64, minsdk:21} count as
                             // a higher minSdk.
                             higherMinSdk = plainTags == otherPlainTags && tagMinSdk != null && otherTagMinSdk != null &&

@@ -3,4 +3,4 @@ package unnamed
 
 import java.util.TreeSet
 
-class ik3(comparator: Comparator<DepthSortedNode>) : TreeSet<DepthSortedNode>(comparator)
+class DepthSortedTreeSet(comparator: Comparator<DepthSortedNode>) : TreeSet<DepthSortedNode>(comparator)

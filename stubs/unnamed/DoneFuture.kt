@@ -1,7 +1,7 @@
 // Stand-in: an already finished ql3 holding a Boolean.
 package unnamed
 
-class da1(result: Boolean) : ql3() {
+class DoneFuture(result: Boolean) : ql3() {
     init {
         set(result)
     }

@@ -1,4 +1,4 @@
 // Stand-in: Compose's lazy item scope: the item's index and the state it was read in.
 package unnamed
 
-class jk1(@JvmField val index: Int, @JvmField val value: LazyListStateSnapshot)
+class LazyItemScope(@JvmField val index: Int, @JvmField val value: LazyListStateSnapshot)

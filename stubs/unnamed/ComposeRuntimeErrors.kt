@@ -4,9 +4,9 @@ package unnamed
 
 import android.util.Log
 
-object dr2 {
+object ComposeRuntimeErrors {
     @JvmStatic
-    fun a(message: String) {
+    fun report(message: String) {
         Log.e("ComposeRuntime", message)
     }
 }
