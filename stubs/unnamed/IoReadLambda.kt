@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class IoReadLambda(
-    @JvmField val read: e22,
+    @JvmField val read: BlockingRead,
     @JvmField val holder: StateHolder,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = i13(read.a())
+    override suspend fun invoke(scope: CoroutineScope): Any? = i13(read.read())
 }

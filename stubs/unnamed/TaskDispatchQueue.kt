@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 class TaskDispatchQueue {
     @JvmField
-    val tasks = ConcurrentLinkedQueue<dn3>()
+    val tasks = ConcurrentLinkedQueue<QueuedTask>()
 
-    fun enqueue(task: dn3): Boolean = tasks.add(task)
+    fun enqueue(task: QueuedTask): Boolean = tasks.add(task)
 }

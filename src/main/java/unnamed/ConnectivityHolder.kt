@@ -32,7 +32,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
 
     constructor(kind: Byte) {
         this.kind = kind
-        // Kinds 8 to 25 each get their own starting state. Any other kind gets a d02 with a
+        // Kinds 8 to 25 each get their own starting state. Any other kind gets a CompositeMessageInfoFactory with a
         // two-slot factory array.
         state = when (kind.toInt()) {
             8 -> AtomicInteger(0)
@@ -54,8 +54,8 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
                     // in the second slot.
                     EMPTY_RESULT
                 }
-                d02().apply {
-                    a = arrayOf<MessageInfoFactory?>(MergedMessageInfoFactory.GENERATED, descriptorFactory)
+                CompositeMessageInfoFactory().apply {
+                    factories = arrayOf<MessageInfoFactory?>(MergedMessageInfoFactory.GENERATED, descriptorFactory)
                 }
             }
         }
@@ -197,7 +197,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         // Without a ConnectivityManager the device is treated as online.
         val cm = state as ConnectivityManager? ?: return true
         val ch = hm.b()
-        val cb = i8(cm, ch)
+        val cb = NetworkReadyCallback(cm, ch)
         return try {
             try {
                 cm.registerDefaultNetworkCallback(cb)
@@ -205,7 +205,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
                 // wait at once.
                 if (hasInternet()) ch.a0(Unit)
                 // A null result means the timeout elapsed.
-                au0.U(timeoutMillis, h8(ch, null, 0.toByte())) != null
+                au0.U(timeoutMillis, NetworkReadyWait(ch, null, 0.toByte())) != null
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is not turned into a false result.
                 throw e
@@ -224,7 +224,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
      * A missing applicationInfo yields SDK versions and flags of 0, null directories, and ym0.f
      * for splits.
      */
-    fun buildPackageInfo(info: PackageInfo): me1 {
+    fun buildPackageInfo(info: PackageInfo): InstalledPackageInfo {
         val applicationInfo = info.applicationInfo
         val appInfo = InstalledModule(
             info.packageName,
@@ -242,7 +242,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         )
         val splitSourceDirs = applicationInfo?.splitSourceDirs
         val splits = if (splitSourceDirs != null) splitSourceDirs.toList() else null
-        val devInfo = nk2(
+        val devInfo = DevicePackageInfo(
             info.longVersionCode,
             info.versionName,
             info.lastUpdateTime,
@@ -254,7 +254,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             applicationInfo?.flags ?: 0,
             applicationInfo?.nativeLibraryDir
         )
-        return me1(info.packageName, devInfo, appInfo, DispatchTask(applicationInfo, appInfo, this, info, 0.toByte()))
+        return InstalledPackageInfo(info.packageName, devInfo, appInfo, DispatchTask(applicationInfo, appInfo, this, info, 0.toByte()))
     }
 
     /**
@@ -363,7 +363,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         return false
     }
 
-    fun dispatch(task: dn3) {
+    fun dispatch(task: QueuedTask) {
         qj2.w((state as TaskDispatchQueue).enqueue(task))
     }
 
@@ -405,13 +405,13 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         (state as DrawContext).drawTransform().translate(f, f2)
     }
 
-    fun writeMessage(fieldNumber: Int, message: Any?, schema: d83) {
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: ProtoSchema) {
         val writer = state as CodedOutputStream
         val value = message as AbstractMessageLite
         // Protobuf group encoding: wire type 3 opens the group and 4 closes it with the same field
         // number.
         writer.writeTag(fieldNumber, 3)
-        schema.g(value, writer.wrapper)
+        schema.writeTo(value, writer.wrapper)
         writer.writeTag(fieldNumber, 4)
     }
 }

@@ -26,7 +26,7 @@ class RangeFetcher(val client: HttpClient) {
             // Identity encoding keeps the body length equal to the requested range length.
             builder.header("Accept-Encoding", "identity")
             builder.method = HttpMethod.Get
-            dc1(builder, client).s(RangeResponseReader(expectedLength, this, start, end, null)) as ByteArray?
+            KtorStatement(builder, client).execute(RangeResponseReader(expectedLength, this, start, end, null)) as ByteArray?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

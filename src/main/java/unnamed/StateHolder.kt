@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.StateFlow
 
-class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
+class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallback, pc {
     // The object this holder forwards to.
     @JvmField
     var wrapped: Any? = null
@@ -102,7 +102,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         return flow.compareAndSet(expect, update)
     }
 
-    override fun a(): Set<*> {
+    override fun names(): Set<*> {
         return (mx0.B(wrapped as ParametersBuilder) as Parameters).names()
     }
 
@@ -110,7 +110,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         return bo3((wrapped as fo3).R())
     }
 
-    override fun c(s: String, iterable: Iterable<String>) {
+    override fun appendAll(s: String, iterable: Iterable<String>) {
         val builder = wrapped as ParametersBuilder
         val name = s.encodeURLParameter(false)
         val values = ArrayList<String>(ax.R(iterable, 10))
@@ -364,7 +364,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
     }
 
     // Builds the pointer changes for an event and remembers the pointers that are still down.
-    fun q(event: PointerInputEvent, positionCalculator: PositionCalculator): dc1 {
+    fun q(event: PointerInputEvent, positionCalculator: PositionCalculator): KtorStatement {
         val previous = wrapped as LongSparseArray
         val pointers = event.pointers as ArrayList<*>
         val changes = LongSparseArray(pointers.size)
@@ -397,7 +397,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                 previous.remove(id)
             }
         }
-        return dc1(changes, event, 24.toByte())
+        return KtorStatement(changes, event, 24.toByte())
     }
 
     // Scores once; when the result is not settled, loads details of the best files and scores again.
@@ -502,7 +502,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
         }
     }
 
-    suspend fun u(read: e22): Any? {
+    suspend fun u(read: BlockingRead): Any? {
         val result = ly3.O(ya0.h, IoReadLambda(read, this, null))
         return (result as i13).f
     }
@@ -887,7 +887,7 @@ class StateHolder : n13, DataStore, nt2, e33, DiagnosticsCallback, pc {
                     )
                 )
             }
-            return SelectionOutcome(result, details, zw.z0(marked, kw0(22.toByte())))
+            return SelectionOutcome(result, details, zw.z0(marked, RecommendedFirstComparator(22.toByte())))
         }
     }
 }

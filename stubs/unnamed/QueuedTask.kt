@@ -1,6 +1,6 @@
 // Stand-in: a task for TaskDispatchQueue's queue.
 package unnamed
 
-fun interface dn3 {
+fun interface QueuedTask {
     fun run()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /** ConnectivityHolder.awaitNetwork's wait (kind 0): suspends until [ready] completes. */
-class h8(
+class NetworkReadyWait(
     @JvmField val ready: CompletableDeferred<Any?>,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,

@@ -5,9 +5,9 @@ package unnamed
  * facts, the installed-module record and [probe], which reads the package again in full
  * (DispatchTask case 0) when the record is needed.
  */
-class me1(
+class InstalledPackageInfo(
     @JvmField val packageName: String,
-    @JvmField val deviceInfo: nk2,
+    @JvmField val deviceInfo: DevicePackageInfo,
     @JvmField val module: InstalledModule,
     @JvmField val probe: Clock,
 )

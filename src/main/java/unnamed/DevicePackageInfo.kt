@@ -5,7 +5,7 @@ package unnamed
  * splits), the locale tag it was read under, SDK levels, application flags and native library
  * directory.
  */
-class nk2(
+class DevicePackageInfo(
     @JvmField val versionCode: Long,
     @JvmField val versionName: String?,
     @JvmField val lastUpdateTime: Long,

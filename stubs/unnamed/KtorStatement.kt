@@ -9,7 +9,7 @@ import io.ktor.client.statement.HttpStatement
  * a second class into the name: Android Compose's InternalPointerEvent, the pointer [changes] by
  * id made from one input [event] (built with the kind byte).
  */
-class dc1 private constructor(
+class KtorStatement private constructor(
     private val statementBuilder: HttpRequestBuilder?,
     private val statementClient: HttpClient?,
     @JvmField val changes: Any?,
@@ -23,5 +23,5 @@ class dc1 private constructor(
     val client: HttpClient get() = statementClient!!
 
     /** HttpStatement.execute(block): sends the request, runs [block] on the streaming response, then releases it. */
-    suspend fun s(block: RangeResponseReader): Any? = HttpStatement(builder, client).execute { block.invoke(it) }
+    suspend fun execute(block: RangeResponseReader): Any? = HttpStatement(builder, client).execute { block.invoke(it) }
 }

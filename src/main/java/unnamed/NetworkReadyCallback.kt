@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
  * ConnectivityHolder.awaitNetwork's callback: completes [ready] once a network offers internet
  * and is validated.
  */
-class i8(@JvmField val cm: ConnectivityManager, @JvmField val ready: CompletableDeferred<Any?>) : ConnectivityManager.NetworkCallback() {
+class NetworkReadyCallback(@JvmField val cm: ConnectivityManager, @JvmField val ready: CompletableDeferred<Any?>) : ConnectivityManager.NetworkCallback() {
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
             capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)

@@ -4,7 +4,7 @@ package unnamed
  * Merged comparator; kind 22 orders candidates with the recommended one first and keeps the order
  * of the rest (the sort is stable).
  */
-class kw0(@JvmField val kind: Byte) : Comparator<Any?> {
+class RecommendedFirstComparator(@JvmField val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         val first = (a as Candidate).recommended
         val second = (b as Candidate).recommended

@@ -1,0 +1,6 @@
+// Stand-in: protobuf's Schema: writeTo writes a message to the writer.
+package unnamed
+
+interface ProtoSchema {
+    fun writeTo(message: AbstractMessageLite, writer: Any?)
+}
