@@ -17,7 +17,7 @@ class ab(
     override fun invoke(frameTimeNanos: Long): Any? {
         val time = state.value as Long? ?: frameTimeNanos
         transition.onFrame(time, scale.f)
-        scale.f = r(scope, 15).invoke() as Float
+        scale.f = DurationScaleReader(scope, 15).invoke() as Float
         return d24.a
     }
 }

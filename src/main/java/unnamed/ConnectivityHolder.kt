@@ -174,9 +174,9 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
      */
     override fun calculatePosition(vg: IntRect, l: Long, io: LayoutDirection, l1: Long): Long {
         val offset = ((state as OffsetProvider).get() as IntOffset).packedValue
-        val x = yh1.g(vg.left + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == LayoutDirection.Ltr)
+        val x = MergedIntrinsics.placePopup(vg.left + (offset shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), io == LayoutDirection.Ltr)
         // Masking keeps a negative y from sign-extending into the x half.
-        return (yh1.g(vg.top + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
+        return (MergedIntrinsics.placePopup(vg.top + (offset and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
     }
 
     override fun set(o: MemoryCacheKey, bitmap: Bitmap, map: Map<*, *>) = (state as StrongMemoryCache).set(o, bitmap, map, BitmapHelpers.allocationByteCount(bitmap))

@@ -108,15 +108,15 @@ class CoroutineTask : xo3, jz0 {
                 }
                 progress = this.reserved1 as wy2
                 scope = this.reserved2 as e70
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
             } else {
                 progress = this.reserved1 as wy2
                 scope = this.reserved2 as e70
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 // Resuming at label 1 means a frame call finished. The same 0.0f test as in the
                 // loop decides whether to wait before the next frame.
                 if (progress.f == 0.0f) {
-                    val resumed = gu0.K(r(scope, 15))
+                    val resumed = gu0.K(DurationScaleReader(scope, 15))
                     val condition = lb1(2, null)
                     this.reserved2 = scope
                     this.reserved1 = progress
@@ -127,7 +127,7 @@ class CoroutineTask : xo3, jz0 {
                 }
             }
         } else {
-            uw0.J(o)
+            ResumeCheck.throwOnFailure(o)
             scope = this.reserved2 as e70
             // A fresh run starts with progress.f at 1.0f, so the first frame is built without
             // waiting.
@@ -151,7 +151,7 @@ class CoroutineTask : xo3, jz0 {
                 break
             }
             if (progress.f == 0.0f) {
-                val resumed = gu0.K(r(scope, 15))
+                val resumed = gu0.K(DurationScaleReader(scope, 15))
                 val condition = lb1(2, null)
                 this.reserved2 = scope
                 this.reserved1 = progress
@@ -176,7 +176,7 @@ class CoroutineTask : xo3, jz0 {
         val k = this.label.toInt()
         val f = f70.COROUTINE_SUSPENDED
         if (k == 0) {
-            uw0.J(o)
+            ResumeCheck.throwOnFailure(o)
             // state.h is retried until it accepts the pair. Each pass copies from the value read
             // in that same pass, so a rejected attempt is rebuilt from fresh fields instead of
             // writing stale ones.
@@ -199,14 +199,14 @@ class CoroutineTask : xo3, jz0 {
             val option: Any?
             if (k == 2) {
                 entry = this.reserved2 as ModuleDetail
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 option = o
             } else {
                 val fetched: Any?
                 val source: ModuleRepository
                 if (k == 1) {
                     source = this.reserved1 as ModuleRepository
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     fetched = o
                 } else {
                     val repository = owner.container.indexRepo
@@ -278,17 +278,17 @@ class CoroutineTask : xo3, jz0 {
                     val spoken = AppPreference.translationLanguage.get() as String
                     val name = current.module.name
                     val description = current.readmeHtml
-                    // Description and detail each go through tm3.e1(…, 6000) and p40.a.f before
+                    // Description and detail each go through take(6000) and p40.a.f before
                     // the comparison. A null value stays null and is skipped.
                     val cleanDescription = if (description != null) {
-                        p40.a.f(tm3.e1(description, 6000), " ")
+                        p40.a.f(description.take(6000), " ")
                     } else {
                         null
                     }
                     val detail = current.findRelease((store.current() as ModuleDetailUiState).channel)
                     val detailText = detail?.description
                     val cleanDetail = if (detailText != null) {
-                        p40.a.f(tm3.e1(detailText, 6000), " ")
+                        p40.a.f(detailText.take(6000), " ")
                     } else {
                         null
                     }
@@ -297,7 +297,7 @@ class CoroutineTask : xo3, jz0 {
                     var i = 0
                     while (i < 3) {
                         val text = texts[i]
-                        if (text != null && !tm3.N0(text) && !TextLanguage.isInLanguage(text, spoken)) {
+                        if (text != null && !text.isBlank() && !TextLanguage.isInLanguage(text, spoken)) {
                             val job = speaker.descriptionJob
                             // A job that still reports c() as true ends the search, so a running
                             // job is not replaced.
@@ -338,20 +338,20 @@ class CoroutineTask : xo3, jz0 {
         if (k != 0) {
             if (k != 1) {
                 if (k == 2) {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     return a
                 }
                 c.r("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            uw0.J(o)
+            ResumeCheck.throwOnFailure(o)
             return a
         }
-        uw0.J(o)
+        ResumeCheck.throwOnFailure(o)
         val scope = this.reserved1 as e70
         val current = owner.h
         val progress = owner.m
-        val same = yh1.h(current.value, target)
+        val same = MergedIntrinsics.areEqual(current.value, target)
         val f = f70.COROUTINE_SUSPENDED
         if (!same) {
             this.label = 1
@@ -399,17 +399,17 @@ class CoroutineTask : xo3, jz0 {
                     if (k != 1) {
                         if (k != 2) {
                             if (k == 3) {
-                                uw0.J(o)
+                                ResumeCheck.throwOnFailure(o)
                                 return o
                             }
                             c.r("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         mutex = this.reserved1 as l92
-                        // If uw0.J throws on resume, the lock is released before the exception
+                        // If ResumeCheck.throwOnFailure throws on resume, the lock is released before the exception
                         // leaves.
                         try {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             return@created
                         } catch (e1: Throwable) {
                             mutex.b(null)
@@ -418,9 +418,9 @@ class CoroutineTask : xo3, jz0 {
                     }
                     holder = this.reserved2 as fp2
                     mutex = this.reserved1 as l92
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     holder = this.reserved3 as fp2
                     val lock = holder.e
                     mutex = lock
@@ -485,10 +485,10 @@ class CoroutineTask : xo3, jz0 {
                 if (k != 1) {
                     if (k == 2) {
                         mutex = this.reserved1 as l92
-                        // If uw0.J throws on resume, the lock is released before the exception
+                        // If ResumeCheck.throwOnFailure throws on resume, the lock is released before the exception
                         // leaves.
                         try {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             return@unlocked
                         } catch (e1: Throwable) {
                             mutex.b(null)
@@ -500,9 +500,9 @@ class CoroutineTask : xo3, jz0 {
                 }
                 block = this.reserved2 as z7
                 mutex = this.reserved1 as l92
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
             } else {
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 val lock = this.reserved3 as n92
                 mutex = lock
                 block = this.reserved4 as z7
@@ -550,7 +550,7 @@ class CoroutineTask : xo3, jz0 {
                         if (k == 2) {
                             current = this.reserved1 as uc3
                             try {
-                                uw0.J(o)
+                                ResumeCheck.throwOnFailure(o)
                                 return@finished
                             } catch (e1: Throwable) {
                                 failure = e1
@@ -561,9 +561,9 @@ class CoroutineTask : xo3, jz0 {
                         return null
                     }
                     current = this.reserved1 as uc3
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     val scope = this.reserved1 as e70
                     current = uc3(ww0.F(scope.b()), (this.reserved2 as fz0).l(scope))
                     // getAndSet replaces the entry in one step, so two concurrent calls each see a
@@ -627,16 +627,16 @@ class CoroutineTask : xo3, jz0 {
                 if (k != 1) {
                     if (k == 2) {
                         previous = this.reserved1 as String
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         return@saved
                     }
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 stored = o
             } else {
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 val folder = settings.location
                 this.label = 1
                 stored = wu0.n(folder, this)
@@ -667,8 +667,8 @@ class CoroutineTask : xo3, jz0 {
             }
         }
         // The release comes last, so the stored value never names a grant that was already
-        // dropped. It is skipped when tm3.N0(previous) holds or previous equals the new value.
-        if (!tm3.N0(previous) && previous != this.reserved3 as String) {
+        // dropped. It is skipped when previous.isBlank() holds or previous equals the new value.
+        if (!previous.isBlank() && previous != this.reserved3 as String) {
             try {
                 context.contentResolver.releasePersistableUriPermission(Uri.parse(previous), flags)
             } catch (e: Throwable) {
@@ -697,7 +697,7 @@ class CoroutineTask : xo3, jz0 {
                     if (k == 2) {
                         rest = this.reserved2 as Iterator<*>
                         target = this.reserved1 as ji3
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         return@firstDone
                     }
                     c.r("call to 'resume' before 'invoke' with coroutine")
@@ -705,9 +705,9 @@ class CoroutineTask : xo3, jz0 {
                 }
                 pending = this.reserved2 as Iterator<*>
                 store = this.reserved1 as ji3
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
             } else {
-                uw0.J(o)
+                ResumeCheck.throwOnFailure(o)
                 pending = changes.e.iterator()
                 store = target
             }
@@ -763,8 +763,8 @@ class CoroutineTask : xo3, jz0 {
                                 return null
                             }
                             try {
-                                uw0.J(o)
-                                // Resuming after the collection always ends in a throw, from uw0.J
+                                ResumeCheck.throwOnFailure(o)
+                                // Resuming after the collection always ends in a throw, from ResumeCheck.throwOnFailure
                                 // or from vy(). So when the collection stops, the counts are
                                 // decremented.
                                 throw vy()
@@ -774,14 +774,14 @@ class CoroutineTask : xo3, jz0 {
                             }
                         }
                         collector = this.reserved1 as ut0
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         return@registered
                     }
                     collector = this.reserved1 as ut0
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     context = o
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     collector = this.reserved1 as ut0
                     val observed = tracker.h
                     val lock = observed.b as ReentrantLock
@@ -808,12 +808,12 @@ class CoroutineTask : xo3, jz0 {
                     if (!changed) {
                         return@registered
                     }
-                    // The sync runs in the context returned by yh1.y(database), under label 1, and
+                    // The sync runs in the context returned by MergedIntrinsics.queryContext(database), under label 1, and
                     // then in ly3.O under label 2.
                     val database: WorkDatabase_Impl = tracker.a
                     this.reserved1 = collector
                     this.label = 1
-                    context = yh1.y(database, this)
+                    context = MergedIntrinsics.queryContext(database, this)
                     if (context === f) {
                         return f
                     }
@@ -990,7 +990,7 @@ class CoroutineTask : xo3, jz0 {
                                     if (k == 3) {
                                         mutex = this.reserved1 as l92
                                         try {
-                                            uw0.J(o)
+                                            ResumeCheck.throwOnFailure(o)
                                             return@done
                                         } catch (e1: Throwable) {
                                             mutex.b(null)
@@ -1003,7 +1003,7 @@ class CoroutineTask : xo3, jz0 {
                                 owner = this.reserved2 as p4
                                 mutex = this.reserved1 as l92
                                 try {
-                                    uw0.J(o)
+                                    ResumeCheck.throwOnFailure(o)
                                     counted = o
                                     return@fetched
                                 } catch (e1: Throwable) {
@@ -1013,9 +1013,9 @@ class CoroutineTask : xo3, jz0 {
                             }
                             owner = this.reserved2 as p4
                             mutex = this.reserved1 as l92
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                         } else {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             owner = this.reserved3 as p4
                             val lock = owner.i as n92
                             mutex = lock
@@ -1073,7 +1073,7 @@ class CoroutineTask : xo3, jz0 {
                 val f = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     // The first flag is set only while owner.modules is empty.
                     do {
                         val value = state.value
@@ -1087,14 +1087,14 @@ class CoroutineTask : xo3, jz0 {
                     val loaded: Any?
                     if (k == 2) {
                         entries = this.reserved2 as List<*>
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         loaded = o
                     } else {
                         val fetched: Any?
                         val source: ItemCallbackHolder
                         if (k == 1) {
                             source = this.reserved1 as ItemCallbackHolder
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             fetched = o
                         } else {
                             val repository = owner.repository
@@ -1183,7 +1183,7 @@ class CoroutineTask : xo3, jz0 {
                                     // exception is rethrown.
                                     when (this.label.toInt()) {
                                         0 -> {
-                                            uw0.J(o)
+                                            ResumeCheck.throwOnFailure(o)
                                             scope = this.reserved2 as e70
                                             job = xi1(ww0.F(scope.b()))
                                             try {
@@ -1205,7 +1205,7 @@ class CoroutineTask : xo3, jz0 {
                                             job = this.reserved1 as xi1
                                             scope = this.reserved2 as e70
                                             try {
-                                                uw0.J(o)
+                                                ResumeCheck.throwOnFailure(o)
                                             } catch (e3: Throwable) {
                                                 failure = e3
                                                 return@failed
@@ -1213,13 +1213,13 @@ class CoroutineTask : xo3, jz0 {
                                         }
 
                                         2 -> {
-                                            uw0.J(o)
+                                            ResumeCheck.throwOnFailure(o)
                                             return@closeQuietly
                                         }
 
                                         3, 5 -> {
                                             try {
-                                                uw0.J(o)
+                                                ResumeCheck.throwOnFailure(o)
                                             } catch (e3: Throwable) {
                                                 // Closing failures are ignored.
                                             }
@@ -1227,20 +1227,20 @@ class CoroutineTask : xo3, jz0 {
                                         }
 
                                         4 -> {
-                                            uw0.J(o)
+                                            ResumeCheck.throwOnFailure(o)
                                             return@closeAfterFailure
                                         }
 
                                         6 -> {
                                             rethrown = this.reserved1 as Throwable
-                                            uw0.J(o)
+                                            ResumeCheck.throwOnFailure(o)
                                             return@closeAndRethrow
                                         }
 
                                         7 -> {
                                             rethrown = this.reserved2 as Throwable
                                             try {
-                                                uw0.J(o)
+                                                ResumeCheck.throwOnFailure(o)
                                             } catch (e3: Throwable) {
                                                 // Closing failures are ignored.
                                             }
@@ -1343,20 +1343,20 @@ class CoroutineTask : xo3, jz0 {
                         if (k != 1) {
                             if (k != 2) {
                                 if (k == 3) {
-                                    uw0.J(o)
+                                    ResumeCheck.throwOnFailure(o)
                                     return d24.a
                                 }
                                 c.r("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             remaining = this.reserved2 as Iterator<*>
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             return@drained
                         }
                         pending = this.reserved1 as Iterator<*>
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                     } else {
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         val values = ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).values
                         val jobs = zw.D0(values) as Iterable<*>
                         // Every job gets h(null) before the first T, so they wind down together
@@ -1443,7 +1443,7 @@ class CoroutineTask : xo3, jz0 {
                 // W0, 3 after O0, 4 and 5 after X0 or V0, and 6 after the reset V0.
                 when (this.label.toInt()) {
                     0 -> {
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         scope = this.reserved3 as e70
                         step = 0
                     }
@@ -1451,7 +1451,7 @@ class CoroutineTask : xo3, jz0 {
                     1 -> {
                         ref = this.reserved1 as zy2
                         scope = this.reserved3 as e70
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         received = o
                         step = 5
                     }
@@ -1459,7 +1459,7 @@ class CoroutineTask : xo3, jz0 {
                     2 -> {
                         ref = this.reserved1 as zy2
                         scope = this.reserved3 as e70
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         step = 1
                     }
 
@@ -1467,7 +1467,7 @@ class CoroutineTask : xo3, jz0 {
                         ref = this.reserved1 as zy2
                         scope = this.reserved3 as e70
                         step = try {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             4
                         } catch (e1: CancellationException) {
                             3
@@ -1477,7 +1477,7 @@ class CoroutineTask : xo3, jz0 {
                     4, 5 -> {
                         scope = this.reserved3 as e70
                         step = try {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             0
                         } catch (e1: CancellationException) {
                             3
@@ -1486,7 +1486,7 @@ class CoroutineTask : xo3, jz0 {
 
                     6 -> {
                         scope = this.reserved3 as e70
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         step = 0
                     }
 
@@ -1601,7 +1601,7 @@ class CoroutineTask : xo3, jz0 {
                 val suspended = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     do {
                         val value = state.value
                     } while (!state.h(value,
@@ -1615,14 +1615,14 @@ class CoroutineTask : xo3, jz0 {
                     val loaded: Any?
                     if (k == 2) {
                         entries = this.reserved2 as List<*>
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         loaded = o
                     } else {
                         val fetched: Any?
                         val source: ReleaseDetailViewModel
                         if (k == 1) {
                             source = this.reserved1 as ReleaseDetailViewModel
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             fetched = o
                         } else {
                             val repository = owner.repository
@@ -1681,7 +1681,7 @@ class CoroutineTask : xo3, jz0 {
                 val suspended = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     do {
                         val value = state.value
                     } while (!state.h(value, InstalledListState.copy(value as InstalledListState, owner.modules.isEmpty(), null, null, null, 12)))
@@ -1694,14 +1694,14 @@ class CoroutineTask : xo3, jz0 {
                     val loaded: Any?
                     if (k == 2) {
                         entries = this.reserved2 as List<*>
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         loaded = o
                     } else {
                         val fetched: Any?
                         val source: ItemController
                         if (k == 1) {
                             source = this.reserved1 as ItemController
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             fetched = o
                         } else {
                             val repository = owner.repository
@@ -1778,7 +1778,7 @@ class CoroutineTask : xo3, jz0 {
                 val k = this.label.toInt()
                 if (k != 0) {
                     if (k == 1) {
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         return d24.a
                     }
                     if (k != 2) {
@@ -1786,12 +1786,12 @@ class CoroutineTask : xo3, jz0 {
                             c.r("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        uw0.J(o)
+                        ResumeCheck.throwOnFailure(o)
                         return d24.a
                     }
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     val started = this.reserved1 as lg3
                     if (started === kg3.a) {
                         this.label = 1
@@ -1824,7 +1824,7 @@ class CoroutineTask : xo3, jz0 {
             }
 
             // Kind 8 acts only when owner.e's k differs from the value last recorded in owner.n.a.
-            // If tm3.N0(g) is false and h is non-empty, vs1.f runs on reserved2. If tm3.N0(g) is
+            // If g.isBlank() is false and h is non-empty, vs1.f runs on reserved2. If g.isBlank() is
             // true and d is non-empty, it runs on reserved3.
             8 -> {
                 val values: ql3 = this.reserved4 as y82
@@ -1836,9 +1836,9 @@ class CoroutineTask : xo3, jz0 {
                         c.r("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     val owner = this.reserved1 as b31
                     val last = owner.n
                     val current = (owner.e.value as v21).k
@@ -1846,7 +1846,7 @@ class CoroutineTask : xo3, jz0 {
                         // last.a is updated before the call, so the same k does not trigger it
                         // again, even if the call fails or is cancelled.
                         last.a = current
-                        if (!tm3.N0((values.value as v21).g)) {
+                        if (!(values.value as v21).g.isBlank()) {
                             if (!(values.value as v21).h.isEmpty()) {
                                 val first = this.reserved2 as vs1
                                 this.label = 1
@@ -1895,16 +1895,16 @@ class CoroutineTask : xo3, jz0 {
                 if (k != 0) {
                     if (k != 1) {
                         if (k == 2) {
-                            uw0.J(o)
+                            ResumeCheck.throwOnFailure(o)
                             return o
                         }
                         c.r("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     info = o
                 } else {
-                    uw0.J(o)
+                    ResumeCheck.throwOnFailure(o)
                     val future = worker.a()
                     this.label = 1
                     info = nb4.a(future, worker, this)
@@ -1944,7 +1944,7 @@ class CoroutineTask : xo3, jz0 {
                             throw cause
                         }
                         val missing = ln1()
-                        yh1.I(missing, yh1::class.java.name)
+                        MergedIntrinsics.sanitizeStackTrace(missing, MergedIntrinsics::class.java.name)
                         throw missing
                     }
                     val continuation = ls(1, jw0.P(this))

@@ -223,7 +223,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             } else {
                 val isSampled = (value.extras.get("coil#is_sampled") as? Boolean) ?: false
                 // A request equal to size.original accepts only a bitmap that was not sampled.
-                if (yh1.h(size, size.original)) {
+                if (MergedIntrinsics.areEqual(size, size.original)) {
                     valid = !isSampled
                 } else {
                     val sizeKey = cacheKey.extras.get("coil#transformation_size") as String?
@@ -305,7 +305,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     }
                     else -> {
                         val uri = o as Uri
-                        if (yh1.h(uri.scheme, "android.resource")) {
+                        if (MergedIntrinsics.areEqual(uri.scheme, "android.resource")) {
                             val configuration = options.context.resources.configuration
                             // 0x30 is the night-mode mask of uiMode, so android.resource images
                             // get separate keys for day and night.
@@ -450,7 +450,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                 val selected = if (isSelected) result as Selected else null
                 if (selected != null) {
                     val detail = known[selected.file.name] as ApkDetails?
-                    if (yh1.h(detail?.packageName, installed.packageName)) {
+                    if (MergedIntrinsics.areEqual(detail?.packageName, installed.packageName)) {
                         packageChanged = false
                     }
                 } else {
@@ -581,14 +581,14 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     val lowerName = name.lowercase(Locale.ROOT)
                     var hinted = false
                     for (marker in ApkSelector.bundledNameMarkers) {
-                        if (tm3.C0(lowerName, marker as String, false)) {
+                        if (lowerName.contains(marker as String, false)) {
                             hinted = true
                             break
                         }
                     }
                     if (!hinted) {
                         for (marker in ApkSelector.extraBundledNameMarkers) {
-                            if (tm3.C0(lowerName, marker as String, false)) {
+                            if (lowerName.contains(marker as String, false)) {
                                 hinted = true
                                 break
                             }
@@ -598,14 +598,14 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     // mark a rename and whose package differs from packageName (or packageName is
                     // null).
                     if (hinted && (detail == null || !detail.skipPackageCheck && !detail.renamedPackage &&
-                            (packageName == null || !yh1.h(detail.packageName, packageName)))
+                            (packageName == null || !MergedIntrinsics.areEqual(detail.packageName, packageName)))
                     ) {
                         bundled = true
                     }
                 }
 
                 val packageMismatch = detail != null && detail.packageName != null && packageName != null &&
-                    !yh1.h(detail.packageName, packageName) && !detail.skipPackageCheck && !detail.renamedPackage
+                    !MergedIntrinsics.areEqual(detail.packageName, packageName) && !detail.skipPackageCheck && !detail.renamedPackage
                 val debug = if (detail != null) detail.debug else nameDebug
                 val abis = detail?.abis?.takeIf { it.isNotEmpty() } ?: nameAbis
 
@@ -718,7 +718,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     // Only a package match is worth 16. All other points add up to at most 13 (4 +
                     // 4 + 2 + 1 + 2), so a similarity of 16 or more means the package equals the
                     // installed one.
-                    var points = if (detail != null && detail.packageName != null && yh1.h(detail.packageName, installed.packageName)) 16 else 0
+                    var points = if (detail != null && detail.packageName != null && MergedIntrinsics.areEqual(detail.packageName, installed.packageName)) 16 else 0
                     val comparedAbis = detail?.abis?.takeIf { it.isNotEmpty() } ?: nameAbis
                     val installedAbi = installed.abi
                     if (installedAbi != null && comparedAbis.contains(installedAbi)) {
@@ -850,7 +850,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                                     break
                                 }
                             }
-                            val tagMinSdk = if (minSdkTag != null) tm3.Z0(':', minSdkTag, minSdkTag).toIntOrNull(10) else null
+                            val tagMinSdk = if (minSdkTag != null) minSdkTag.substringAfter(':', minSdkTag).toIntOrNull(10) else null
                             var otherMinSdkTag: String? = null
                             for (tag in otherTags) {
                                 if ((tag as String).startsWith("minsdk:", false)) {
@@ -858,7 +858,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                                     break
                                 }
                             }
-                            val otherTagMinSdk = if (otherMinSdkTag != null) tm3.Z0(':', otherMinSdkTag, otherMinSdkTag).toIntOrNull(10) else null
+                            val otherTagMinSdk = if (otherMinSdkTag != null) otherMinSdkTag.substringAfter(':', otherMinSdkTag).toIntOrNull(10) else null
                             // Example: tags {arm64, minsdk:26} against {arm64, minsdk:21} count as
                             // a higher minSdk.
                             higherMinSdk = plainTags == otherPlainTags && tagMinSdk != null && otherTagMinSdk != null &&
@@ -879,7 +879,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             for (item in ordered) {
                 val candidate = item as Candidate
                 // With a single candidate nothing is marked as recommended.
-                val recommended = candidates.size > 1 && yh1.h(candidate.file.name, selectedName)
+                val recommended = candidates.size > 1 && MergedIntrinsics.areEqual(candidate.file.name, selectedName)
                 marked.add(
                     Candidate(
                         candidate.file, candidate.nameInfo, candidate.score, recommended, candidate.hint,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * MotionDurationScale of its context). This host has no motion scale element, so it is 1
  * (animations run at normal speed), as Compose gives without one.
  */
-class r(@JvmField val captured: Any?, @JvmField val kind: Int) : () -> Any? {
+class DurationScaleReader(@JvmField val captured: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val scope = captured as CoroutineScope
         val element = scope.coroutineContext[tv2.SCALE]

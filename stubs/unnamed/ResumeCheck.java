@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 
 /** Result check of suspend bodies, handed on to kotlin's ResultKt. */
-public final class uw0 {
-    private uw0() {
+public final class ResumeCheck {
+    private ResumeCheck() {
     }
 
     /** Rethrows the exception when result is a failed Result. */
-    public static void J(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 }
