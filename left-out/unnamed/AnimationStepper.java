@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AnimationStepper implements fz0 {
-    public final xx3 animation;
+    public final AnimationTransition animation;
     public final float scale;
 
-    public AnimationStepper(xx3 animation, float scale) {
+    public AnimationStepper(AnimationTransition animation, float scale) {
         this.animation = animation;
         this.scale = scale;
     }
@@ -13,7 +13,7 @@ public final class AnimationStepper implements fz0 {
     public final Object l(Object obj) {
         boolean immediate;
         long longValue = ((Long) obj).longValue();
-        xx3 animation = this.animation;
+        AnimationTransition animation = this.animation;
         if (!animation.g()) {
             tl2 startTime = animation.g;
             // Long.MIN_VALUE means not started; the first frame's time becomes the start time.

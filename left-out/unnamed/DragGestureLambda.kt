@@ -12,7 +12,7 @@ class DragGestureLambda(
             ai0.Drag
         } else {
             // No drag: Up (consuming the change) if the first change went up, else Cancel
-            val first = zw.g0(this.j.y.a) as PointerInputChange
+            val first = CollectionCalls.first(this.j.y.a) as PointerInputChange
             if (tv0.k(first)) {
                 first.a()
                 ai0.Up

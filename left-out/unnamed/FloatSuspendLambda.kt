@@ -5,7 +5,7 @@ suspend fun invoke(node: v00, amount: Float): Float {
     val config = node.a.d
     @Suppress("UNCHECKED_CAST")
     val scrollBy = config.f.g(ab3.e) as (suspend (ag2) -> ag2)?
-        ?: throw qj2.e("Required value was null.")
+        ?: throw TaskChecks.e("Required value was null.")
     // Must be present; the value itself is not needed
     config.d(kb3.v) as h83
     // Offset(0f, amount) packed as x bits in the high and y bits in the low half

@@ -15,7 +15,7 @@ class ResponseCharsetLambda(
         if (contentType == null) return null
         val defaultCharset = fu.a
         // First supported charset of the Accept-Charset header; "*" stands for the default
-        val acceptedCharset = zw.z0(fv0.F(call.c().d().a().e("Accept-Charset")), kw0(14.toByte()))
+        val acceptedCharset = CollectionCalls.sortedWith(fv0.F(call.c().d().a().e("Accept-Charset")), kw0(14.toByte()))
             .firstNotNullOfOrNull { header ->
                 val name = (header as s11).a
                 when {

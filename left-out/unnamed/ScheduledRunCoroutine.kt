@@ -4,7 +4,7 @@ class ScheduledRunCoroutine(
     private val start: Any,
     private val end: Any,
     private val config: AnimationConfig,
-    private val callback: xx3,
+    private val callback: AnimationTransition,
     private val duration: Float,
 ) {
     suspend operator fun invoke() {

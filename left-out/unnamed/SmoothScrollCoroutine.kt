@@ -4,9 +4,9 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 class SmoothScrollCoroutine(
-    private val target: wy2,
-    private val animatedValue: zy2,
-    private val controller: zy2,
+    private val target: FloatRef,
+    private val animatedValue: ObjectRef,
+    private val controller: ObjectRef,
     private val threshold: Float,
     private val animator: lf0,
     private val step: Float,

@@ -1,7 +1,7 @@
-// Stand-in: an already finished ql3 holding a Boolean.
+// Stand-in: an already finished SettableFuture holding a Boolean.
 package unnamed
 
-class DoneFuture(result: Boolean) : ql3() {
+class DoneFuture(result: Boolean) : SettableFuture() {
     init {
         set(result)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class DurationScaleReader(@JvmField val captured: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val scope = captured as CoroutineScope
-        val element = scope.coroutineContext[tv2.SCALE]
+        val element = scope.coroutineContext[AnimationContextKeys.SCALE]
         return element?.scaleFactor ?: 1f
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: an init callback of EmojiCompat: finish completes the lock future with whether loading succeeded.
 package unnamed
 
-class EmojiInitCallback(@JvmField val lock: ql3, @JvmField val holder: Any?) {
+class EmojiInitCallback(@JvmField val lock: SettableFuture, @JvmField val holder: Any?) {
     fun finish(succeeded: Boolean) {
         lock.set(succeeded)
     }

@@ -1,7 +1,7 @@
-// Stand-in: the future helpers; settable makes a settable ql3, not yet done.
+// Stand-in: the future helpers; settable makes a settable SettableFuture, not yet done.
 package unnamed
 
 object FutureHelpers {
     @JvmStatic
-    fun settable(cancellable: Boolean): ql3 = ql3()
+    fun settable(cancellable: Boolean): SettableFuture = SettableFuture()
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * scale, which is then read again for the next frame.
  */
 class ab(
-    @JvmField val state: y82,
+    @JvmField val state: MutableStateValue,
     @JvmField val transition: mb1,
-    @JvmField val scale: wy2,
+    @JvmField val scale: FloatRef,
     @JvmField val scope: CoroutineScope,
     @JvmField val kind: Int,
 ) : (Long) -> Any? {

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Stand-in for the owner CoroutineTask kind 8 checks: e holds its values (a v21), n the k it
+ * Stand-in for the owner CoroutineTask kind 8 checks: e holds its values (a ReloadValues), n the k it
  * acted on last.
  */
-class b31(@JvmField val e: ql3) {
+class b31(@JvmField val e: SettableFuture) {
     @JvmField
     val n = Last()
 

@@ -1,4 +1,4 @@
-// Stand-in: a collaborator type of ConnectivityHolder kind 1 (handed to p4).
+// Stand-in: a collaborator type of ConnectivityHolder kind 1 (handed to LevelRecorder).
 package unnamed
 
 class b64

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Stand-in for the event loop owner CoroutineTask kind 4 drives: events come from z; W0 takes an
- * nj0 event, O0 runs the follow-up block, X0 takes an oj0 outcome, V0 resets.
+ * FollowUpEvent event, O0 runs the follow-up block, X0 takes a TakenOutcome outcome, V0 resets.
  */
 open class bk0 {
     @JvmField
@@ -26,14 +26,14 @@ open class bk0 {
     @JvmField
     var resets = 0
 
-    open fun W0(event: nj0, continuation: Continuation<*>): Any? {
+    open fun W0(event: FollowUpEvent, continuation: Continuation<*>): Any? {
         current = event
         return d24.a
     }
 
     open fun O0(block: jz0, continuation: Continuation<*>): Any? = block.h(this, continuation)
 
-    open fun X0(outcome: oj0, continuation: Continuation<*>): Any? {
+    open fun X0(outcome: TakenOutcome, continuation: Continuation<*>): Any? {
         current = outcome
         return d24.a
     }

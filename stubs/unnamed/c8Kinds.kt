@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingCommand
 // Other kinds of the merged suspend lambda c8 (its kind 11 is the class c8).
 
 /** Kind 4: the follow-up block of a bk0 loop: its outcome goes into ref (what CoroutineTask kind 4 reads after O0). */
-fun c8(ref: zy2, owner: bk0, completion: Continuation<*>?, kind: Int): jz0 = object : jz0 {
+fun c8(ref: ObjectRef, owner: bk0, completion: Continuation<*>?, kind: Int): jz0 = object : jz0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         ref.f = owner.current
         return d24.a

@@ -4,14 +4,14 @@ import androidx.work.WorkerParameters
 
 /**
  * Stand-in for androidx.work's ListenableWorker as CoroutineTask kind 18 reads it: a() gives its
- * foreground info as a future (ww1), b its parameters (a, the work id).
+ * foreground info as a future (ExecutorFuture), b its parameters (a, the work id).
  */
 open class cx1(parameters: WorkerParameters) {
     @JvmField
     val b = Params(parameters)
 
     /** The worker's foreground notification (an ay0), or a future completed with null when it has none. */
-    open fun a(): ww1 = ww1.completed(null)
+    open fun a(): ExecutorFuture = ExecutorFuture.completed(null)
 
     class Params(@JvmField val parameters: WorkerParameters) {
         @JvmField

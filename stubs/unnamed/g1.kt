@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException
 /** Stand-in for Guava's Futures.getDone as the code calls it (f): the value of a done future, its failure wrapped. */
 object g1 {
     @JvmStatic
-    fun f(future: ww1): Any? {
+    fun f(future: ExecutorFuture): Any? {
         val failure = future.g.failure
         if (failure != null) throw ExecutionException(failure)
         return future.g.value

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * (seen keeps the last set passed on).
  */
 class ht(
-    @JvmField val seen: zy2,
+    @JvmField val seen: ObjectRef,
     @JvmField val collector: FlowCollector<Any?>,
     @JvmField val names: Array<String>,
     @JvmField val tableIds: IntArray,

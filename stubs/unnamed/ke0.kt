@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Stand-in for the store CoroutineTask kind 3 clears: running jobs by key (f and g), a cache (h),
- * the folder of its files (d()) and the state it resets last (b, a p4).
+ * the folder of its files (d()) and the state it resets last (b, a LevelRecorder).
  */
 class ke0(@JvmField val b: Any?, private val folder: File) {
     @JvmField
@@ -15,7 +15,7 @@ class ke0(@JvmField val b: Any?, private val folder: File) {
     val g: Any = ConcurrentHashMap<Any?, Any?>()
 
     @JvmField
-    val h: Any = ui0()
+    val h: Any = StoreCache()
 
     fun d(): File = folder
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in: a bk0 outcome that resets the loop (V0). */
-open class lj0 : pj0()
+open class lj0 : LoopSignal()

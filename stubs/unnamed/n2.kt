@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: the level CoroutineTask kind 3 resets a p4 to (through od). */
+/** Stand-in: the level CoroutineTask kind 3 resets a LevelRecorder to (through LevelRecordWrite). */
 class n2(@JvmField val level: Int)

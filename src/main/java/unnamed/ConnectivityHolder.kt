@@ -40,7 +40,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             11 -> t4()
             14 -> RealConnectionPool(TaskRunner.INSTANCE)
             18 -> Handler.createAsync(Looper.getMainLooper())
-            19 -> DepthSortedTreeSet(pz3.f)
+            19 -> DepthSortedTreeSet(NodeComparators.byDepth)
             20 -> ConcurrentHashMap<Any, Any>(16)
             24 -> TaskDispatchQueue()
             25 -> null
@@ -128,7 +128,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
 
     constructor(d: d64, b: b64, r: r70) {
         kind = 1
-        state = p4(d, b, r)
+        state = LevelRecorder(d, b, r)
     }
 
     constructor(kind: Byte, c: Char) {
@@ -153,14 +153,14 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
             // Reads source.state inside the snapshot, and the finally restores the previous snapshot
             // even if the read throws.
             val source = holder.state as LazyListItemProvider
-            val snapshot = ww0.E()
+            val snapshot = ThreadSnapshot.current()
             val observer = snapshot?.e()
-            val previous = ww0.R(snapshot)
+            val previous = ThreadSnapshot.makeCurrent(snapshot)
             val value: LazyListStateSnapshot
             try {
                 value = source.state.getValue() as LazyListStateSnapshot
             } finally {
-                ww0.X(snapshot, previous, observer)
+                ThreadSnapshot.restoreCurrent(snapshot, previous, observer)
             }
             return source.itemFactory.create(index, value.keyTable, source.content, LazyItemScope(index, value))
         }
@@ -297,7 +297,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
         return Build.VERSION.SDK_INT.toString() + ":" + userLocale
     }
 
-    fun acquireWriteLock(): ql3 {
+    fun acquireWriteLock(): SettableFuture {
         val emoji = EmojiCompat.get()
         // When loadState() is 1 a finished result returns at once and no lock is taken.
         if (emoji.loadState() == 1) {
@@ -364,7 +364,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
     }
 
     fun dispatch(task: QueuedTask) {
-        qj2.w((state as TaskDispatchQueue).enqueue(task))
+        TaskChecks.checkTaken((state as TaskDispatchQueue).enqueue(task))
     }
 
     fun removeNode(yo: DepthSortedNode): Boolean {

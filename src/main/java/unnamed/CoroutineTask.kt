@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
  * [label] holds the point at which a suspended body resumes.
  */
-class CoroutineTask : xo3, jz0 {
+class CoroutineTask : BaseSuspendLambda, jz0 {
     /**
      * label is the resume point of the running body, and 0 means first entry. Each body writes it
      * just before a call that may suspend. A value the body does not handle ends in the 'resume
@@ -82,23 +82,23 @@ class CoroutineTask : xo3, jz0 {
     }
 
     /**
-     * Kind 0 keeps its p4 in reserved3, the slot u reads it from on first entry.
+     * Kind 0 keeps its LevelRecorder in reserved3, the slot u reads it from on first entry.
      */
-    constructor(p: p4, s: s50?) : super(2, s) {
+    constructor(p: LevelRecorder, s: s50?) : super(2, s) {
         kind = 0
         reserved3 = p
     }
 
     /**
      * Kind 9 builds a frame from reserved3, reserved4 and the progress holder, and passes it to
-     * bv0.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on wu0.o before the next frame.
-     * Apart from the invalid-label branch, it ends only through the tv2.K check, which returns
+     * bv0.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
+     * Apart from the invalid-label branch, it ends only through the AnimationContextKeys.INFINITE_POLICY check, which returns
      * null after m12.b(). Every other exit is a suspension.
      */
     private fun resumeFrameLoop(o: Any?): Any? {
         val k = this.label.toInt()
         val f = f70.COROUTINE_SUSPENDED
-        val progress: wy2
+        val progress: FloatRef
         val scope: e70
         if (k != 0) {
             if (k != 1) {
@@ -106,11 +106,11 @@ class CoroutineTask : xo3, jz0 {
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                progress = this.reserved1 as wy2
+                progress = this.reserved1 as FloatRef
                 scope = this.reserved2 as e70
                 ResumeCheck.throwOnFailure(o)
             } else {
-                progress = this.reserved1 as wy2
+                progress = this.reserved1 as FloatRef
                 scope = this.reserved2 as e70
                 ResumeCheck.throwOnFailure(o)
                 // Resuming at label 1 means a frame call finished. The same 0.0f test as in the
@@ -121,7 +121,7 @@ class CoroutineTask : xo3, jz0 {
                     this.reserved2 = scope
                     this.reserved1 = progress
                     this.label = 2
-                    if (wu0.o(resumed, condition, this) === f) {
+                    if (FlowFirst.firstMatching(resumed, condition, this) === f) {
                         return f
                     }
                 }
@@ -131,11 +131,11 @@ class CoroutineTask : xo3, jz0 {
             scope = this.reserved2 as e70
             // A fresh run starts with progress.f at 1.0f, so the first frame is built without
             // waiting.
-            progress = wy2()
+            progress = FloatRef()
             progress.f = 1.0f
         }
         while (true) {
-            val state = this.reserved3 as y82
+            val state = this.reserved3 as MutableStateValue
             val target = this.reserved4 as mb1
             val frame = ab(state, target, progress, scope, 8)
             // scope and progress are saved before each call that may suspend, because a resume
@@ -143,7 +143,7 @@ class CoroutineTask : xo3, jz0 {
             this.reserved2 = scope
             this.reserved1 = progress
             this.label = 1
-            if (f().z(tv2.K) != null) {
+            if (f().z(AnimationContextKeys.INFINITE_POLICY) != null) {
                 m12.b()
                 return null
             }
@@ -156,7 +156,7 @@ class CoroutineTask : xo3, jz0 {
                 this.reserved2 = scope
                 this.reserved1 = progress
                 this.label = 2
-                if (wu0.o(resumed, condition, this) === f) {
+                if (FlowFirst.firstMatching(resumed, condition, this) === f) {
                     break
                 }
             }
@@ -278,17 +278,17 @@ class CoroutineTask : xo3, jz0 {
                     val spoken = AppPreference.translationLanguage.get() as String
                     val name = current.module.name
                     val description = current.readmeHtml
-                    // Description and detail each go through take(6000) and p40.a.f before
+                    // Description and detail each go through take(6000) and TextRegex.WHITESPACE.replace before
                     // the comparison. A null value stays null and is skipped.
                     val cleanDescription = if (description != null) {
-                        p40.a.f(description.take(6000), " ")
+                        TextRegex.WHITESPACE.replace(description.take(6000), " ")
                     } else {
                         null
                     }
                     val detail = current.findRelease((store.current() as ModuleDetailUiState).channel)
                     val detailText = detail?.description
                     val cleanDetail = if (detailText != null) {
-                        p40.a.f(detailText.take(6000), " ")
+                        TextRegex.WHITESPACE.replace(detailText.take(6000), " ")
                     } else {
                         null
                     }
@@ -305,7 +305,7 @@ class CoroutineTask : xo3, jz0 {
                                 break
                             }
                             val token = speaker.generation
-                            speaker.descriptionJob = ly3.E(speaker.scope, null, null, xe0(speaker, token, null, 0), 3)
+                            speaker.descriptionJob = ly3.E(speaker.scope, null, null, TranslateMissingBlock(speaker, token, null, 0), 3)
                             break
                         }
                         i++
@@ -327,12 +327,12 @@ class CoroutineTask : xo3, jz0 {
     }
 
     /**
-     * Kind 11. If owner.h does not yet hold target, t93 runs through k92.a on owner.p. Otherwise
+     * Kind 11. If owner.h does not yet hold target, SnapToTargetBlock runs through k92.a on owner.p. Otherwise
      * owner.m is animated from its current value down to 0.0f with mx0.o.
      */
     private fun resumeAnimation(o: Any?): Any? {
         val target = this.reserved3 as w92
-        val owner = this.reserved2 as z93
+        val owner = this.reserved2 as SeekableTransitionState
         val k = this.label.toInt()
         val a = d24.a
         if (k != 0) {
@@ -360,18 +360,18 @@ class CoroutineTask : xo3, jz0 {
             if (job == null) {
                 return a
             }
-            if (k92.a(owner.p, t93(job, owner, target, null), this) !== f) {
+            if (k92.a(owner.p, SnapToTargetBlock(job, owner, target, null), this) !== f) {
                 return a
             }
         } else {
             // The duration is kept in nanoseconds.
-            val durationMs = ((this.reserved4 as xx3).l.value as Number).toLong() / 1000000L
+            val durationMs = ((this.reserved4 as AnimationTransition).l.value as Number).toLong() / 1000000L
             val start = progress.h()
             // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, a6.w gets 150,
             // so a partly advanced value takes its share of the full time. toInt truncates, so
             // 0.333 × 300 gives 99.
             val spec = a6.w((progress.h() * durationMs).toInt(), 6, null)
-            val block = zq0(scope, owner, target, 12)
+            val block = SeekFrameBlock(scope, owner, target, 12)
             this.label = 2
             if (mx0.o(start, 0.0f, spec, block, this, 4) !== f) {
                 return a
@@ -382,7 +382,7 @@ class CoroutineTask : xo3, jz0 {
 
     /**
      * Kind 12 holds the l92 lock from holder.e. Under it, holder.f is reused while it is present
-     * and not destroyed; otherwise a classifier comes from au0.U(300L, wj). After the lock is
+     * and not destroyed; otherwise a classifier comes from au0.U(300L, TextClassifierBlock). After the lock is
      * released, ag1 runs with that classifier and reserved4 through au0.U(200L, …), and its result
      * is returned.
      */
@@ -440,7 +440,7 @@ class CoroutineTask : xo3, jz0 {
                     if (current != null && !current.isDestroyed) {
                         return@unlocked
                     }
-                    val task = wj(holder, null, 6)
+                    val task = TextClassifierBlock(holder, null, 6)
                     this.reserved1 = mutex
                     this.reserved2 = null
                     this.label = 2
@@ -480,7 +480,7 @@ class CoroutineTask : xo3, jz0 {
         val f = f70.COROUTINE_SUSPENDED
         lateinit var mutex: l92
         run unlocked@{
-            val block: z7
+            val block: LockedBlock
             if (k != 0) {
                 if (k != 1) {
                     if (k == 2) {
@@ -498,14 +498,14 @@ class CoroutineTask : xo3, jz0 {
                     c.r("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                block = this.reserved2 as z7
+                block = this.reserved2 as LockedBlock
                 mutex = this.reserved1 as l92
                 ResumeCheck.throwOnFailure(o)
             } else {
                 ResumeCheck.throwOnFailure(o)
                 val lock = this.reserved3 as n92
                 mutex = lock
-                block = this.reserved4 as z7
+                block = this.reserved4 as LockedBlock
                 this.reserved1 = mutex
                 this.reserved2 = block
                 this.label = 1
@@ -532,7 +532,7 @@ class CoroutineTask : xo3, jz0 {
     }
 
     /**
-     * Kind 14 publishes a new uc3 in the shared slot, stops and awaits the entry it replaced, then
+     * Kind 14 publishes a new RunningSlotEntry in the shared slot, stops and awaits the entry it replaced, then
      * runs reserved4 with the new entry's value. Afterwards the slot is cleared only if no later
      * call has replaced the entry.
      */
@@ -541,14 +541,14 @@ class CoroutineTask : xo3, jz0 {
         val k = this.label.toInt()
         val f = f70.COROUTINE_SUSPENDED
         var result: Any? = o
-        lateinit var current: uc3
+        lateinit var current: RunningSlotEntry
         lateinit var failure: Throwable
         run finished@{
             run failed@{
                 if (k != 0) {
                     if (k != 1) {
                         if (k == 2) {
-                            current = this.reserved1 as uc3
+                            current = this.reserved1 as RunningSlotEntry
                             try {
                                 ResumeCheck.throwOnFailure(o)
                                 return@finished
@@ -560,16 +560,16 @@ class CoroutineTask : xo3, jz0 {
                         c.r("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    current = this.reserved1 as uc3
+                    current = this.reserved1 as RunningSlotEntry
                     ResumeCheck.throwOnFailure(o)
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     val scope = this.reserved1 as e70
-                    current = uc3(ww0.F(scope.b()), (this.reserved2 as fz0).l(scope))
+                    current = RunningSlotEntry(ThreadSnapshot.contextJob(scope.b()), (this.reserved2 as fz0).l(scope))
                     // getAndSet replaces the entry in one step, so two concurrent calls each see a
                     // different previous entry. The later call calls h(null) on the earlier job
                     // and suspends on T before its own block starts.
-                    val previous = slot.getAndSet(current) as uc3?
+                    val previous = slot.getAndSet(current) as RunningSlotEntry?
                     if (previous != null) {
                         val job = previous.a
                         this.reserved1 = current
@@ -639,7 +639,7 @@ class CoroutineTask : xo3, jz0 {
                 ResumeCheck.throwOnFailure(o)
                 val folder = settings.location
                 this.label = 1
-                stored = wu0.n(folder, this)
+                stored = FlowFirst.first(folder, this)
                 if (stored === f) {
                     return f
                 }
@@ -765,9 +765,9 @@ class CoroutineTask : xo3, jz0 {
                             try {
                                 ResumeCheck.throwOnFailure(o)
                                 // Resuming after the collection always ends in a throw, from ResumeCheck.throwOnFailure
-                                // or from vy(). So when the collection stops, the counts are
+                                // or from ObserverEndedException(). So when the collection stops, the counts are
                                 // decremented.
-                                throw vy()
+                                throw ObserverEndedException()
                             } catch (e1: Throwable) {
                                 failure = e1
                                 return@released
@@ -818,7 +818,7 @@ class CoroutineTask : xo3, jz0 {
                         return f
                     }
                 }
-                val sync = zy3(tracker, null, 0)
+                val sync = TrackerSyncBlock(tracker, null, 0)
                 this.reserved1 = collector
                 this.label = 2
                 if (ly3.O(context as v60, sync, this) === f) {
@@ -826,7 +826,7 @@ class CoroutineTask : xo3, jz0 {
                 }
             }
             try {
-                val seen = zy2()
+                val seen = ObjectRef()
                 val channel = tracker.i
                 val flowCollector = ht(seen, collector, this.reserved4 as Array<String>, tableIds)
                 this.reserved1 = null
@@ -887,7 +887,7 @@ class CoroutineTask : xo3, jz0 {
      */
     override fun s(s: s50, n: Any?): s50 {
         when (kind.toInt()) {
-            0 -> return CoroutineTask(this.reserved3 as p4, s)
+            0 -> return CoroutineTask(this.reserved3 as LevelRecorder, s)
 
             1 -> {
                 val task = CoroutineTask(reserved4 as ItemCallbackHolder, s, 1)
@@ -927,10 +927,10 @@ class CoroutineTask : xo3, jz0 {
 
             7 -> return CoroutineTask(reserved1 as lg3, reserved2 as tt0, this.reserved3 as tl3, reserved4, s, 7)
 
-            8 -> return CoroutineTask(reserved1 as b31, reserved2 as vs1, this.reserved3 as vs1, reserved4 as y82, s, 8)
+            8 -> return CoroutineTask(reserved1 as b31, reserved2 as Reload, this.reserved3 as Reload, reserved4 as MutableStateValue, s, 8)
 
             9 -> {
-                val task = CoroutineTask(this.reserved3 as y82, reserved4 as mb1, s, 9)
+                val task = CoroutineTask(this.reserved3 as MutableStateValue, reserved4 as mb1, s, 9)
                 task.reserved2 = n
                 return task
             }
@@ -942,14 +942,14 @@ class CoroutineTask : xo3, jz0 {
             }
 
             11 -> {
-                val task = CoroutineTask(reserved2 as z93, this.reserved3 as w92, reserved4 as xx3, s, 11)
+                val task = CoroutineTask(reserved2 as SeekableTransitionState, this.reserved3 as w92, reserved4 as AnimationTransition, s, 11)
                 task.reserved1 = n
                 return task
             }
 
             12 -> return CoroutineTask(this.reserved3 as fp2, reserved4 as jz0, s, 12)
 
-            13 -> return CoroutineTask(this.reserved3 as n92, reserved4 as z7, s, 13)
+            13 -> return CoroutineTask(this.reserved3 as n92, reserved4 as LockedBlock, s, 13)
 
             14 -> {
                 val task = CoroutineTask(reserved2 as fz0, this.reserved3 as AtomicReference<*>, reserved4 as jz0, s, 14)
@@ -967,14 +967,14 @@ class CoroutineTask : xo3, jz0 {
                 return task
             }
 
-            else -> return CoroutineTask(reserved1 as cx1, reserved2 as va4, this.reserved3 as ha4, reserved4 as Context, s, 18)
+            else -> return CoroutineTask(reserved1 as cx1, reserved2 as WorkerSpec, this.reserved3 as ha4, reserved4 as Context, s, 18)
         }
     }
 
     override fun u(o: Any?): Any? {
         when (kind.toInt()) {
             // Kind 0 runs while holding owner.i. It reads a count from owner.h through l and maps
-            // it with ni0.a. Unless that gives -1, it passes md(level, current time in ms) to
+            // it with LevelMapping.fromCount. Unless that gives -1, it passes md(level, current time in ms) to
             // owner.i. The lock is released on every exit.
             0 -> {
                 val f = f70.COROUTINE_SUSPENDED
@@ -982,7 +982,7 @@ class CoroutineTask : xo3, jz0 {
                 lateinit var mutex: l92
                 run done@{
                     var counted: Any? = null
-                    lateinit var owner: p4
+                    lateinit var owner: LevelRecorder
                     run fetched@{
                         if (k != 0) {
                             if (k != 1) {
@@ -1000,7 +1000,7 @@ class CoroutineTask : xo3, jz0 {
                                     c.r("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
-                                owner = this.reserved2 as p4
+                                owner = this.reserved2 as LevelRecorder
                                 mutex = this.reserved1 as l92
                                 try {
                                     ResumeCheck.throwOnFailure(o)
@@ -1011,12 +1011,12 @@ class CoroutineTask : xo3, jz0 {
                                     throw e1
                                 }
                             }
-                            owner = this.reserved2 as p4
+                            owner = this.reserved2 as LevelRecorder
                             mutex = this.reserved1 as l92
                             ResumeCheck.throwOnFailure(o)
                         } else {
                             ResumeCheck.throwOnFailure(o)
-                            owner = this.reserved3 as p4
+                            owner = this.reserved3 as LevelRecorder
                             val lock = owner.i as n92
                             mutex = lock
                             this.reserved1 = mutex
@@ -1030,7 +1030,7 @@ class CoroutineTask : xo3, jz0 {
                             val source = owner.h as he
                             this.reserved1 = mutex
                             this.reserved2 = owner
-                            this.reserved4 = ni0.a
+                            this.reserved4 = LevelMapping.fromCount
                             this.label = 2
                             counted = source.l(this)
                             if (counted === f) {
@@ -1042,7 +1042,7 @@ class CoroutineTask : xo3, jz0 {
                         }
                     }
                     try {
-                        val level = ni0.a((counted as Number).toInt())
+                        val level = LevelMapping.fromCount((counted as Number).toInt())
                         // A level of -1 writes no record, but the lock is still released below.
                         if (level != -1) {
                             val record = md(level, System.currentTimeMillis())
@@ -1133,7 +1133,7 @@ class CoroutineTask : xo3, jz0 {
                         i++
                         ids.add((item as InstalledModule).packageName)
                     }
-                    fl2(entries, zw.I0(ids))
+                    fl2(entries, CollectionCalls.toSet(ids))
                 } catch (e: Throwable) {
                     h13(e)
                 }
@@ -1185,7 +1185,7 @@ class CoroutineTask : xo3, jz0 {
                                         0 -> {
                                             ResumeCheck.throwOnFailure(o)
                                             scope = this.reserved2 as e70
-                                            job = xi1(ww0.F(scope.b()))
+                                            job = xi1(ThreadSnapshot.contextJob(scope.b()))
                                             try {
                                                 val block = this.reserved3 as jz0
                                                 val writer = yb4(channel, scope.b().u(job))
@@ -1257,8 +1257,8 @@ class CoroutineTask : xo3, jz0 {
                                         // cause is passed to the channel before the job is
                                         // awaited.
                                         job.o0()
-                                        if (ww0.F(scope.b()).isCancelled) {
-                                            channel.d(ww0.F(scope.b()).D())
+                                        if (ThreadSnapshot.contextJob(scope.b()).isCancelled) {
+                                            channel.d(ThreadSnapshot.contextJob(scope.b()).D())
                                         }
                                     } catch (e3: Throwable) {
                                         failure = e3
@@ -1330,8 +1330,8 @@ class CoroutineTask : xo3, jz0 {
             }
 
             // Kind 3 stops and awaits every job in ke0.f and clears that map, then does the same
-            // for ke0.g. It then empties the ui0 cache under its monitor, deletes the files under
-            // store.d(), and finally runs od(owner, n2(3)) in ya0.h.
+            // for ke0.g. It then empties the StoreCache cache under its monitor, deletes the files under
+            // store.d(), and finally runs LevelRecordWrite(owner, n2(3)) in ya0.h.
             3 -> {
                 val scope = this.reserved3 as e70
                 val f = f70.COROUTINE_SUSPENDED
@@ -1358,7 +1358,7 @@ class CoroutineTask : xo3, jz0 {
                     } else {
                         ResumeCheck.throwOnFailure(o)
                         val values = ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).values
-                        val jobs = zw.D0(values) as Iterable<*>
+                        val jobs = CollectionCalls.toList(values) as Iterable<*>
                         // Every job gets h(null) before the first T, so they wind down together
                         // instead of one after another.
                         for (job in jobs) {
@@ -1379,7 +1379,7 @@ class CoroutineTask : xo3, jz0 {
                     }
                     ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).clear()
                     val values = ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).values
-                    val jobs = zw.D0(values) as Iterable<*>
+                    val jobs = CollectionCalls.toList(values) as Iterable<*>
                     for (job in jobs) {
                         (job as vi1).h(null)
                     }
@@ -1388,7 +1388,7 @@ class CoroutineTask : xo3, jz0 {
                 while (true) {
                     if (!remaining.hasNext()) {
                         ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).clear()
-                        val cache = (this.reserved4 as ke0).h as ui0
+                        val cache = (this.reserved4 as ke0).h as StoreCache
                         // Both clears happen under the cache's own monitor, so code synchronizing
                         // on the same cache sees both changes together.
                         synchronized(cache) {
@@ -1406,12 +1406,12 @@ class CoroutineTask : xo3, jz0 {
                             }
                         } catch (e: Throwable) {
                         }
-                        val owner = (this.reserved4 as ke0).b as p4
+                        val owner = (this.reserved4 as ke0).b as LevelRecorder
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = null
                         this.label = 3
-                        val cleared = ly3.O(ya0.h, od(owner, n2(3), null), this)
+                        val cleared = ly3.O(ya0.h, LevelRecordWrite(owner, n2(3), null), this)
                         if (cleared === f) {
                             return f
                         }
@@ -1428,15 +1428,15 @@ class CoroutineTask : xo3, jz0 {
                 }
             }
 
-            // Kind 4 loops while hm.M(scope) holds. It receives an event from owner.z; for an nj0
-            // it runs W0, then O0 with c8, then X0 for an oj0 outcome or V0 for lj0. A
+            // Kind 4 loops while hm.M(scope) holds. It receives an event from owner.z; for an FollowUpEvent
+            // it runs W0, then O0 with c8, then X0 for an TakenOutcome outcome or V0 for lj0. A
             // CancellationException in O0 or in the outcome step runs V0 and continues the loop
             // instead of ending it.
             4 -> {
                 val owner = this.reserved4 as bk0
                 val f = f70.COROUTINE_SUSPENDED
                 lateinit var scope: e70
-                lateinit var ref: zy2
+                lateinit var ref: ObjectRef
                 var received: Any? = null
                 var step: Int
                 // Each resume label maps back to a step: 1 means an event was received, 2 is after
@@ -1449,7 +1449,7 @@ class CoroutineTask : xo3, jz0 {
                     }
 
                     1 -> {
-                        ref = this.reserved1 as zy2
+                        ref = this.reserved1 as ObjectRef
                         scope = this.reserved3 as e70
                         ResumeCheck.throwOnFailure(o)
                         received = o
@@ -1457,14 +1457,14 @@ class CoroutineTask : xo3, jz0 {
                     }
 
                     2 -> {
-                        ref = this.reserved1 as zy2
+                        ref = this.reserved1 as ObjectRef
                         scope = this.reserved3 as e70
                         ResumeCheck.throwOnFailure(o)
                         step = 1
                     }
 
                     3 -> {
-                        ref = this.reserved1 as zy2
+                        ref = this.reserved1 as ObjectRef
                         scope = this.reserved3 as e70
                         step = try {
                             ResumeCheck.throwOnFailure(o)
@@ -1502,9 +1502,9 @@ class CoroutineTask : xo3, jz0 {
                             if (!hm.M(scope)) {
                                 return d24.a
                             }
-                            val next = zy2()
+                            val next = ObjectRef()
                             val events = owner.z
-                            // With no owner.z the event is null, which is not nj0, so the loop
+                            // With no owner.z the event is null, which is not FollowUpEvent, so the loop
                             // goes straight back to step 0.
                             if (events != null) {
                                 this.reserved3 = scope
@@ -1525,9 +1525,9 @@ class CoroutineTask : xo3, jz0 {
                         5 -> {
                             // c8 receives this same ref, and step 4 reads ref.f again after O0, so
                             // the value there may differ from the event stored here.
-                            ref.f = received as pj0?
+                            ref.f = received as LoopSignal?
                             val event = ref.f
-                            if (event is nj0) {
+                            if (event is FollowUpEvent) {
                                 this.reserved3 = scope
                                 this.reserved1 = ref
                                 this.reserved2 = null
@@ -1559,7 +1559,7 @@ class CoroutineTask : xo3, jz0 {
                         4 -> {
                             step = try {
                                 val outcome = ref.f
-                                if (outcome is oj0) {
+                                if (outcome is TakenOutcome) {
                                     this.reserved3 = scope
                                     this.reserved1 = null
                                     this.label = 4
@@ -1741,7 +1741,7 @@ class CoroutineTask : xo3, jz0 {
                     val entries = pair.f as List<*>
                     val enabled = pair.g as List<*>
                     owner.modules = entries
-                    val capacity = v02.S(ax.R(entries, 10))
+                    val capacity = MapHelpers.mapCapacity(ax.R(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,
                     // the later one replaces the value but keeps the key's first position.
                     val byKey = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
@@ -1769,7 +1769,7 @@ class CoroutineTask : xo3, jz0 {
             }
 
             // Kind 7 picks how reserved2 collects state from reserved1. With kg3.a it collects at
-            // once. With kg3.b it first waits on wu0.o over state.g(). Any other value drives
+            // once. With kg3.b it first waits on FlowFirst.firstMatching over state.g(). Any other value drives
             // collection through kc4.v over the commands derived from state.g().
             7 -> {
                 val collector = this.reserved2 as tt0
@@ -1810,9 +1810,9 @@ class CoroutineTask : xo3, jz0 {
                         return d24.a
                     }
                     val subscribers = state.g()
-                    val condition = xu0(2, null)
+                    val condition = PositiveCountPredicate(2, null)
                     this.label = 2
-                    if (wu0.o(subscribers, condition, this) === f) {
+                    if (FlowFirst.firstMatching(subscribers, condition, this) === f) {
                         return f
                     }
                 }
@@ -1824,10 +1824,10 @@ class CoroutineTask : xo3, jz0 {
             }
 
             // Kind 8 acts only when owner.e's k differs from the value last recorded in owner.n.a.
-            // If g.isBlank() is false and h is non-empty, vs1.f runs on reserved2. If g.isBlank() is
+            // If g.isBlank() is false and h is non-empty, Reload.run runs on reserved2. If g.isBlank() is
             // true and d is non-empty, it runs on reserved3.
             8 -> {
-                val values: ql3 = this.reserved4 as y82
+                val values: SettableFuture = this.reserved4 as MutableStateValue
                 val a = d24.a
                 val f = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
@@ -1841,23 +1841,23 @@ class CoroutineTask : xo3, jz0 {
                     ResumeCheck.throwOnFailure(o)
                     val owner = this.reserved1 as b31
                     val last = owner.n
-                    val current = (owner.e.value as v21).k
+                    val current = (owner.e.value as ReloadValues).k
                     if (current != last.a) {
                         // last.a is updated before the call, so the same k does not trigger it
                         // again, even if the call fails or is cancelled.
                         last.a = current
-                        if (!(values.value as v21).g.isBlank()) {
-                            if (!(values.value as v21).h.isEmpty()) {
-                                val first = this.reserved2 as vs1
+                        if (!(values.value as ReloadValues).g.isBlank()) {
+                            if (!(values.value as ReloadValues).h.isEmpty()) {
+                                val first = this.reserved2 as Reload
                                 this.label = 1
-                                if (vs1.f(first, this) === f) {
+                                if (Reload.run(first, this) === f) {
                                     return f
                                 }
                             }
-                        } else if (!(values.value as v21).d.isEmpty()) {
-                            val second = this.reserved3 as vs1
+                        } else if (!(values.value as ReloadValues).d.isEmpty()) {
+                            val second = this.reserved3 as Reload
                             this.label = 2
-                            if (vs1.f(second, this) === f) {
+                            if (Reload.run(second, this) === f) {
                                 return f
                             }
                         }
@@ -1885,9 +1885,9 @@ class CoroutineTask : xo3, jz0 {
             17 -> return resumeWorkDatabase(o)
 
             else -> {
-                // Kind 18 awaits worker.a() through nb4.a and fails when that gives null. It then
-                // runs v7 on updater.a.a and awaits the resulting future.
-                val workName = (this.reserved2 as va4).c
+                // Kind 18 awaits worker.a() through FutureAwait.await and fails when that gives null. It then
+                // runs ForegroundMoveTask on updater.a.a and awaits the resulting future.
+                val workName = (this.reserved2 as WorkerSpec).c
                 val worker = this.reserved1 as cx1
                 val f = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
@@ -1907,24 +1907,24 @@ class CoroutineTask : xo3, jz0 {
                     ResumeCheck.throwOnFailure(o)
                     val future = worker.a()
                     this.label = 1
-                    info = nb4.a(future, worker, this)
+                    info = FutureAwait.await(future, worker, this)
                     if (info === f) {
                         return f
                     }
                 }
                 val foregroundInfo = info as ay0?
                 if (foregroundInfo == null) {
-                    c.r(qj2.j("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
+                    c.r(TaskChecks.concat("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
                     return null
                 }
                 val tag = ga4.a
-                vx1.d().a(tag, "Updating notification for " + workName)
+                WorkDebugLogger.get().debug(tag, "Updating notification for " + workName)
                 val updater = this.reserved3 as ha4
                 val context = this.reserved4 as Context
                 val id: UUID = worker.b.a
                 val executor = updater.a.a
-                val task = v7(updater, id, foregroundInfo, context, 8)
-                val future = pz3.C0(ww1(executor, task, 0))
+                val task = ForegroundMoveTask(updater, id, foregroundInfo, context, 8)
+                val future = NodeComparators.asFuture(ExecutorFuture(executor, task, 0))
                 val delegate = future.g
                 // label is set to 2 before the result is known, so a later resume returns the
                 // value it receives.
@@ -1949,7 +1949,7 @@ class CoroutineTask : xo3, jz0 {
                     }
                     val continuation = ls(1, jw0.P(this))
                     delegate.a(ds(future, continuation, 8), ig0.INSTANCE)
-                    continuation.y(t3(future, 18))
+                    continuation.y(FutureCancelHandler(future, 18))
                     result = continuation.u()
                 }
                 return result

@@ -433,7 +433,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                 found.add(pair)
             }
         }
-        val known = v02.X(found) as Map<*, *>
+        val known = MapHelpers.toMap(found) as Map<*, *>
         // The second pass runs only when at least one file has details.
         if (!known.isEmpty()) {
             outcome = scoreCandidates(selector, source, session, packageName, installed, known)
@@ -461,14 +461,14 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             }
             if (force || uncertain || packageChanged) {
                 // At most the five best candidates by candidateOrder get further details fetched.
-                val top = zw.A0(zw.z0(outcome.candidates, selector.candidateOrder()), 5)
+                val top = CollectionCalls.take(CollectionCalls.sortedWith(outcome.candidates, selector.candidateOrder()), 5)
                 val topFiles = ArrayList<ApkEntry>(ax.R(top, 10))
                 for (item in top) {
                     topFiles.add((item as Candidate).file)
                 }
                 if (!topFiles.isEmpty()) {
                     val fetched = hm.E(c8(topFiles, known, this, null, 11.toByte()))
-                    val merged = v02.V(known, fetched as Map<*, *>)
+                    val merged = MapHelpers.plus(known, fetched as Map<*, *>)
                     // If the fetch added nothing, the first rescored outcome is kept and no third
                     // scoring runs.
                     if (merged == known) {
@@ -697,7 +697,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                                 }
                             }
                             if (!compatible) {
-                                issue = Reason(ReasonCode.ABI_INCOMPATIBLE, jl1.B(zw.n0(detailAbis, ", ", null, null, null, 62)))
+                                issue = Reason(ReasonCode.ABI_INCOMPATIBLE, jl1.B(CollectionCalls.joinToString(detailAbis, ", ", null, null, null, 62)))
                             }
                         }
                     }
@@ -767,11 +767,11 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     // candidateOrder with DEFAULT confidence.
                     if (remembered.size == 1) {
                         val only = remembered[0]
-                        return@run Selected(only.file, zw.u0(jl1.B(Reason(rememberedCode)), selector.reasonsFor(only)), high)
+                        return@run Selected(only.file, CollectionCalls.plus(jl1.B(Reason(rememberedCode)), selector.reasonsFor(only)), high)
                     }
                     if (remembered.size > 1) {
-                        val best = zw.g0(zw.z0(remembered, selector.candidateOrder())) as Candidate
-                        return@run Selected(best.file, zw.u0(jl1.B(Reason(rememberedCode)), selector.reasonsFor(best)), normal)
+                        val best = CollectionCalls.first(CollectionCalls.sortedWith(remembered, selector.candidateOrder())) as Candidate
+                        return@run Selected(best.file, CollectionCalls.plus(jl1.B(Reason(rememberedCode)), selector.reasonsFor(best)), normal)
                     }
                 }
                 val familiar = ArrayList<Candidate>()
@@ -783,7 +783,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     }
                 }
                 if (familiar.size == 1) {
-                    val only = zw.x0(familiar) as Candidate
+                    val only = CollectionCalls.single(familiar) as Candidate
                     return@run Selected(only.file, selector.reasonsFor(only), high)
                 }
                 var usable = ArrayList<Candidate>()
@@ -806,16 +806,16 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                 // A single release build wins with HIGH confidence even when debug builds are also
                 // usable.
                 if (release.size == 1) {
-                    val only = zw.x0(release) as Candidate
+                    val only = CollectionCalls.single(release) as Candidate
                     return@run Selected(only.file, selector.reasonsFor(only), high)
                 }
                 if (usable.size == 1) {
-                    val only = zw.x0(usable) as Candidate
+                    val only = CollectionCalls.single(usable) as Candidate
                     return@run Selected(only.file, selector.reasonsFor(only), high)
                 }
                 // usable is non-empty and its size is not 1 here, so ordered has at least two
                 // entries.
-                val ordered = zw.z0(usable, selector.candidateOrder())
+                val ordered = CollectionCalls.sortedWith(usable, selector.candidateOrder())
                 val first = ordered[0] as Candidate
                 val second = ordered[1] as Candidate
                 val firstRank = selector.rank(first)
@@ -835,14 +835,14 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                                     plain.add(tag)
                                 }
                             }
-                            val plainTags = zw.I0(plain)
+                            val plainTags = CollectionCalls.toSet(plain)
                             val otherPlain = ArrayList<Any?>()
                             for (tag in otherTags) {
                                 if (!(tag as String).startsWith("minsdk:", false)) {
                                     otherPlain.add(tag)
                                 }
                             }
-                            val otherPlainTags = zw.I0(otherPlain)
+                            val otherPlainTags = CollectionCalls.toSet(otherPlain)
                             var minSdkTag: String? = null
                             for (tag in tags) {
                                 if ((tag as String).startsWith("minsdk:", false)) {
@@ -874,7 +874,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
 
             val selected = if (result is Selected) result else null
             val selectedName = selected?.file?.name
-            val ordered = zw.z0(candidates, selector.candidateOrder())
+            val ordered = CollectionCalls.sortedWith(candidates, selector.candidateOrder())
             val marked = ArrayList<Candidate>(ax.R(ordered, 10))
             for (item in ordered) {
                 val candidate = item as Candidate
@@ -887,7 +887,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     )
                 )
             }
-            return SelectionOutcome(result, details, zw.z0(marked, RecommendedFirstComparator(22.toByte())))
+            return SelectionOutcome(result, details, CollectionCalls.sortedWith(marked, RecommendedFirstComparator(22.toByte())))
         }
     }
 }

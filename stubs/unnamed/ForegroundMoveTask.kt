@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import java.util.UUID
+
+/** Stand-in for the task that moves a worker to the foreground with its notification (kind 8 of a merged lambda). */
+class ForegroundMoveTask(
+    @JvmField val updater: ha4,
+    @JvmField val id: UUID,
+    @JvmField val info: ay0,
+    @JvmField val context: Context,
+    @JvmField val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        updater.mover(id, info, context)
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** androidx.work's ListenableFuture.await() as kind 18 calls it (await), with the caller's continuation. */
+object FutureAwait {
+    @JvmStatic
+    fun await(future: ExecutorFuture, worker: cx1, continuation: Continuation<*>): Any? = handOn(continuation) {
+        if (future.g.isDone()) {
+            g1.f(future)
+        } else {
+            suspendCancellableCoroutine { resume ->
+                future.g.a(Runnable { resume.resumeWith(runCatching { g1.f(future) }) }, ig0.INSTANCE)
+            }
+        }
+    }
+}

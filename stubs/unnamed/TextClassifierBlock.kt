@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.textclassifier.TextClassificationManager
+import kotlin.coroutines.Continuation
+
+/** The block that makes a holder's text classifier (kind 6 of a merged lambda): kept in the holder as f. */
+class TextClassifierBlock(@JvmField val holder: fp2, completion: Continuation<*>?, @JvmField val kind: Int) : jz0 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val manager = holder.context.getSystemService(TextClassificationManager::class.java)
+        val classifier = manager?.textClassifier
+        holder.f = classifier
+        return classifier
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.Continuation
-
-/** Stand-in: the suspend block CoroutineTask kind 3 runs on the IO dispatcher: writes level as the owner's record. */
-class od(@JvmField val owner: p4, @JvmField val level: n2, completion: Continuation<*>?) : jz0 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        owner.i(md(level.level, System.currentTimeMillis()), continuation as Continuation<*>)
-}

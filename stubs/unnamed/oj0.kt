@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in: a bk0 outcome that is taken (X0). */
-open class oj0 : pj0()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in: an event or outcome of a bk0 loop. */
-open class pj0

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in: the error a table observer's collection ends with when its source ends (it never should). */
-class vy : IllegalStateException("The table observer's source ended")

@@ -1,7 +1,0 @@
-package unnamed
-
-/** kotlin's Ref.FloatRef under its short name (f is element). */
-class wy2 {
-    @JvmField
-    var f: Float = 0f
-}

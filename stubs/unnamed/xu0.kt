@@ -1,6 +1,0 @@
-package unnamed
-
-/** The suspend predicate { count > 0 } SharingStarted.Lazily waits on the subscription count with. */
-class xu0(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : jz0 {
-    override fun invoke(count: Any?, continuation: Any?): Any? = (count as Int) > 0
-}

@@ -1,7 +1,0 @@
-package unnamed
-
-/** Stand-in for Compose's Transition as CoroutineTask kind 11 reads it: l holds its total duration in nanoseconds. */
-class xx3(totalDurationNanos: Long) {
-    @JvmField
-    val l = y82(totalDurationNanos)
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The block CoroutineTask kind 13 runs under its lock (a suspend lambda taking the scope). */
-interface z7 : jz0
