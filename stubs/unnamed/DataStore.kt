@@ -4,5 +4,5 @@ package unnamed
 
 interface DataStore {
     suspend fun updateData(jz: jz0): Any?
-    fun data(): tt0
+    fun data(): kotlinx.coroutines.flow.Flow<*>
 }

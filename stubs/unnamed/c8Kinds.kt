@@ -23,7 +23,7 @@ fun c8(ref: ObjectRef, owner: bk0, completion: Continuation<*>?, kind: Int): jz0
 @Suppress("UNCHECKED_CAST")
 fun c8(upstream: Flow<*>, shared: MutableSharedFlow<Any?>, initial: Any?, completion: Continuation<*>?, kind: Int): jz0 = object : jz0 {
     override fun invoke(command: Any?, continuation: Any?): Any? = when (command as SharingCommand) {
-        SharingCommand.START -> upstream.a(shared as FlowCollector<*>, continuation as Continuation<*>)
+        SharingCommand.START -> upstream.collect(shared as FlowCollector<*>, continuation as Continuation<*>)
         SharingCommand.STOP -> d24.a
         SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
             if (initial === NO_VALUE) shared.resetReplayCache() else shared.tryEmit(initial)

@@ -30,4 +30,4 @@ class hz3(@JvmField val a: WorkDatabase_Impl, tableCount: Int) {
 
 /** Flow.collect(collector) under the name b, called with the caller's continuation. */
 fun MutableSharedFlow<Any?>.b(collector: kotlinx.coroutines.flow.FlowCollector<*>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-    a(collector, continuation)
+    collect(collector, continuation)

@@ -10,6 +10,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Semaphore
 
@@ -83,7 +84,7 @@ class ApkInstaller(
         return InstallSuccess
     }
 
-    suspend fun loadStore(): Any? = ly3.O(ya0.h) {
+    suspend fun loadStore(): Any? = ly3.O(Dispatchers.IO) {
         LoadStoreAction(store).invoke()
     }
 
@@ -96,7 +97,7 @@ class ApkInstaller(
             val command = jl1.C(arrayOf("su", "-c", "pm install -r -d $escapedPath"))
             val cacheDir = context.cacheDir
 
-            val succeeded: Boolean = ly3.O(ya0.h) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = ly3.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return InstallOk
             }
@@ -133,7 +134,7 @@ class ApkInstaller(
             val quotedName = "'" + packageName.replace("'", "'\\''", false) + "'"
             val command = jl1.C(arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
             val cacheDir = context.cacheDir
-            val succeeded: Boolean = ly3.O(ya0.h) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = ly3.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return UninstallSuccess
             }

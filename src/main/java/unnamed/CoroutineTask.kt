@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.textclassifier.TextClassifier
 import androidx.work.impl.WorkDatabase_Impl
 import io.github.quatetix.lspstore.R
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterScope
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -13,6 +15,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
@@ -186,7 +195,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 val loaded = current.detail
             } while (!state.h(value,
                     ModuleDetailUiState.`copy$default`(current, loaded == null, loaded != null, null, null, null, null, false, false, null, null,
-                    null, null, null, zm0.f, false, false, 0, 0, null, null, null, null, null, 0, false,
+                    null, null, null, emptyMap<Any?, Any?>(), false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 251643896)))
         } else if (k != 1 && k != 2) {
             c.r("call to 'resume' before 'invoke' with coroutine")
@@ -331,7 +340,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      * owner.m is animated from its current value down to 0.0f with mx0.o.
      */
     private fun resumeAnimation(o: Any?): Any? {
-        val target = this.reserved3 as w92
+        val target = this.reserved3 as Any
         val owner = this.reserved2 as SeekableTransitionState
         val k = this.label.toInt()
         val a = d24.a
@@ -752,7 +761,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val f = f70.COROUTINE_SUSPENDED
         lateinit var failure: Throwable
         run released@{
-            lateinit var collector: ut0
+            lateinit var collector: FlowCollector<Any?>
             run registered@{
                 val context: Any?
                 if (k != 0) {
@@ -773,16 +782,16 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 return@released
                             }
                         }
-                        collector = this.reserved1 as ut0
+                        collector = this.reserved1 as FlowCollector<Any?>
                         ResumeCheck.throwOnFailure(o)
                         return@registered
                     }
-                    collector = this.reserved1 as ut0
+                    collector = this.reserved1 as FlowCollector<Any?>
                     ResumeCheck.throwOnFailure(o)
                     context = o
                 } else {
                     ResumeCheck.throwOnFailure(o)
-                    collector = this.reserved1 as ut0
+                    collector = this.reserved1 as FlowCollector<Any?>
                     val observed = tracker.h
                     val lock = observed.b as ReentrantLock
                     lock.lock()
@@ -821,7 +830,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 val sync = TrackerSyncBlock(tracker, null, 0)
                 this.reserved1 = collector
                 this.label = 2
-                if (ly3.O(context as v60, sync, this) === f) {
+                if (ly3.O(context as CoroutineContext, sync, this) === f) {
                     return f
                 }
             }
@@ -872,7 +881,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             15 -> return (s(o1 as s50, o as String) as CoroutineTask).u(a)
 
             17 -> {
-                (s(o1 as s50, o as ut0) as CoroutineTask).u(a)
+                (s(o1 as s50, o as FlowCollector<Any?>) as CoroutineTask).u(a)
                 return f
             }
 
@@ -896,7 +905,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
 
             2 -> {
-                val task = CoroutineTask(this.reserved3 as jz0, reserved4 as op, s, 2)
+                val task = CoroutineTask(this.reserved3 as jz0, reserved4 as ByteChannel, s, 2)
                 task.reserved2 = n
                 return task
             }
@@ -925,7 +934,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 return task
             }
 
-            7 -> return CoroutineTask(reserved1 as lg3, reserved2 as tt0, this.reserved3 as tl3, reserved4, s, 7)
+            7 -> return CoroutineTask(reserved1 as lg3, reserved2 as Flow<*>, this.reserved3 as MutableSharedFlow<Any?>, reserved4, s, 7)
 
             8 -> return CoroutineTask(reserved1 as b31, reserved2 as Reload, this.reserved3 as Reload, reserved4 as MutableStateValue, s, 8)
 
@@ -942,7 +951,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
 
             11 -> {
-                val task = CoroutineTask(reserved2 as SeekableTransitionState, this.reserved3 as w92, reserved4 as AnimationTransition, s, 11)
+                val task = CoroutineTask(reserved2 as SeekableTransitionState, this.reserved3 as Any, reserved4 as AnimationTransition, s, 11)
                 task.reserved1 = n
                 return task
             }
@@ -1158,13 +1167,13 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 return d24.a
             }
 
-            // Kind 2 runs reserved3 with a writer for the op channel, under a job xi1 built from
+            // Kind 2 runs reserved3 with a writer for the ByteChannel, under a CompletableJob built from
             // the scope's job, then waits for that job and closes the channel. A failure in the
-            // block cancels the job, goes to the channel through channel.d, and is not rethrown.
+            // block cancels the job, goes to the channel through channel.cancel, and is not rethrown.
             // Only an exception thrown while reporting it is rethrown, after the job finished and
             // the channel closed. Failures while closing are always ignored.
             2 -> {
-                val channel = this.reserved4 as op
+                val channel = this.reserved4 as ByteChannel
                 val f = f70.COROUTINE_SUSPENDED
                 run finished@{
                     run closeQuietly@{
@@ -1172,7 +1181,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             lateinit var rethrown: Throwable
                             run closeAndRethrow@{
                                 lateinit var scope: e70
-                                lateinit var job: xi1
+                                lateinit var job: CompletableJob
                                 lateinit var failure: Throwable
                                 run failed@{
                                     // Resume labels: 1 means the block returned, 2 the job
@@ -1185,10 +1194,10 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                         0 -> {
                                             ResumeCheck.throwOnFailure(o)
                                             scope = this.reserved2 as e70
-                                            job = xi1(ThreadSnapshot.contextJob(scope.b()))
+                                            job = Job(ThreadSnapshot.contextJob(scope.b()))
                                             try {
                                                 val block = this.reserved3 as jz0
-                                                val writer = yb4(channel, scope.b().u(job))
+                                                val writer = WriterScope(channel, scope.b().u(job))
                                                 this.reserved2 = scope
                                                 this.reserved1 = job
                                                 this.label = 1
@@ -1202,7 +1211,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                         }
 
                                         1 -> {
-                                            job = this.reserved1 as xi1
+                                            job = this.reserved1 as CompletableJob
                                             scope = this.reserved2 as e70
                                             try {
                                                 ResumeCheck.throwOnFailure(o)
@@ -1256,9 +1265,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                         // If the scope's job was cancelled while writing, its
                                         // cause is passed to the channel before the job is
                                         // awaited.
-                                        job.o0()
+                                        job.complete()
                                         if (ThreadSnapshot.contextJob(scope.b()).isCancelled) {
-                                            channel.d(ThreadSnapshot.contextJob(scope.b()).D())
+                                            channel.cancel(ThreadSnapshot.contextJob(scope.b()).D())
                                         }
                                     } catch (e3: Throwable) {
                                         failure = e3
@@ -1274,7 +1283,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 }
                                 try {
                                     job.h(ci2.c("Exception thrown while writing to channel", failure))
-                                    channel.d(failure)
+                                    channel.cancel(failure)
                                 } catch (e3: Throwable) {
                                     rethrown = e3
                                     this.reserved2 = scope
@@ -1297,7 +1306,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 this.reserved2 = rethrown
                                 this.reserved1 = null
                                 this.label = 7
-                                if (channel.c(this) === f) {
+                                if (channel.flushAndClose(this) === f) {
                                     return f
                                 }
                             } catch (e2: Throwable) {
@@ -1308,7 +1317,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         try {
                             this.reserved2 = null
                             this.label = 5
-                            if (channel.c(this) === f) {
+                            if (channel.flushAndClose(this) === f) {
                                 return f
                             }
                         } catch (e1: Throwable) {
@@ -1319,7 +1328,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     try {
                         this.reserved2 = null
                         this.label = 3
-                        if (channel.c(this) === f) {
+                        if (channel.flushAndClose(this) === f) {
                             return f
                         }
                     } catch (e1: Throwable) {
@@ -1331,7 +1340,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
             // Kind 3 stops and awaits every job in ke0.f and clears that map, then does the same
             // for ke0.g. It then empties the StoreCache cache under its monitor, deletes the files under
-            // store.d(), and finally runs LevelRecordWrite(owner, n2(3)) in ya0.h.
+            // store.d(), and finally runs LevelRecordWrite(owner, n2(3)) in Dispatchers.IO.
             3 -> {
                 val scope = this.reserved3 as e70
                 val f = f70.COROUTINE_SUSPENDED
@@ -1362,12 +1371,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         // Every job gets h(null) before the first T, so they wind down together
                         // instead of one after another.
                         for (job in jobs) {
-                            (job as vi1).h(null)
+                            (job as Job).h(null)
                         }
                         pending = jobs.iterator()
                     }
                     while (pending.hasNext()) {
-                        val job = pending.next() as vi1
+                        val job = pending.next() as Job
                         // pending is saved in reserved1, so a resume continues with the next job.
                         this.reserved3 = scope
                         this.reserved1 = pending
@@ -1381,7 +1390,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     val values = ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).values
                     val jobs = CollectionCalls.toList(values) as Iterable<*>
                     for (job in jobs) {
-                        (job as vi1).h(null)
+                        (job as Job).h(null)
                     }
                     remaining = jobs.iterator()
                 }
@@ -1393,7 +1402,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         // on the same cache sees both changes together.
                         synchronized(cache) {
                             cache.b.clear()
-                            cache.c.j(null, zm0.f)
+                            cache.c.j(null, emptyMap<Any?, Any?>())
                         }
                         val store = this.reserved4 as ke0
                         // Best-effort removal of the stored files; failures are ignored.
@@ -1411,13 +1420,13 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         this.reserved1 = null
                         this.reserved2 = null
                         this.label = 3
-                        val cleared = ly3.O(ya0.h, LevelRecordWrite(owner, n2(3), null), this)
+                        val cleared = ly3.O(Dispatchers.IO, LevelRecordWrite(owner, n2(3), null), this)
                         if (cleared === f) {
                             return f
                         }
                         return d24.a
                     }
-                    val job = remaining.next() as vi1
+                    val job = remaining.next() as Job
                     this.reserved3 = scope
                     this.reserved1 = null
                     this.reserved2 = remaining
@@ -1769,11 +1778,11 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
 
             // Kind 7 picks how reserved2 collects state from reserved1. With kg3.a it collects at
-            // once. With kg3.b it first waits on FlowFirst.firstMatching over state.g(). Any other value drives
-            // collection through kc4.v over the commands derived from state.g().
+            // once. With kg3.b it first waits on FlowFirst.firstMatching over state.subscriptionCount. Any other value drives
+            // collection through kc4.v over the commands derived from state.subscriptionCount.
             7 -> {
-                val collector = this.reserved2 as tt0
-                val state = this.reserved3 as tl3
+                val collector = this.reserved2 as Flow<*>
+                val state = this.reserved3 as MutableSharedFlow<Any?>
                 val f = f70.COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k != 0) {
@@ -1795,13 +1804,13 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     val started = this.reserved1 as lg3
                     if (started === kg3.a) {
                         this.label = 1
-                        if (collector.a(state, this) === f) {
+                        if (collector.collect(state, this) === f) {
                             return f
                         }
                         return d24.a
                     }
                     if (started !== kg3.b) {
-                        val commands = jl1.k(started.c(state.g()))
+                        val commands = jl1.k(started.c(state.subscriptionCount))
                         val block = c8(collector, state, this.reserved4, null, 5)
                         this.label = 4
                         if (kc4.v(commands, block, this) === f) {
@@ -1809,7 +1818,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         }
                         return d24.a
                     }
-                    val subscribers = state.g()
+                    val subscribers = state.subscriptionCount
                     val condition = PositiveCountPredicate(2, null)
                     this.label = 2
                     if (FlowFirst.firstMatching(subscribers, condition, this) === f) {
@@ -1817,7 +1826,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                 }
                 this.label = 3
-                if (collector.a(state, this) === f) {
+                if (collector.collect(state, this) === f) {
                     return f
                 }
                 return d24.a

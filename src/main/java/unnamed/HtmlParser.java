@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 public abstract class HtmlParser {
     /**
      * Tag names in these sets are lowercase, matching the lowercase names produced by parseTag.
@@ -141,7 +143,7 @@ public abstract class HtmlParser {
         }
         // The stack must not be empty.
         ArrayList children = ((MarkupElement) JoinUtils.last(stack)).children;
-        MarkupElement textNode = new MarkupElement("", zm0.f, start, start);
+        MarkupElement textNode = new MarkupElement("", MapsKt.emptyMap(), start, start);
         textNode.contentEnd = end;
         textNode.end = end;
         children.add(textNode);

@@ -18,6 +18,7 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 
 class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallback, pc {
@@ -124,7 +125,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
         return (wrapped as DataStore).updateData(kr2(jz, null, 0.toByte()))
     }
 
-    override fun data(): tt0 {
+    override fun data(): kotlinx.coroutines.flow.Flow<*> {
         return (wrapped as DataStore).data()
     }
 
@@ -326,7 +327,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             return null
         }
         val extras = request.extras.map as Map<*, *>
-        val emptyMap = zm0.f
+        val emptyMap = emptyMap<Any?, Any?>()
         val map: Map<*, *>
         if (extras.isEmpty()) {
             map = emptyMap
@@ -410,8 +411,8 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
         installed: InstalledApp?
     ): SelectionOutcome {
         val selector = ApkSelector(device)
-        // The first pass gets zm0.f in place of loaded details.
-        var outcome = scoreCandidates(selector, source, session, packageName, installed, zm0.f)
+        // The first pass gets emptyMap() in place of loaded details.
+        var outcome = scoreCandidates(selector, source, session, packageName, installed, emptyMap<Any?, Any?>())
         // With one candidate or none there is no choice to refine, so no details are loaded.
         if (outcome.candidates.size <= 1) {
             return outcome
@@ -503,7 +504,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     }
 
     suspend fun u(read: BlockingRead): Any? {
-        val result = ly3.O(ya0.h, IoReadLambda(read, this, null))
+        val result = ly3.O(Dispatchers.IO, IoReadLambda(read, this, null))
         return (result as i13).f
     }
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+
 import org.junit.Test;
 
 public class MarkdownBlocksTest {
@@ -26,7 +28,7 @@ public class MarkdownBlocksTest {
 
     /** The tag loop the README loader runs over HtmlParser, for well-formed markup. */
     private static List parse(String html) {
-        MarkupElement root = new MarkupElement("", zm0.f, 0, 0);
+        MarkupElement root = new MarkupElement("", MapsKt.emptyMap(), 0, 0);
         ArrayList stack = new ArrayList(Arrays.asList(root));
         int index = 0;
         int textStart = 0;
