@@ -36,6 +36,6 @@ public final class AnimationStepper implements fz0 {
             animation.n(elapsed);
             animation.h(elapsed, immediate);
         }
-        return d24.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

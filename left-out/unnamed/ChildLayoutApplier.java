@@ -36,6 +36,6 @@ public final class ChildLayoutApplier implements fz0 {
             ro2.j(placementScope, child, position, this.offsets[i]);
             i = next;
         }
-        return d24.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class ClickActionHandler(
             0 -> {
                 val owner = first as j4
                 jl1.I(c4(owner, 2.toByte()), a0(second as kz0, owner, null, 3.toByte()))
-                return d24.a
+                return Unit
             }
             1 -> {
                 val toolbar = first as ea
@@ -41,7 +41,7 @@ class ClickActionHandler(
                     itemView.post(show)
                 } else {
                     // A null action mode returns without waiting or cleanup.
-                    toolbar.h = itemView.startActionMode(st0(callback), 1) ?: return d24.a
+                    toolbar.h = itemView.startActionMode(st0(callback), 1) ?: return Unit
                 }
                 try {
                     // Suspends until the signal arrives, and the finally runs onClose and cleanup
@@ -51,14 +51,14 @@ class ClickActionHandler(
                     onClose.a()
                     cleanupView(toolbar, itemView)
                 }
-                return d24.a
+                return Unit
             }
             2 -> {
                 val h = (first as gn2).h
                 if (h != null) {
                     (second as te).n.e(h)
                 }
-                return d24.a
+                return Unit
             }
             3 -> {
                 val gj = second as gj
@@ -71,7 +71,7 @@ class ClickActionHandler(
                 } finally {
                     current.setValue(null)
                 }
-                return d24.a
+                return Unit
             }
             else -> return (first as nv2).g(second as mz2)
         }

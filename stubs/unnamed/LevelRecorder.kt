@@ -17,6 +17,6 @@ class LevelRecorder(@JvmField val d: d64, @JvmField val b: b64, @JvmField val r:
     /** Writes a level record (with the caller's continuation; it does not suspend). */
     fun i(record: md, continuation: kotlin.coroutines.Continuation<*>): Any? {
         synchronized(records) { records.add(record) }
-        return d24.a
+        return Unit
     }
 }

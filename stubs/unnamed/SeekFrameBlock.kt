@@ -15,6 +15,6 @@ class SeekFrameBlock(
     override fun invoke(value: Float, velocity: Float): Any? {
         owner.m.value = value
         if (value == 0f) owner.h.value = target
-        return d24.a
+        return Unit
     }
 }

@@ -15,6 +15,6 @@ class SnapToTargetBlock(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         owner.h.value = target
         owner.m.value = 0f
-        return d24.a
+        return Unit
     }
 }

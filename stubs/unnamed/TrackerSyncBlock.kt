@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 class TrackerSyncBlock(@JvmField val tracker: hz3, completion: Continuation<*>?, @JvmField val kind: Int) : jz0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         tracker.h.a = false
-        return d24.a
+        return Unit
     }
 }

@@ -18,6 +18,6 @@ class ab(
         val time = state.value as Long? ?: frameTimeNanos
         transition.onFrame(time, scale.f)
         scale.f = DurationScaleReader(scope, 15).invoke() as Float
-        return d24.a
+        return Unit
     }
 }

@@ -28,19 +28,19 @@ open class bk0 {
 
     open fun W0(event: FollowUpEvent, continuation: Continuation<*>): Any? {
         current = event
-        return d24.a
+        return Unit
     }
 
     open fun O0(block: jz0, continuation: Continuation<*>): Any? = block.h(this, continuation)
 
     open fun X0(outcome: TakenOutcome, continuation: Continuation<*>): Any? {
         current = outcome
-        return d24.a
+        return Unit
     }
 
     open fun V0(continuation: Continuation<*>): Any? {
         current = null
         resets++
-        return d24.a
+        return Unit
     }
 }

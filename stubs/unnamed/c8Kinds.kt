@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharingCommand
 fun c8(ref: ObjectRef, owner: bk0, completion: Continuation<*>?, kind: Int): jz0 = object : jz0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         ref.f = owner.current
-        return d24.a
+        return Unit
     }
 }
 
@@ -24,10 +24,10 @@ fun c8(ref: ObjectRef, owner: bk0, completion: Continuation<*>?, kind: Int): jz0
 fun c8(upstream: Flow<*>, shared: MutableSharedFlow<Any?>, initial: Any?, completion: Continuation<*>?, kind: Int): jz0 = object : jz0 {
     override fun invoke(command: Any?, continuation: Any?): Any? = when (command as SharingCommand) {
         SharingCommand.START -> upstream.collect(shared as FlowCollector<*>, continuation as Continuation<*>)
-        SharingCommand.STOP -> d24.a
+        SharingCommand.STOP -> Unit
         SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
             if (initial === NO_VALUE) shared.resetReplayCache() else shared.tryEmit(initial)
-            d24.a
+            Unit
         }
     }
 }

@@ -24,7 +24,7 @@ object mx0 {
                 kotlinx.coroutines.delay(16)
             }
             block(target, 0f)
-            d24.a
+            Unit
         }
 
     @JvmStatic

@@ -16,12 +16,15 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
@@ -106,13 +109,13 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      */
     private fun resumeFrameLoop(o: Any?): Any? {
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         val progress: FloatRef
         val scope: e70
         if (k != 0) {
             if (k != 1) {
                 if (k != 2) {
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 progress = this.reserved1 as FloatRef
@@ -183,7 +186,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val owner = this.reserved4 as ModuleRepository
         val state = owner.state.uiState
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         if (k == 0) {
             ResumeCheck.throwOnFailure(o)
             // state.h is retried until it accepts the pair. Each pass copies from the value read
@@ -198,7 +201,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     null, null, null, emptyMap<Any?, Any?>(), false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 251643896)))
         } else if (k != 1 && k != 2) {
-            c.r("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         // Any Throwable from the two calls, cancellation included, is captured as h13 rather than
@@ -332,7 +335,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     null, null, null, null, null, null, false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 268435448)))
         }
-        return d24.a
+        return Unit
     }
 
     /**
@@ -343,14 +346,14 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val target = this.reserved3 as Any
         val owner = this.reserved2 as SeekableTransitionState
         val k = this.label.toInt()
-        val a = d24.a
+        val a = Unit
         if (k != 0) {
             if (k != 1) {
                 if (k == 2) {
                     ResumeCheck.throwOnFailure(o)
                     return a
                 }
-                c.r("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResumeCheck.throwOnFailure(o)
@@ -361,7 +364,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val current = owner.h
         val progress = owner.m
         val same = MergedIntrinsics.areEqual(current.value, target)
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         if (!same) {
             this.label = 1
             val job = owner.j
@@ -397,7 +400,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      */
     private fun resumeCreateClassifier(o: Any?): Any? {
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         var value = o
         lateinit var mutex: l92
         var classifier: TextClassifier? = null
@@ -411,7 +414,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 ResumeCheck.throwOnFailure(o)
                                 return o
                             }
-                            c.r("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         mutex = this.reserved1 as l92
@@ -486,7 +489,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      */
     private fun resumeLockedCall(o: Any?): Any? {
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         lateinit var mutex: l92
         run unlocked@{
             val block: LockedBlock
@@ -504,7 +507,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             throw e1
                         }
                     }
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 block = this.reserved2 as LockedBlock
@@ -537,7 +540,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
         }
         mutex.b(null)
-        return d24.a
+        return Unit
     }
 
     /**
@@ -548,7 +551,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
     private fun resumeSwapJob(o: Any?): Any? {
         val slot = this.reserved3 as AtomicReference<Any?>
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         var result: Any? = o
         lateinit var current: RunningSlotEntry
         lateinit var failure: Throwable
@@ -566,7 +569,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 return@failed
                             }
                         }
-                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     current = this.reserved1 as RunningSlotEntry
@@ -626,8 +629,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val settings = owner.folder
         val context = owner.context
         val k = this.label.toInt()
-        val a = d24.a
-        val f = f70.COROUTINE_SUSPENDED
+        val a = Unit
+        val f = COROUTINE_SUSPENDED
         val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         lateinit var previous: String
         run saved@{
@@ -639,7 +642,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         ResumeCheck.throwOnFailure(o)
                         return@saved
                     }
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResumeCheck.throwOnFailure(o)
@@ -696,7 +699,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         var target = this.reserved4 as ji3
         val changes = this.reserved3 as di3
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         lateinit var rest: Iterator<*>
         run firstDone@{
             val pending: Iterator<*>
@@ -709,7 +712,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         ResumeCheck.throwOnFailure(o)
                         return@firstDone
                     }
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 pending = this.reserved2 as Iterator<*>
@@ -736,7 +739,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         }
         while (true) {
             if (!rest.hasNext()) {
-                return d24.a
+                return Unit
             }
             val id = rest.next() as String
             val dao = target.d
@@ -758,7 +761,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         val tableIds = this.reserved3 as IntArray
         val tracker = this.reserved2 as hz3
         val k = this.label.toInt()
-        val f = f70.COROUTINE_SUSPENDED
+        val f = COROUTINE_SUSPENDED
         lateinit var failure: Throwable
         run released@{
             lateinit var collector: FlowCollector<Any?>
@@ -768,7 +771,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     if (k != 1) {
                         if (k != 2) {
                             if (k != 3) {
-                                c.r("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             try {
@@ -870,8 +873,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      * dropped and COROUTINE_SUSPENDED is returned in its place.
      */
     override fun h(o: Any?, o1: Any?): Any? {
-        val f = f70.COROUTINE_SUSPENDED
-        val a = d24.a
+        val f = COROUTINE_SUSPENDED
+        val a = Unit
         when (kind.toInt()) {
             9 -> {
                 (s(o1 as s50, o as e70) as CoroutineTask).u(a)
@@ -934,7 +937,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 return task
             }
 
-            7 -> return CoroutineTask(reserved1 as lg3, reserved2 as Flow<*>, this.reserved3 as MutableSharedFlow<Any?>, reserved4, s, 7)
+            7 -> return CoroutineTask(reserved1 as SharingStarted, reserved2 as Flow<*>, this.reserved3 as MutableSharedFlow<Any?>, reserved4, s, 7)
 
             8 -> return CoroutineTask(reserved1 as b31, reserved2 as Reload, this.reserved3 as Reload, reserved4 as MutableStateValue, s, 8)
 
@@ -986,7 +989,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             // it with LevelMapping.fromCount. Unless that gives -1, it passes md(level, current time in ms) to
             // owner.i. The lock is released on every exit.
             0 -> {
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 lateinit var mutex: l92
                 run done@{
@@ -1006,7 +1009,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                             throw e1
                                         }
                                     }
-                                    c.r("call to 'resume' before 'invoke' with coroutine")
+                                    error("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 owner = this.reserved2 as LevelRecorder
@@ -1069,7 +1072,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                 }
                 mutex.b(null)
-                return d24.a
+                return Unit
             }
 
             // Kind 1 loads entries with owner.repository.loadEntries(false) and installed modules
@@ -1079,7 +1082,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             1 -> {
                 val owner = this.reserved4 as ItemCallbackHolder
                 val state = owner.stateFlow
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
                     ResumeCheck.throwOnFailure(o)
@@ -1088,7 +1091,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         val value = state.value
                     } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, owner.modules.isEmpty(), null, null, null, 28)))
                 } else if (k != 1 && k != 2) {
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val result: Any? = try {
@@ -1164,7 +1167,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     } while (!state.h(value,
                             AuthorUiState.copy(value as AuthorUiState, false, jl1.N(e, owner.container.context, R.string.error_loading_library), null, null, 28)))
                 }
-                return d24.a
+                return Unit
             }
 
             // Kind 2 runs reserved3 with a writer for the ByteChannel, under a CompletableJob built from
@@ -1174,7 +1177,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             // the channel closed. Failures while closing are always ignored.
             2 -> {
                 val channel = this.reserved4 as ByteChannel
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 run finished@{
                     run closeQuietly@{
                         run closeAfterFailure@{
@@ -1257,7 +1260,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                         }
 
                                         else -> {
-                                            c.r("call to 'resume' before 'invoke' with coroutine")
+                                            error("call to 'resume' before 'invoke' with coroutine")
                                             return null
                                         }
                                     }
@@ -1335,7 +1338,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         // Closing failures are ignored.
                     }
                 }
-                return d24.a
+                return Unit
             }
 
             // Kind 3 stops and awaits every job in ke0.f and clears that map, then does the same
@@ -1343,7 +1346,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             // store.d(), and finally runs LevelRecordWrite(owner, n2(3)) in Dispatchers.IO.
             3 -> {
                 val scope = this.reserved3 as e70
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 lateinit var remaining: Iterator<*>
                 run drained@{
@@ -1353,9 +1356,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             if (k != 2) {
                                 if (k == 3) {
                                     ResumeCheck.throwOnFailure(o)
-                                    return d24.a
+                                    return Unit
                                 }
-                                c.r("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             remaining = this.reserved2 as Iterator<*>
@@ -1407,7 +1410,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         val store = this.reserved4 as ke0
                         // Best-effort removal of the stored files; failures are ignored.
                         try {
-                            val walker = as0(fd0(store.d()))
+                            val walker = store.d().walkBottomUp().iterator()
                             var allDeleted = true
                             while (walker.hasNext()) {
                                 val file = walker.next() as File
@@ -1424,7 +1427,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         if (cleared === f) {
                             return f
                         }
-                        return d24.a
+                        return Unit
                     }
                     val job = remaining.next() as Job
                     this.reserved3 = scope
@@ -1443,7 +1446,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             // instead of ending it.
             4 -> {
                 val owner = this.reserved4 as bk0
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 lateinit var scope: e70
                 lateinit var ref: ObjectRef
                 var received: Any? = null
@@ -1500,7 +1503,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
 
                     else -> {
-                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1509,7 +1512,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     when (step) {
                         0 -> {
                             if (!hm.M(scope)) {
-                                return d24.a
+                                return Unit
                             }
                             val next = ObjectRef()
                             val events = owner.z
@@ -1607,7 +1610,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             5 -> {
                 val owner = this.reserved4 as ReleaseDetailViewModel
                 val state = owner.stateFlow
-                val suspended = f70.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
                     ResumeCheck.throwOnFailure(o)
@@ -1616,7 +1619,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     } while (!state.h(value,
                             ReleaseDetailState.`copy$default`(value as ReleaseDetailState, owner.modules.isEmpty(), null, null, false, null, null, null, null, 252)))
                 } else if (k != 1 && k != 2) {
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val result: Any? = try {
@@ -1678,7 +1681,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, jl1.N(e, owner.context, R.string.error_loading_modules), null, false, null, null, null,
                             null, 252)))
                 }
-                return d24.a
+                return Unit
             }
 
             // Kind 6 is like kind 5 but keeps only installed modules whose isModule is set. It also
@@ -1687,7 +1690,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             6 -> {
                 val owner = this.reserved4 as ItemController
                 val state = owner.stateFlow
-                val suspended = f70.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k == 0) {
                     ResumeCheck.throwOnFailure(o)
@@ -1695,7 +1698,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         val value = state.value
                     } while (!state.h(value, InstalledListState.copy(value as InstalledListState, owner.modules.isEmpty(), null, null, null, 12)))
                 } else if (k != 1 && k != 2) {
-                    c.r("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val result: Any? = try {
@@ -1774,49 +1777,49 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     } while (!state.h(value,
                             InstalledListState.copy(value as InstalledListState, false, jl1.N(e, owner.container.context, R.string.error_loading_installed), null, null, 12)))
                 }
-                return d24.a
+                return Unit
             }
 
-            // Kind 7 picks how reserved2 collects state from reserved1. With kg3.a it collects at
-            // once. With kg3.b it first waits on FlowFirst.firstMatching over state.subscriptionCount. Any other value drives
+            // Kind 7 picks how reserved2 collects state from reserved1. With SharingStarted.Eagerly it collects at
+            // once. With SharingStarted.Lazily it first waits on FlowFirst.firstMatching over state.subscriptionCount. Any other value drives
             // collection through kc4.v over the commands derived from state.subscriptionCount.
             7 -> {
                 val collector = this.reserved2 as Flow<*>
                 val state = this.reserved3 as MutableSharedFlow<Any?>
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k != 0) {
                     if (k == 1) {
                         ResumeCheck.throwOnFailure(o)
-                        return d24.a
+                        return Unit
                     }
                     if (k != 2) {
                         if (k != 3 && k != 4) {
-                            c.r("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResumeCheck.throwOnFailure(o)
-                        return d24.a
+                        return Unit
                     }
                     ResumeCheck.throwOnFailure(o)
                 } else {
                     ResumeCheck.throwOnFailure(o)
-                    val started = this.reserved1 as lg3
-                    if (started === kg3.a) {
+                    val started = this.reserved1 as SharingStarted
+                    if (started === SharingStarted.Eagerly) {
                         this.label = 1
                         if (collector.collect(state, this) === f) {
                             return f
                         }
-                        return d24.a
+                        return Unit
                     }
-                    if (started !== kg3.b) {
-                        val commands = jl1.k(started.c(state.subscriptionCount))
+                    if (started !== SharingStarted.Lazily) {
+                        val commands = jl1.k(started.command(state.subscriptionCount))
                         val block = c8(collector, state, this.reserved4, null, 5)
                         this.label = 4
                         if (kc4.v(commands, block, this) === f) {
                             return f
                         }
-                        return d24.a
+                        return Unit
                     }
                     val subscribers = state.subscriptionCount
                     val condition = PositiveCountPredicate(2, null)
@@ -1829,7 +1832,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 if (collector.collect(state, this) === f) {
                     return f
                 }
-                return d24.a
+                return Unit
             }
 
             // Kind 8 acts only when owner.e's k differs from the value last recorded in owner.n.a.
@@ -1837,12 +1840,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             // true and d is non-empty, it runs on reserved3.
             8 -> {
                 val values: SettableFuture = this.reserved4 as MutableStateValue
-                val a = d24.a
-                val f = f70.COROUTINE_SUSPENDED
+                val a = Unit
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 if (k != 0) {
                     if (k != 1 && k != 2) {
-                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResumeCheck.throwOnFailure(o)
@@ -1898,7 +1901,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 // runs ForegroundMoveTask on updater.a.a and awaits the resulting future.
                 val workName = (this.reserved2 as WorkerSpec).c
                 val worker = this.reserved1 as cx1
-                val f = f70.COROUTINE_SUSPENDED
+                val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 val info: Any?
                 if (k != 0) {
@@ -1907,7 +1910,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             ResumeCheck.throwOnFailure(o)
                             return o
                         }
-                        c.r("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResumeCheck.throwOnFailure(o)
@@ -1923,7 +1926,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
                 val foregroundInfo = info as ay0?
                 if (foregroundInfo == null) {
-                    c.r(TaskChecks.concat("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
+                    error(TaskChecks.concat("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
                     return null
                 }
                 val tag = ga4.a
@@ -1952,11 +1955,11 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         if (cause != null) {
                             throw cause
                         }
-                        val missing = ln1()
+                        val missing = KotlinNullPointerException()
                         MergedIntrinsics.sanitizeStackTrace(missing, MergedIntrinsics::class.java.name)
                         throw missing
                     }
-                    val continuation = ls(1, jw0.P(this))
+                    val continuation = ls(1, this.intercepted())
                     delegate.a(ds(future, continuation, 8), ig0.INSTANCE)
                     continuation.y(FutureCancelHandler(future, 18))
                     result = continuation.u()

@@ -17,6 +17,6 @@ internal class TranslateMissingBlock(
         if (controller.generation == token) {
             controller.translateIfNeeded(false)
         }
-        return d24.a
+        return Unit
     }
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin's KotlinNullPointerException stand-in: an ExecutionException without a cause. */
-class ln1 : NullPointerException()
