@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnimationStepper implements fz0 {
+public final class AnimationStepper implements SingleArgFunction {
     public final AnimationTransition animation;
     public final float scale;
 

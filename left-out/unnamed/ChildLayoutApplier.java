@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChildLayoutApplier implements fz0 {
+public final class ChildLayoutApplier implements SingleArgFunction {
     public final so2[] children;
     public final MeasurePolicyHolder intrinsics;
     public final int constraints;

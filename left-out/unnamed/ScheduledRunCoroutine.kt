@@ -8,8 +8,8 @@ class ScheduledRunCoroutine(
     private val duration: Float,
 ) {
     suspend operator fun invoke() {
-        // Each invocation builds a fresh FloatAnimationJob and runs it inside hm.E.
-        hm.E {
+        // Each invocation builds a fresh FloatAnimationJob and runs it inside CoroutineHelpers.E.
+        CoroutineHelpers.E {
             AnimationManager.FloatAnimationJob(
                 start,
                 end,

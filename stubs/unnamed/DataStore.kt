@@ -3,6 +3,6 @@
 package unnamed
 
 interface DataStore {
-    suspend fun updateData(jz: jz0): Any?
+    suspend fun updateData(jz: SuspendCall): Any?
     fun data(): kotlinx.coroutines.flow.Flow<*>
 }

@@ -12,7 +12,7 @@ object FlowFirst {
 
     /** first(predicate): the first value the suspend predicate (value, continuation) accepts. */
     @JvmStatic
-    fun firstMatching(flow: Flow<*>, predicate: jz0, continuation: Continuation<*>): Any? = handOn(continuation) {
+    fun firstMatching(flow: Flow<*>, predicate: SuspendCall, continuation: Continuation<*>): Any? = handOn(continuation) {
         @Suppress("UNCHECKED_CAST")
         val test = predicate as suspend (Any?) -> Any?
         flow.first { test(it) == true }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: a bk0 event that starts a follow-up. */
+/** Stand-in: a EventLoopOwner event that starts a follow-up. */
 open class FollowUpEvent : LoopSignal()

@@ -5,9 +5,9 @@ import java.util.UUID
 
 /** Stand-in for the task that moves a worker to the foreground with its notification (kind 8 of a merged lambda). */
 class ForegroundMoveTask(
-    @JvmField val updater: ha4,
+    @JvmField val updater: WorkForegroundUpdater,
     @JvmField val id: UUID,
-    @JvmField val info: ay0,
+    @JvmField val info: ForegroundInfo,
     @JvmField val context: Context,
     @JvmField val kind: Int,
 ) : () -> Any? {

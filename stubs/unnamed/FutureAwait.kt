@@ -6,12 +6,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /** androidx.work's ListenableFuture.await() as kind 18 calls it (await), with the caller's continuation. */
 object FutureAwait {
     @JvmStatic
-    fun await(future: ExecutorFuture, worker: cx1, continuation: Continuation<*>): Any? = handOn(continuation) {
+    fun await(future: ExecutorFuture, worker: ListenableWorker, continuation: Continuation<*>): Any? = handOn(continuation) {
         if (future.g.isDone()) {
-            g1.f(future)
+            Futures.f(future)
         } else {
             suspendCancellableCoroutine { resume ->
-                future.g.a(Runnable { resume.resumeWith(runCatching { g1.f(future) }) }, ig0.INSTANCE)
+                future.g.a(Runnable { resume.resumeWith(runCatching { Futures.f(future) }) }, DirectExecutor.INSTANCE)
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the suspend lambda a holder runs on the IO dispatcher: it runs the read and wraps
-// its value in an i13.
+// its value in an ReadResult.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -10,5 +10,5 @@ class IoReadLambda(
     @JvmField val holder: StateHolder,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = i13(read.read())
+    override suspend fun invoke(scope: CoroutineScope): Any? = ReadResult(read.read())
 }

@@ -2,20 +2,20 @@
 package unnamed
 
 class LevelRecorder(@JvmField val d: d64, @JvmField val b: b64, @JvmField val r: r70) {
-    /** The count source CoroutineTask kind 0 reads (an he). */
+    /** The count source CoroutineTask kind 0 reads (an CountSource). */
     @JvmField
     var h: Any? = null
 
-    /** The lock kind 0 writes under (an n92). */
+    /** The lock kind 0 writes under (an MutexLock). */
     @JvmField
-    val i: Any = n92()
+    val i: Any = MutexLock()
 
     /** The level records written, the last one last. */
     @JvmField
-    val records = ArrayList<md>()
+    val records = ArrayList<LevelRecord>()
 
     /** Writes a level record (with the caller's continuation; it does not suspend). */
-    fun i(record: md, continuation: kotlin.coroutines.Continuation<*>): Any? {
+    fun i(record: LevelRecord, continuation: kotlin.coroutines.Continuation<*>): Any? {
         synchronized(records) { records.add(record) }
         return Unit
     }

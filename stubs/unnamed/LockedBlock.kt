@@ -1,4 +1,4 @@
 package unnamed
 
 /** The block CoroutineTask kind 13 runs under its lock (a suspend lambda taking the scope). */
-interface LockedBlock : jz0
+interface LockedBlock : SuspendCall

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: an event or outcome of a bk0 loop. */
+/** Stand-in: an event or outcome of a EventLoopOwner loop. */
 open class LoopSignal

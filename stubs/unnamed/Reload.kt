@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /** Stand-in: a reload CoroutineTask kind 8 starts (run, with the caller's continuation); runs counts them. */
-open class Reload(@JvmField val block: jz0) {
+open class Reload(@JvmField val block: SuspendCall) {
     @JvmField
     var runs = 0
 

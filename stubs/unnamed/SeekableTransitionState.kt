@@ -16,7 +16,7 @@ class SeekableTransitionState(initial: Any?) {
     var j: Any? = null
 
     @JvmField
-    val p: l92 = n92()
+    val p: MutexHandle = MutexLock()
 
     /** The fraction (0 to 1) the transition is seeked to; h() reads it. */
     class Fraction {

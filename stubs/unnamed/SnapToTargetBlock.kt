@@ -11,7 +11,7 @@ class SnapToTargetBlock(
     @JvmField val owner: SeekableTransitionState,
     @JvmField val target: Any,
     completion: Continuation<*>?,
-) : jz0 {
+) : SuspendCall {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         owner.h.value = target
         owner.m.value = 0f

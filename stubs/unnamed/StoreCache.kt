@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in: the in-memory cache of a ke0: entries (b) and the last published snapshot (c). */
+/** Stand-in: the in-memory cache of a JobCacheStore: entries (b) and the last published snapshot (c). */
 class StoreCache {
     @JvmField
     val b: MutableMap<Any?, Any?> = HashMap()

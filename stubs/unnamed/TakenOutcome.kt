@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: a bk0 outcome that is taken (X0). */
+/** Stand-in: a EventLoopOwner outcome that is taken (X0). */
 open class TakenOutcome : LoopSignal()

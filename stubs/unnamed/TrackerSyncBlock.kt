@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /** Stand-in: CoroutineTask kind 17's sync of a tracker after new observers came: clears its need-to-sync flag. */
-class TrackerSyncBlock(@JvmField val tracker: hz3, completion: Continuation<*>?, @JvmField val kind: Int) : jz0 {
+class TrackerSyncBlock(@JvmField val tracker: InvalidationTracker, completion: Continuation<*>?, @JvmField val kind: Int) : SuspendCall {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         tracker.h.a = false
         return Unit

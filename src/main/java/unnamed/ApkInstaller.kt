@@ -84,7 +84,7 @@ class ApkInstaller(
         return InstallSuccess
     }
 
-    suspend fun loadStore(): Any? = ly3.O(Dispatchers.IO) {
+    suspend fun loadStore(): Any? = CoroutineBuilders.O(Dispatchers.IO) {
         LoadStoreAction(store).invoke()
     }
 
@@ -97,7 +97,7 @@ class ApkInstaller(
             val command = jl1.C(arrayOf("su", "-c", "pm install -r -d $escapedPath"))
             val cacheDir = context.cacheDir
 
-            val succeeded: Boolean = ly3.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = CoroutineBuilders.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return InstallOk
             }
@@ -134,7 +134,7 @@ class ApkInstaller(
             val quotedName = "'" + packageName.replace("'", "'\\''", false) + "'"
             val command = jl1.C(arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
             val cacheDir = context.cacheDir
-            val succeeded: Boolean = ly3.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = CoroutineBuilders.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return UninstallSuccess
             }

@@ -196,7 +196,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
     suspend fun awaitNetwork(timeoutMillis: Long): Boolean {
         // Without a ConnectivityManager the device is treated as online.
         val cm = state as ConnectivityManager? ?: return true
-        val ch = hm.b()
+        val ch = CoroutineHelpers.b()
         val cb = NetworkReadyCallback(cm, ch)
         return try {
             try {
@@ -205,7 +205,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
                 // wait at once.
                 if (hasInternet()) ch.a0(Unit)
                 // A null result means the timeout elapsed.
-                au0.U(timeoutMillis, NetworkReadyWait(ch, null, 0.toByte())) != null
+                Timeouts.U(timeoutMillis, NetworkReadyWait(ch, null, 0.toByte())) != null
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is not turned into a false result.
                 throw e

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.SharingStarted
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
  * [label] holds the point at which a suspended body resumes.
  */
-class CoroutineTask : BaseSuspendLambda, jz0 {
+class CoroutineTask : BaseSuspendLambda, SuspendCall {
     /**
      * label is the resume point of the running body, and 0 means first entry. Each body writes it
      * just before a call that may suspend. A value the body does not handle ends in the 'resume
@@ -103,9 +103,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
     /**
      * Kind 9 builds a frame from reserved3, reserved4 and the progress holder, and passes it to
-     * bv0.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
+     * FrameClock.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
      * Apart from the invalid-label branch, it ends only through the AnimationContextKeys.INFINITE_POLICY check, which returns
-     * null after m12.b(). Every other exit is a suspension.
+     * null after Unsupported.b(). Every other exit is a suspension.
      */
     private fun resumeFrameLoop(o: Any?): Any? {
         val k = this.label.toInt()
@@ -128,8 +128,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 // Resuming at label 1 means a frame call finished. The same 0.0f test as in the
                 // loop decides whether to wait before the next frame.
                 if (progress.f == 0.0f) {
-                    val resumed = gu0.K(DurationScaleReader(scope, 15))
-                    val condition = lb1(2, null)
+                    val resumed = SnapshotFlows.K(DurationScaleReader(scope, 15))
+                    val condition = ScalePositivePredicate(2, null)
                     this.reserved2 = scope
                     this.reserved1 = progress
                     this.label = 2
@@ -148,23 +148,23 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
         }
         while (true) {
             val state = this.reserved3 as MutableStateValue
-            val target = this.reserved4 as mb1
-            val frame = ab(state, target, progress, scope, 8)
+            val target = this.reserved4 as InfiniteTransition
+            val frame = TransitionFrameCallback(state, target, progress, scope, 8)
             // scope and progress are saved before each call that may suspend, because a resume
             // rebuilds them only from reserved2 and reserved1.
             this.reserved2 = scope
             this.reserved1 = progress
             this.label = 1
             if (f().z(AnimationContextKeys.INFINITE_POLICY) != null) {
-                m12.b()
+                Unsupported.b()
                 return null
             }
-            if (bv0.t(f()).a(frame, this) === f) {
+            if (FrameClock.t(f()).a(frame, this) === f) {
                 break
             }
             if (progress.f == 0.0f) {
-                val resumed = gu0.K(DurationScaleReader(scope, 15))
-                val condition = lb1(2, null)
+                val resumed = SnapshotFlows.K(DurationScaleReader(scope, 15))
+                val condition = ScalePositivePredicate(2, null)
                 this.reserved2 = scope
                 this.reserved1 = progress
                 this.label = 2
@@ -204,7 +204,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        // Any Throwable from the two calls, cancellation included, is captured as h13 rather than
+        // Any Throwable from the two calls, cancellation included, is captured as CaughtFailure rather than
         // thrown, so the state updates below always run.
         val result: Any? = try {
             val entry: ModuleDetail
@@ -245,9 +245,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
             fl2(entry, option as InstalledModule?)
         } catch (e: Throwable) {
-            h13(e)
+            CaughtFailure(e)
         }
-        if (result !is h13) {
+        if (result !is CaughtFailure) {
             val pair = result as fl2
             val entry = pair.f as ModuleDetail
             val option = pair.g as InstalledModule?
@@ -317,7 +317,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 break
                             }
                             val token = speaker.generation
-                            speaker.descriptionJob = ly3.E(speaker.scope, null, null, TranslateMissingBlock(speaker, token, null, 0), 3)
+                            speaker.descriptionJob = CoroutineBuilders.E(speaker.scope, null, null, TranslateMissingBlock(speaker, token, null, 0), 3)
                             break
                         }
                         i++
@@ -325,7 +325,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
             }
         }
-        val e = i13.a(result)
+        val e = ReadResult.a(result)
         // Cancellation is not turned into an error message.
         if (e != null && e !is CancellationException) {
             do {
@@ -339,8 +339,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
     }
 
     /**
-     * Kind 11. If owner.h does not yet hold target, SnapToTargetBlock runs through k92.a on owner.p. Otherwise
-     * owner.m is animated from its current value down to 0.0f with mx0.o.
+     * Kind 11. If owner.h does not yet hold target, SnapToTargetBlock runs through MutatorMutexes.a on owner.p. Otherwise
+     * owner.m is animated from its current value down to 0.0f with AnimationHelpers.o.
      */
     private fun resumeAnimation(o: Any?): Any? {
         val target = this.reserved3 as Any
@@ -372,20 +372,20 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             if (job == null) {
                 return a
             }
-            if (k92.a(owner.p, SnapToTargetBlock(job, owner, target, null), this) !== f) {
+            if (MutatorMutexes.a(owner.p, SnapToTargetBlock(job, owner, target, null), this) !== f) {
                 return a
             }
         } else {
             // The duration is kept in nanoseconds.
             val durationMs = ((this.reserved4 as AnimationTransition).l.value as Number).toLong() / 1000000L
             val start = progress.h()
-            // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, a6.w gets 150,
+            // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, TweenSpec.w gets 150,
             // so a partly advanced value takes its share of the full time. toInt truncates, so
             // 0.333 × 300 gives 99.
-            val spec = a6.w((progress.h() * durationMs).toInt(), 6, null)
+            val spec = TweenSpec.w((progress.h() * durationMs).toInt(), 6, null)
             val block = SeekFrameBlock(scope, owner, target, 12)
             this.label = 2
-            if (mx0.o(start, 0.0f, spec, block, this, 4) !== f) {
+            if (AnimationHelpers.o(start, 0.0f, spec, block, this, 4) !== f) {
                 return a
             }
         }
@@ -393,20 +393,20 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
     }
 
     /**
-     * Kind 12 holds the l92 lock from holder.e. Under it, holder.f is reused while it is present
-     * and not destroyed; otherwise a classifier comes from au0.U(300L, TextClassifierBlock). After the lock is
-     * released, ag1 runs with that classifier and reserved4 through au0.U(200L, …), and its result
+     * Kind 12 holds the MutexHandle lock from holder.e. Under it, holder.f is reused while it is present
+     * and not destroyed; otherwise a classifier comes from Timeouts.U(300L, TextClassifierBlock). After the lock is
+     * released, ClassifierBlock runs with that classifier and reserved4 through Timeouts.U(200L, …), and its result
      * is returned.
      */
     private fun resumeCreateClassifier(o: Any?): Any? {
         val k = this.label.toInt()
         val f = COROUTINE_SUSPENDED
         var value = o
-        lateinit var mutex: l92
+        lateinit var mutex: MutexHandle
         var classifier: TextClassifier? = null
         run unlocked@{
             run created@{
-                lateinit var holder: fp2
+                lateinit var holder: ClassifierHolder
                 if (k != 0) {
                     if (k != 1) {
                         if (k != 2) {
@@ -417,7 +417,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        mutex = this.reserved1 as l92
+                        mutex = this.reserved1 as MutexHandle
                         // If ResumeCheck.throwOnFailure throws on resume, the lock is released before the exception
                         // leaves.
                         try {
@@ -428,12 +428,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             throw e1
                         }
                     }
-                    holder = this.reserved2 as fp2
-                    mutex = this.reserved1 as l92
+                    holder = this.reserved2 as ClassifierHolder
+                    mutex = this.reserved1 as MutexHandle
                     ResumeCheck.throwOnFailure(o)
                 } else {
                     ResumeCheck.throwOnFailure(o)
-                    holder = this.reserved3 as fp2
+                    holder = this.reserved3 as ClassifierHolder
                     val lock = holder.e
                     mutex = lock
                     this.reserved1 = mutex
@@ -456,7 +456,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     this.reserved1 = mutex
                     this.reserved2 = null
                     this.label = 2
-                    val created = au0.U(300L, task, this)
+                    val created = Timeouts.U(300L, task, this)
                     if (created === f) {
                         return f
                     }
@@ -467,36 +467,36 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
             }
             try {
-                // A null result stays null and is still passed on to ag1.
+                // A null result stays null and is still passed on to ClassifierBlock.
                 classifier = value as TextClassifier?
             } catch (e1: Throwable) {
                 mutex.b(null)
                 throw e1
             }
         }
-        // The lock is released before the ag1 step, so that step does not hold it while suspended.
+        // The lock is released before the ClassifierBlock step, so that step does not hold it while suspended.
         mutex.b(null)
-        val task = ag1(classifier, this.reserved4 as jz0, null, 12)
+        val task = ClassifierBlock(classifier, this.reserved4 as SuspendCall, null, 12)
         this.reserved1 = null
         this.reserved2 = null
         this.label = 3
-        return au0.U(200L, task, this)
+        return Timeouts.U(200L, task, this)
     }
 
     /**
-     * Kind 13 runs block through hm.E while holding the n92 lock. The lock is released whether the
+     * Kind 13 runs block through CoroutineHelpers.E while holding the MutexLock lock. The lock is released whether the
      * call returns or fails.
      */
     private fun resumeLockedCall(o: Any?): Any? {
         val k = this.label.toInt()
         val f = COROUTINE_SUSPENDED
-        lateinit var mutex: l92
+        lateinit var mutex: MutexHandle
         run unlocked@{
             val block: LockedBlock
             if (k != 0) {
                 if (k != 1) {
                     if (k == 2) {
-                        mutex = this.reserved1 as l92
+                        mutex = this.reserved1 as MutexHandle
                         // If ResumeCheck.throwOnFailure throws on resume, the lock is released before the exception
                         // leaves.
                         try {
@@ -511,11 +511,11 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     return null
                 }
                 block = this.reserved2 as LockedBlock
-                mutex = this.reserved1 as l92
+                mutex = this.reserved1 as MutexHandle
                 ResumeCheck.throwOnFailure(o)
             } else {
                 ResumeCheck.throwOnFailure(o)
-                val lock = this.reserved3 as n92
+                val lock = this.reserved3 as MutexLock
                 mutex = lock
                 block = this.reserved4 as LockedBlock
                 this.reserved1 = mutex
@@ -526,11 +526,11 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
             }
             val result: Any? = try {
-                val action = kr2(block, null, 2)
+                val action = DataStoreTransform(block, null, 2)
                 this.reserved1 = mutex
                 this.reserved2 = null
                 this.label = 2
-                hm.E(action, this)
+                CoroutineHelpers.E(action, this)
             } catch (e1: Throwable) {
                 mutex.b(null)
                 throw e1
@@ -577,7 +577,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     val scope = this.reserved1 as e70
-                    current = RunningSlotEntry(ThreadSnapshot.contextJob(scope.b()), (this.reserved2 as fz0).l(scope))
+                    current = RunningSlotEntry(ThreadSnapshot.contextJob(scope.b()), (this.reserved2 as SingleArgFunction).l(scope))
                     // getAndSet replaces the entry in one step, so two concurrent calls each see a
                     // different previous entry. The later call calls h(null) on the earlier job
                     // and suspends on T before its own block starts.
@@ -593,7 +593,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                 }
                 try {
-                    val block = this.reserved4 as jz0
+                    val block = this.reserved4 as SuspendCall
                     val argument = current.b
                     this.reserved1 = current
                     this.label = 2
@@ -665,9 +665,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 resolver.takePersistableUriPermission(uri, flags)
                 a
             } catch (e: Throwable) {
-                h13(e)
+                CaughtFailure(e)
             }
-            if (result is h13) {
+            if (result is CaughtFailure) {
                 owner.message.value = context.getString(R.string.error_folder_access)
                 return a
             }
@@ -696,19 +696,19 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
      * make no calls.
      */
     private fun resumeSyncEntries(o: Any?): Any? {
-        var target = this.reserved4 as ji3
-        val changes = this.reserved3 as di3
+        var target = this.reserved4 as SyncStore
+        val changes = this.reserved3 as SyncChanges
         val k = this.label.toInt()
         val f = COROUTINE_SUSPENDED
         lateinit var rest: Iterator<*>
         run firstDone@{
             val pending: Iterator<*>
-            val store: ji3
+            val store: SyncStore
             if (k != 0) {
                 if (k != 1) {
                     if (k == 2) {
                         rest = this.reserved2 as Iterator<*>
-                        target = this.reserved1 as ji3
+                        target = this.reserved1 as SyncStore
                         ResumeCheck.throwOnFailure(o)
                         return@firstDone
                     }
@@ -716,7 +716,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     return null
                 }
                 pending = this.reserved2 as Iterator<*>
-                store = this.reserved1 as ji3
+                store = this.reserved1 as SyncStore
                 ResumeCheck.throwOnFailure(o)
             } else {
                 ResumeCheck.throwOnFailure(o)
@@ -754,12 +754,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
     /**
      * Kind 17 registers tableIds by counting observers per table, syncs when a table got its first
-     * observer, then collects tracker.i through ht. Every exit that reaches the cleanup below
+     * observer, then collects tracker.i through TableChangeCollector. Every exit that reaches the cleanup below
      * takes the counts back before rethrowing.
      */
     private fun resumeWorkDatabase(o: Any?): Any? {
         val tableIds = this.reserved3 as IntArray
-        val tracker = this.reserved2 as hz3
+        val tracker = this.reserved2 as InvalidationTracker
         val k = this.label.toInt()
         val f = COROUTINE_SUSPENDED
         lateinit var failure: Throwable
@@ -821,7 +821,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         return@registered
                     }
                     // The sync runs in the context returned by MergedIntrinsics.queryContext(database), under label 1, and
-                    // then in ly3.O under label 2.
+                    // then in CoroutineBuilders.O under label 2.
                     val database: WorkDatabase_Impl = tracker.a
                     this.reserved1 = collector
                     this.label = 1
@@ -833,14 +833,14 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 val sync = TrackerSyncBlock(tracker, null, 0)
                 this.reserved1 = collector
                 this.label = 2
-                if (ly3.O(context as CoroutineContext, sync, this) === f) {
+                if (CoroutineBuilders.O(context as CoroutineContext, sync, this) === f) {
                     return f
                 }
             }
             try {
                 val seen = ObjectRef()
                 val channel = tracker.i
-                val flowCollector = ht(seen, collector, this.reserved4 as Array<String>, tableIds)
+                val flowCollector = TableChangeCollector(seen, collector, this.reserved4 as Array<String>, tableIds)
                 this.reserved1 = null
                 this.label = 3
                 channel.b(flowCollector, this)
@@ -908,19 +908,19 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
             }
 
             2 -> {
-                val task = CoroutineTask(this.reserved3 as jz0, reserved4 as ByteChannel, s, 2)
+                val task = CoroutineTask(this.reserved3 as SuspendCall, reserved4 as ByteChannel, s, 2)
                 task.reserved2 = n
                 return task
             }
 
             3 -> {
-                val task = CoroutineTask(reserved4 as ke0, s, 3)
+                val task = CoroutineTask(reserved4 as JobCacheStore, s, 3)
                 task.reserved3 = n
                 return task
             }
 
             4 -> {
-                val task = CoroutineTask(reserved4 as bk0, s, 4)
+                val task = CoroutineTask(reserved4 as EventLoopOwner, s, 4)
                 task.reserved3 = n
                 return task
             }
@@ -939,10 +939,10 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
             7 -> return CoroutineTask(reserved1 as SharingStarted, reserved2 as Flow<*>, this.reserved3 as MutableSharedFlow<Any?>, reserved4, s, 7)
 
-            8 -> return CoroutineTask(reserved1 as b31, reserved2 as Reload, this.reserved3 as Reload, reserved4 as MutableStateValue, s, 8)
+            8 -> return CoroutineTask(reserved1 as KeyChangeOwner, reserved2 as Reload, this.reserved3 as Reload, reserved4 as MutableStateValue, s, 8)
 
             9 -> {
-                val task = CoroutineTask(this.reserved3 as MutableStateValue, reserved4 as mb1, s, 9)
+                val task = CoroutineTask(this.reserved3 as MutableStateValue, reserved4 as InfiniteTransition, s, 9)
                 task.reserved2 = n
                 return task
             }
@@ -959,39 +959,39 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 return task
             }
 
-            12 -> return CoroutineTask(this.reserved3 as fp2, reserved4 as jz0, s, 12)
+            12 -> return CoroutineTask(this.reserved3 as ClassifierHolder, reserved4 as SuspendCall, s, 12)
 
-            13 -> return CoroutineTask(this.reserved3 as n92, reserved4 as LockedBlock, s, 13)
+            13 -> return CoroutineTask(this.reserved3 as MutexLock, reserved4 as LockedBlock, s, 13)
 
             14 -> {
-                val task = CoroutineTask(reserved2 as fz0, this.reserved3 as AtomicReference<*>, reserved4 as jz0, s, 14)
+                val task = CoroutineTask(reserved2 as SingleArgFunction, this.reserved3 as AtomicReference<*>, reserved4 as SuspendCall, s, 14)
                 task.reserved1 = n
                 return task
             }
 
             15 -> return CoroutineTask(reserved2 as SettingsViewModel, this.reserved3 as String, reserved4 as Uri, s, 15)
 
-            16 -> return CoroutineTask(this.reserved3 as di3, reserved4 as ji3, s, 16)
+            16 -> return CoroutineTask(this.reserved3 as SyncChanges, reserved4 as SyncStore, s, 16)
 
             17 -> {
-                val task = CoroutineTask(reserved2 as hz3, this.reserved3 as IntArray, reserved4 as Array<*>, s, 17)
+                val task = CoroutineTask(reserved2 as InvalidationTracker, this.reserved3 as IntArray, reserved4 as Array<*>, s, 17)
                 task.reserved1 = n
                 return task
             }
 
-            else -> return CoroutineTask(reserved1 as cx1, reserved2 as WorkerSpec, this.reserved3 as ha4, reserved4 as Context, s, 18)
+            else -> return CoroutineTask(reserved1 as ListenableWorker, reserved2 as WorkerSpec, this.reserved3 as WorkForegroundUpdater, reserved4 as Context, s, 18)
         }
     }
 
     override fun u(o: Any?): Any? {
         when (kind.toInt()) {
             // Kind 0 runs while holding owner.i. It reads a count from owner.h through l and maps
-            // it with LevelMapping.fromCount. Unless that gives -1, it passes md(level, current time in ms) to
+            // it with LevelMapping.fromCount. Unless that gives -1, it passes LevelRecord(level, current time in ms) to
             // owner.i. The lock is released on every exit.
             0 -> {
                 val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
-                lateinit var mutex: l92
+                lateinit var mutex: MutexHandle
                 run done@{
                     var counted: Any? = null
                     lateinit var owner: LevelRecorder
@@ -1000,7 +1000,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             if (k != 1) {
                                 if (k != 2) {
                                     if (k == 3) {
-                                        mutex = this.reserved1 as l92
+                                        mutex = this.reserved1 as MutexHandle
                                         try {
                                             ResumeCheck.throwOnFailure(o)
                                             return@done
@@ -1013,7 +1013,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                     return null
                                 }
                                 owner = this.reserved2 as LevelRecorder
-                                mutex = this.reserved1 as l92
+                                mutex = this.reserved1 as MutexHandle
                                 try {
                                     ResumeCheck.throwOnFailure(o)
                                     counted = o
@@ -1024,12 +1024,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                 }
                             }
                             owner = this.reserved2 as LevelRecorder
-                            mutex = this.reserved1 as l92
+                            mutex = this.reserved1 as MutexHandle
                             ResumeCheck.throwOnFailure(o)
                         } else {
                             ResumeCheck.throwOnFailure(o)
                             owner = this.reserved3 as LevelRecorder
-                            val lock = owner.i as n92
+                            val lock = owner.i as MutexLock
                             mutex = lock
                             this.reserved1 = mutex
                             this.reserved2 = owner
@@ -1039,7 +1039,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             }
                         }
                         try {
-                            val source = owner.h as he
+                            val source = owner.h as CountSource
                             this.reserved1 = mutex
                             this.reserved2 = owner
                             this.reserved4 = LevelMapping.fromCount
@@ -1057,7 +1057,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         val level = LevelMapping.fromCount((counted as Number).toInt())
                         // A level of -1 writes no record, but the lock is still released below.
                         if (level != -1) {
-                            val record = md(level, System.currentTimeMillis())
+                            val record = LevelRecord(level, System.currentTimeMillis())
                             this.reserved1 = mutex
                             this.reserved2 = null
                             this.reserved4 = null
@@ -1137,7 +1137,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             enabled.add(item)
                         }
                     }
-                    val ids = ArrayList<Any?>(ax.R(enabled, 10))
+                    val ids = ArrayList<Any?>(CollectionSizeHints.R(enabled, 10))
                     var i = 0
                     val size = enabled.size
                     while (i < size) {
@@ -1147,9 +1147,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                     fl2(entries, CollectionCalls.toSet(ids))
                 } catch (e: Throwable) {
-                    h13(e)
+                    CaughtFailure(e)
                 }
-                if (result !is h13) {
+                if (result !is CaughtFailure) {
                     val pair = result as fl2
                     // owner's fields are replaced before the flag is cleared and before
                     // owner.publish() runs, so it sees the new values.
@@ -1160,7 +1160,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, false, null, null, null, 30)))
                     owner.publish()
                 }
-                val e = i13.a(result)
+                val e = ReadResult.a(result)
                 if (e != null) {
                     do {
                         val value = state.value
@@ -1199,7 +1199,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                             scope = this.reserved2 as e70
                                             job = Job(ThreadSnapshot.contextJob(scope.b()))
                                             try {
-                                                val block = this.reserved3 as jz0
+                                                val block = this.reserved3 as SuspendCall
                                                 val writer = WriterScope(channel, scope.b().u(job))
                                                 this.reserved2 = scope
                                                 this.reserved1 = job
@@ -1285,7 +1285,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                     return@closeQuietly
                                 }
                                 try {
-                                    job.h(ci2.c("Exception thrown while writing to channel", failure))
+                                    job.h(DecodeUtils.c("Exception thrown while writing to channel", failure))
                                     channel.cancel(failure)
                                 } catch (e3: Throwable) {
                                     rethrown = e3
@@ -1341,9 +1341,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 return Unit
             }
 
-            // Kind 3 stops and awaits every job in ke0.f and clears that map, then does the same
-            // for ke0.g. It then empties the StoreCache cache under its monitor, deletes the files under
-            // store.d(), and finally runs LevelRecordWrite(owner, n2(3)) in Dispatchers.IO.
+            // Kind 3 stops and awaits every job in JobCacheStore.f and clears that map, then does the same
+            // for JobCacheStore.g. It then empties the StoreCache cache under its monitor, deletes the files under
+            // store.d(), and finally runs LevelRecordWrite(owner, ResetLevel(3)) in Dispatchers.IO.
             3 -> {
                 val scope = this.reserved3 as e70
                 val f = COROUTINE_SUSPENDED
@@ -1369,7 +1369,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         ResumeCheck.throwOnFailure(o)
                     } else {
                         ResumeCheck.throwOnFailure(o)
-                        val values = ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).values
+                        val values = ((this.reserved4 as JobCacheStore).f as ConcurrentHashMap<*, *>).values
                         val jobs = CollectionCalls.toList(values) as Iterable<*>
                         // Every job gets h(null) before the first T, so they wind down together
                         // instead of one after another.
@@ -1389,8 +1389,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             return f
                         }
                     }
-                    ((this.reserved4 as ke0).f as ConcurrentHashMap<*, *>).clear()
-                    val values = ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).values
+                    ((this.reserved4 as JobCacheStore).f as ConcurrentHashMap<*, *>).clear()
+                    val values = ((this.reserved4 as JobCacheStore).g as ConcurrentHashMap<*, *>).values
                     val jobs = CollectionCalls.toList(values) as Iterable<*>
                     for (job in jobs) {
                         (job as Job).h(null)
@@ -1399,15 +1399,15 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
                 while (true) {
                     if (!remaining.hasNext()) {
-                        ((this.reserved4 as ke0).g as ConcurrentHashMap<*, *>).clear()
-                        val cache = (this.reserved4 as ke0).h as StoreCache
+                        ((this.reserved4 as JobCacheStore).g as ConcurrentHashMap<*, *>).clear()
+                        val cache = (this.reserved4 as JobCacheStore).h as StoreCache
                         // Both clears happen under the cache's own monitor, so code synchronizing
                         // on the same cache sees both changes together.
                         synchronized(cache) {
                             cache.b.clear()
                             cache.c.j(null, emptyMap<Any?, Any?>())
                         }
-                        val store = this.reserved4 as ke0
+                        val store = this.reserved4 as JobCacheStore
                         // Best-effort removal of the stored files; failures are ignored.
                         try {
                             val walker = store.d().walkBottomUp().iterator()
@@ -1418,12 +1418,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             }
                         } catch (e: Throwable) {
                         }
-                        val owner = (this.reserved4 as ke0).b as LevelRecorder
+                        val owner = (this.reserved4 as JobCacheStore).b as LevelRecorder
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = null
                         this.label = 3
-                        val cleared = ly3.O(Dispatchers.IO, LevelRecordWrite(owner, n2(3), null), this)
+                        val cleared = CoroutineBuilders.O(Dispatchers.IO, LevelRecordWrite(owner, ResetLevel(3), null), this)
                         if (cleared === f) {
                             return f
                         }
@@ -1440,12 +1440,12 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 }
             }
 
-            // Kind 4 loops while hm.M(scope) holds. It receives an event from owner.z; for an FollowUpEvent
-            // it runs W0, then O0 with c8, then X0 for an TakenOutcome outcome or V0 for lj0. A
+            // Kind 4 loops while CoroutineHelpers.M(scope) holds. It receives an event from owner.z; for an FollowUpEvent
+            // it runs W0, then O0 with MergedSuspendLambda, then X0 for an TakenOutcome outcome or V0 for ResetOutcome. A
             // CancellationException in O0 or in the outcome step runs V0 and continues the loop
             // instead of ending it.
             4 -> {
-                val owner = this.reserved4 as bk0
+                val owner = this.reserved4 as EventLoopOwner
                 val f = COROUTINE_SUSPENDED
                 lateinit var scope: e70
                 lateinit var ref: ObjectRef
@@ -1511,7 +1511,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 while (true) {
                     when (step) {
                         0 -> {
-                            if (!hm.M(scope)) {
+                            if (!CoroutineHelpers.M(scope)) {
                                 return Unit
                             }
                             val next = ObjectRef()
@@ -1535,7 +1535,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         }
 
                         5 -> {
-                            // c8 receives this same ref, and step 4 reads ref.f again after O0, so
+                            // MergedSuspendLambda receives this same ref, and step 4 reads ref.f again after O0, so
                             // the value there may differ from the event stored here.
                             ref.f = received as LoopSignal?
                             val event = ref.f
@@ -1555,7 +1555,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
                         1 -> {
                             step = try {
-                                val block = c8(ref, owner, null, 4)
+                                val block = MergedSuspendLambda(ref, owner, null, 4)
                                 this.reserved3 = scope
                                 this.reserved1 = ref
                                 this.label = 3
@@ -1578,7 +1578,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                                     if (owner.X0(outcome, this) === f) {
                                         return f
                                     }
-                                } else if (outcome is lj0) {
+                                } else if (outcome is ResetOutcome) {
                                     this.reserved3 = scope
                                     this.reserved1 = null
                                     this.label = 5
@@ -1661,9 +1661,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                     fl2(entries, loaded as List<*>)
                 } catch (e: Throwable) {
-                    h13(e)
+                    CaughtFailure(e)
                 }
-                if (result !is h13) {
+                if (result !is CaughtFailure) {
                     val pair = result as fl2
                     owner.modules = pair.f as List<*>
                     owner.installed = pair.g as List<*>
@@ -1673,7 +1673,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                             ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, null, null, false, null, null, null, null, 254)))
                     owner.publish()
                 }
-                val e = i13.a(result)
+                val e = ReadResult.a(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
@@ -1746,14 +1746,14 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                     fl2(entries, enabled)
                 } catch (e: Throwable) {
-                    h13(e)
+                    CaughtFailure(e)
                 }
-                if (result !is h13) {
+                if (result !is CaughtFailure) {
                     val pair = result as fl2
                     val entries = pair.f as List<*>
                     val enabled = pair.g as List<*>
                     owner.modules = entries
-                    val capacity = MapHelpers.mapCapacity(ax.R(entries, 10))
+                    val capacity = MapHelpers.mapCapacity(CollectionSizeHints.R(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,
                     // the later one replaces the value but keeps the key's first position.
                     val byKey = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
@@ -1770,7 +1770,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     owner.publishModules()
                     owner.publishInstalled()
                 }
-                val e = i13.a(result)
+                val e = ReadResult.a(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
@@ -1782,7 +1782,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
 
             // Kind 7 picks how reserved2 collects state from reserved1. With SharingStarted.Eagerly it collects at
             // once. With SharingStarted.Lazily it first waits on FlowFirst.firstMatching over state.subscriptionCount. Any other value drives
-            // collection through kc4.v over the commands derived from state.subscriptionCount.
+            // collection through LatestCollectors.v over the commands derived from state.subscriptionCount.
             7 -> {
                 val collector = this.reserved2 as Flow<*>
                 val state = this.reserved3 as MutableSharedFlow<Any?>
@@ -1814,9 +1814,9 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     }
                     if (started !== SharingStarted.Lazily) {
                         val commands = jl1.k(started.command(state.subscriptionCount))
-                        val block = c8(collector, state, this.reserved4, null, 5)
+                        val block = MergedSuspendLambda(collector, state, this.reserved4, null, 5)
                         this.label = 4
-                        if (kc4.v(commands, block, this) === f) {
+                        if (LatestCollectors.v(commands, block, this) === f) {
                             return f
                         }
                         return Unit
@@ -1851,7 +1851,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                     ResumeCheck.throwOnFailure(o)
                 } else {
                     ResumeCheck.throwOnFailure(o)
-                    val owner = this.reserved1 as b31
+                    val owner = this.reserved1 as KeyChangeOwner
                     val last = owner.n
                     val current = (owner.e.value as ReloadValues).k
                     if (current != last.a) {
@@ -1900,7 +1900,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                 // Kind 18 awaits worker.a() through FutureAwait.await and fails when that gives null. It then
                 // runs ForegroundMoveTask on updater.a.a and awaits the resulting future.
                 val workName = (this.reserved2 as WorkerSpec).c
-                val worker = this.reserved1 as cx1
+                val worker = this.reserved1 as ListenableWorker
                 val f = COROUTINE_SUSPENDED
                 val k = this.label.toInt()
                 val info: Any?
@@ -1924,14 +1924,14 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         return f
                     }
                 }
-                val foregroundInfo = info as ay0?
+                val foregroundInfo = info as ForegroundInfo?
                 if (foregroundInfo == null) {
                     error(TaskChecks.concat("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
                     return null
                 }
-                val tag = ga4.a
+                val tag = WorkForegroundRunnable.a
                 WorkDebugLogger.get().debug(tag, "Updating notification for " + workName)
-                val updater = this.reserved3 as ha4
+                val updater = this.reserved3 as WorkForegroundUpdater
                 val context = this.reserved4 as Context
                 val id: UUID = worker.b.a
                 val executor = updater.a.a
@@ -1947,7 +1947,7 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         // A future that is already done is read without suspending. An
                         // ExecutionException is unwrapped, so the caller sees its cause.
                         if (delegate.isDone()) {
-                            result = g1.f(future)
+                            result = Futures.f(future)
                             return@awaited
                         }
                     } catch (e: ExecutionException) {
@@ -1959,8 +1959,8 @@ class CoroutineTask : BaseSuspendLambda, jz0 {
                         MergedIntrinsics.sanitizeStackTrace(missing, MergedIntrinsics::class.java.name)
                         throw missing
                     }
-                    val continuation = ls(1, this.intercepted())
-                    delegate.a(ds(future, continuation, 8), ig0.INSTANCE)
+                    val continuation = CancellableContinuationImpl(1, this.intercepted())
+                    delegate.a(FutureResumer(future, continuation, 8), DirectExecutor.INSTANCE)
                     continuation.y(FutureCancelHandler(future, 18))
                     result = continuation.u()
                 }

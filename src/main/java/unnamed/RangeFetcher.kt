@@ -40,13 +40,13 @@ class RangeFetcher(val client: HttpClient) {
             val buffer = ByteArray(size)
             var offset = 0
             while (offset < size) {
-                val read = hm.S(channel, buffer, offset, size - offset)
+                val read = CoroutineHelpers.S(channel, buffer, offset, size - offset)
                 // A negative read means the channel ended before size bytes arrived.
                 if (read < 0) return null
                 offset += read
             }
             // Any further byte means the body is longer than expected
-            if (hm.S(channel, ByteArray(1), 0, 1) >= 0) return null
+            if (CoroutineHelpers.S(channel, ByteArray(1), 0, 1) >= 0) return null
             return buffer
         } finally {
             // The channel is released on every path, including early returns and exceptions.

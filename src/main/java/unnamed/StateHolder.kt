@@ -104,7 +104,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     }
 
     override fun names(): Set<*> {
-        return (mx0.B(wrapped as ParametersBuilder) as Parameters).names()
+        return (AnimationHelpers.B(wrapped as ParametersBuilder) as Parameters).names()
     }
 
     override fun b(s: String): d33 {
@@ -114,15 +114,15 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     override fun appendAll(s: String, iterable: Iterable<String>) {
         val builder = wrapped as ParametersBuilder
         val name = s.encodeURLParameter(false)
-        val values = ArrayList<String>(ax.R(iterable, 10))
+        val values = ArrayList<String>(CollectionSizeHints.R(iterable, 10))
         for (value in iterable) {
             values.add(value.encodeURLParameter(true))
         }
         builder.appendAll(name, values)
     }
 
-    override suspend fun updateData(jz: jz0): Any? {
-        return (wrapped as DataStore).updateData(kr2(jz, null, 0.toByte()))
+    override suspend fun updateData(jz: SuspendCall): Any? {
+        return (wrapped as DataStore).updateData(DataStoreTransform(jz, null, 0.toByte()))
     }
 
     override fun data(): kotlinx.coroutines.flow.Flow<*> {
@@ -240,7 +240,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                         val dstWidth = if (requestedWidth is DimensionPixels) requestedWidth.px else Int.MAX_VALUE
                         val requestedHeight = size.height
                         val dstHeight = if (requestedHeight is DimensionPixels) requestedHeight.px else Int.MAX_VALUE
-                        val multiplier = ci2.m(width, height, dstWidth, dstHeight, scale)
+                        val multiplier = DecodeUtils.m(width, height, dstWidth, dstHeight, scale)
                         val inexact = g.a(request)
                         var fits = false
                         if (inexact) {
@@ -336,7 +336,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val iterator = extras.entries.iterator()
             if (iterator.hasNext()) {
                 iterator.next()
-                m12.b()
+                Unsupported.b()
                 return null
             }
         }
@@ -463,12 +463,12 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             if (force || uncertain || packageChanged) {
                 // At most the five best candidates by candidateOrder get further details fetched.
                 val top = CollectionCalls.take(CollectionCalls.sortedWith(outcome.candidates, selector.candidateOrder()), 5)
-                val topFiles = ArrayList<ApkEntry>(ax.R(top, 10))
+                val topFiles = ArrayList<ApkEntry>(CollectionSizeHints.R(top, 10))
                 for (item in top) {
                     topFiles.add((item as Candidate).file)
                 }
                 if (!topFiles.isEmpty()) {
-                    val fetched = hm.E(c8(topFiles, known, this, null, 11.toByte()))
+                    val fetched = CoroutineHelpers.E(MergedSuspendLambda(topFiles, known, this, null, 11.toByte()))
                     val merged = MapHelpers.plus(known, fetched as Map<*, *>)
                     // If the fetch added nothing, the first rescored outcome is kept and no third
                     // scoring runs.
@@ -504,8 +504,8 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     }
 
     suspend fun u(read: BlockingRead): Any? {
-        val result = ly3.O(Dispatchers.IO, IoReadLambda(read, this, null))
-        return (result as i13).f
+        val result = CoroutineBuilders.O(Dispatchers.IO, IoReadLambda(read, this, null))
+        return (result as ReadResult).f
     }
 
     // Turns the policy off when the wrapped service reports it unavailable.
@@ -564,7 +564,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val device = selector.device
             val files = source.files()
             val multiple = files.size > 1
-            val candidates = ArrayList<Candidate>(ax.R(files, 10))
+            val candidates = ArrayList<Candidate>(CollectionSizeHints.R(files, 10))
             for (index in 0 until files.size) {
                 val file = files[index] as ApkEntry
                 val name = file.name
@@ -876,7 +876,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val selected = if (result is Selected) result else null
             val selectedName = selected?.file?.name
             val ordered = CollectionCalls.sortedWith(candidates, selector.candidateOrder())
-            val marked = ArrayList<Candidate>(ax.R(ordered, 10))
+            val marked = ArrayList<Candidate>(CollectionSizeHints.R(ordered, 10))
             for (item in ordered) {
                 val candidate = item as Candidate
                 // With a single candidate nothing is marked as recommended.

@@ -12,7 +12,7 @@ internal class TranslateMissingBlock(
     @JvmField val token: Long,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : jz0 {
+) : SuspendCall {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (controller.generation == token) {
             controller.translateIfNeeded(false)

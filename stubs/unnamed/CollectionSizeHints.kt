@@ -1,0 +1,7 @@
+// Thin name for kotlin stdlib's collectionSizeOrDefault: the size of a collection, else default.
+package unnamed
+
+object CollectionSizeHints {
+    @JvmStatic
+    fun R(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

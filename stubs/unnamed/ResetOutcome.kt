@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in: a EventLoopOwner outcome that resets the loop (V0). */
+open class ResetOutcome : LoopSignal()

@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** Stand-in: what makes kind 14's value for a scope (l). */
-fun interface fz0 {
-    fun l(scope: CoroutineScope): Any?
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.Continuation
-
-/** Stand-in: the count source CoroutineTask kind 0 reads (l, with the caller's continuation). */
-interface he {
-    fun l(continuation: Continuation<*>): Any?
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-/** The suspend predicate { scale > 0 } InfiniteTransition waits on the duration scale with. */
-class lb1(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : jz0 {
-    override fun invoke(scale: Any?, continuation: Any?): Any? = (scale as Float) > 0f
-}

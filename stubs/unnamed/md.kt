@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in: a level record with the time it was taken (epoch millis), as CoroutineTask kind 0 writes it. */
-data class md(@JvmField val level: Int, @JvmField val time: Long)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Stand-in: the level CoroutineTask kind 3 resets a LevelRecorder to (through LevelRecordWrite). */
-class n2(@JvmField val level: Int)
