@@ -15,8 +15,8 @@ object MapHelpers {
     fun toMap(pairs: Iterable<*>): Map<Any?, Any?> {
         val map = LinkedHashMap<Any?, Any?>()
         for (pair in pairs) {
-            val p = pair as fl2
-            map[p.f] = p.g
+            val p = pair as Pair<*, *>
+            map[p.first] = p.second
         }
         return map
     }

@@ -47,10 +47,10 @@ class ApkSelector(@JvmField val device: DeviceInfo, @JvmField val preferredFlavo
         if (minSdk != null && minSdk <= device.sdkInt) tags.add("minsdk:$minSdk")
         val variant = candidate.nameInfo.variant
         val deviceVariant = device.variant
-        if (variant != null && deviceVariant != null && variant.f == deviceVariant.kind &&
-            (variant.g == null || variant.g == deviceVariant.version)
+        if (variant != null && deviceVariant != null && variant.first == deviceVariant.kind &&
+            (variant.second == null || variant.second == deviceVariant.version)
         ) {
-            tags.add("os:" + variant.f.toString().lowercase(Locale.ROOT) + (variant.g ?: ""))
+            tags.add("os:" + variant.first.toString().lowercase(Locale.ROOT) + (variant.second ?: ""))
         }
         val api = requiredApiLevel(candidate.details, candidate.nameInfo)
         val maxApi = device.maxApiLevel

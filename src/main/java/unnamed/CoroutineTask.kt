@@ -243,14 +243,14 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     return f
                 }
             }
-            fl2(entry, option as InstalledModule?)
+            Pair(entry, option as InstalledModule?)
         } catch (e: Throwable) {
             CaughtFailure(e)
         }
         if (result !is CaughtFailure) {
-            val pair = result as fl2
-            val entry = pair.f as ModuleDetail
-            val option = pair.g as InstalledModule?
+            val pair = result as Pair<*, *>
+            val entry = pair.first as ModuleDetail
+            val option = pair.second as InstalledModule?
             do {
                 val value = state.value
                 val current = value as ModuleDetailUiState
@@ -1145,16 +1145,16 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         i++
                         ids.add((item as InstalledModule).packageName)
                     }
-                    fl2(entries, CollectionCalls.toSet(ids))
+                    Pair(entries, CollectionCalls.toSet(ids))
                 } catch (e: Throwable) {
                     CaughtFailure(e)
                 }
                 if (result !is CaughtFailure) {
-                    val pair = result as fl2
+                    val pair = result as Pair<*, *>
                     // owner's fields are replaced before the flag is cleared and before
                     // owner.publish() runs, so it sees the new values.
-                    owner.modules = pair.f as List<*>
-                    owner.installedIds = pair.g as Set<*>
+                    owner.modules = pair.first as List<*>
+                    owner.installedIds = pair.second as Set<*>
                     do {
                         val value = state.value
                     } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, false, null, null, null, 30)))
@@ -1659,14 +1659,14 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             return suspended
                         }
                     }
-                    fl2(entries, loaded as List<*>)
+                    Pair(entries, loaded as List<*>)
                 } catch (e: Throwable) {
                     CaughtFailure(e)
                 }
                 if (result !is CaughtFailure) {
-                    val pair = result as fl2
-                    owner.modules = pair.f as List<*>
-                    owner.installed = pair.g as List<*>
+                    val pair = result as Pair<*, *>
+                    owner.modules = pair.first as List<*>
+                    owner.installed = pair.second as List<*>
                     do {
                         val value = state.value
                     } while (!state.h(value,
@@ -1744,14 +1744,14 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             enabled.add(item)
                         }
                     }
-                    fl2(entries, enabled)
+                    Pair(entries, enabled)
                 } catch (e: Throwable) {
                     CaughtFailure(e)
                 }
                 if (result !is CaughtFailure) {
-                    val pair = result as fl2
-                    val entries = pair.f as List<*>
-                    val enabled = pair.g as List<*>
+                    val pair = result as Pair<*, *>
+                    val entries = pair.first as List<*>
+                    val enabled = pair.second as List<*>
                     owner.modules = entries
                     val capacity = MapHelpers.mapCapacity(CollectionSizeHints.R(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,

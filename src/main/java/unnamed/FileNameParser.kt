@@ -14,7 +14,7 @@ object FileNameParser {
             debug = parsed.debug,
             universal = parsed.universal,
             flavorCode = parsed.flavor(),
-            variant = if (oem != null) fl2(oem.key, oem.value) else null,
+            variant = if (oem != null) Pair(oem.key, oem.value) else null,
             qualifier = (parsed.features.firstOrNull() ?: parsed.variants.firstOrNull()) as String?,
             apiLevel = parsed.libxposedVersion
         )
@@ -31,7 +31,7 @@ object FileNameParser {
         val debug: Boolean,
         val universal: Boolean,
         val flavorCode: String?,
-        val variant: fl2?,
+        val variant: Pair<*, *>?,
         val qualifier: String?,
         val apiLevel: Int?
     )

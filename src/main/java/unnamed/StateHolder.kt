@@ -290,9 +290,9 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
         val c = (wrapped as RealImageLoader).components.keyers
         var key: String? = null
         for (i in 0 until c.size) {
-            val fl2 = c[i] as fl2
-            val keyer = fl2.f as ImageKeyer
-            if ((fl2.g as Class<*>).isAssignableFrom(o.javaClass)) {
+            val fl2 = c[i] as Pair<*, *>
+            val keyer = fl2.first as ImageKeyer
+            if ((fl2.second as Class<*>).isAssignableFrom(o.javaClass)) {
                 key = when (keyer.kind) {
                     0 -> {
                         val file = o as File
@@ -429,7 +429,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
         for (item in source.files()) {
             val file = item as ApkEntry
             val detail = (wrapped as DetailsLoader).load(DetailsLoader.keyFor(file)) as ApkDetails?
-            val pair = if (detail != null) fl2(file.name, detail) else null
+            val pair = if (detail != null) Pair(file.name, detail) else null
             if (pair != null) {
                 found.add(pair)
             }
@@ -644,8 +644,8 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     val version = deviceVariant.version
                     val nameVariant = info.variant
                     if (nameVariant != null) {
-                        val variantVersion = nameVariant.g
-                        if (nameVariant.f == deviceVariant.kind) {
+                        val variantVersion = nameVariant.second
+                        if (nameVariant.first == deviceVariant.kind) {
                             if (variantVersion != null) {
                                 if (variantVersion as Int == version!!) {
                                     score += 40
