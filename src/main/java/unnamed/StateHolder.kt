@@ -241,7 +241,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                         val requestedHeight = size.height
                         val dstHeight = if (requestedHeight is DimensionPixels) requestedHeight.px else Int.MAX_VALUE
                         val multiplier = DecodeUtils.m(width, height, dstWidth, dstHeight, scale)
-                        val inexact = g.a(request)
+                        val inexact = ImageRequests.allowInexactSize(request)
                         var fits = false
                         if (inexact) {
                             val downscale = if (multiplier > 1.0) 1.0 else multiplier
@@ -361,7 +361,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
         val scale = if (size.width != undefined && size.height != undefined) request.scale else ImageScale.FIT
         // RGB_565 is never allowed for ALPHA_8.
         val allowRgb565 = request.allowRgb565 && config != Bitmap.Config.ALPHA_8
-        return ImageOptions(request.context, config, null, size, scale, g.a(request), allowRgb565, true, null, request.headers, request.tags, request.extras, request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy)
+        return ImageOptions(request.context, config, null, size, scale, ImageRequests.allowInexactSize(request), allowRgb565, true, null, request.headers, request.tags, request.extras, request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy)
     }
 
     // Builds the pointer changes for an event and remembers the pointers that are still down.

@@ -2,7 +2,7 @@
 // that does not match its size exactly.
 package unnamed
 
-object g {
+object ImageRequests {
     @JvmStatic
-    fun a(request: ImageRequest): Boolean = request.allowInexactSize
+    fun allowInexactSize(request: ImageRequest): Boolean = request.allowInexactSize
 }
