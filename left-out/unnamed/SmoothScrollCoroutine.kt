@@ -43,7 +43,7 @@ class SmoothScrollCoroutine(
                     }
                 }
                 var scrolledTo = (state.g.value as Number).toFloat()
-                AnimationHelpers.q(state, target.f, TweenSpec.w(ms, 2, ol0.c), true) {
+                AnimationHelpers.q(state, target.f, TweenSpec.tween(ms, 2, ol0.c), true) {
                     val current = (this.value as Number).toFloat()
                     // The animator gets per-frame increments, so scrolledTo keeps the last
                     // position already reported.

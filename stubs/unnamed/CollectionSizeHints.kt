@@ -3,5 +3,5 @@ package unnamed
 
 object CollectionSizeHints {
     @JvmStatic
-    fun R(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }

@@ -3,13 +3,8 @@
 package unnamed
 
 object DecodeUtils {
-    /** kotlinx.coroutines' CancellationException(message, cause), merged under this name. */
     @JvmStatic
-    fun c(message: String?, cause: Throwable?): kotlinx.coroutines.CancellationException =
-        kotlinx.coroutines.CancellationException(message, cause)
-
-    @JvmStatic
-    fun m(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ImageScale): Double {
+    fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ImageScale): Double {
         val widthPercent = dstWidth.toDouble() / srcWidth
         val heightPercent = dstHeight.toDouble() / srcHeight
         return when (scale) {

@@ -4,19 +4,19 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Stand-in for the event loop owner CoroutineTask kind 4 drives: events come from z; W0 takes an
- * FollowUpEvent event, O0 runs the follow-up block, X0 takes a TakenOutcome outcome, V0 resets.
+ * Stand-in for the event loop owner CoroutineTask kind 4 drives: events come from events; takeEvent takes an
+ * FollowUpEvent event, runFollowUp runs the follow-up block, takeOutcome takes a TakenOutcome outcome, reset resets.
  */
 open class EventLoopOwner {
     @JvmField
-    var z: zt? = null
+    var events: Events? = null
 
-    /** The events, received one at a time (n, with the caller's continuation). */
-    class zt {
+    /** The events, received one at a time (receive, with the caller's continuation). */
+    class Events {
         @JvmField
         val channel = Channel<Any?>(Channel.UNLIMITED)
 
-        fun n(continuation: Continuation<*>): Any? = handOn(continuation) { channel.receive() }
+        fun receive(continuation: Continuation<*>): Any? = handOn(continuation) { channel.receive() }
     }
 
     /** The last event taken and the last outcome, kept for the follow-up. */
@@ -26,19 +26,19 @@ open class EventLoopOwner {
     @JvmField
     var resets = 0
 
-    open fun W0(event: FollowUpEvent, continuation: Continuation<*>): Any? {
+    open fun takeEvent(event: FollowUpEvent, continuation: Continuation<*>): Any? {
         current = event
         return Unit
     }
 
-    open fun O0(block: SuspendCall, continuation: Continuation<*>): Any? = block.h(this, continuation)
+    open fun runFollowUp(block: SuspendCall, continuation: Continuation<*>): Any? = block.h(this, continuation)
 
-    open fun X0(outcome: TakenOutcome, continuation: Continuation<*>): Any? {
+    open fun takeOutcome(outcome: TakenOutcome, continuation: Continuation<*>): Any? {
         current = outcome
         return Unit
     }
 
-    open fun V0(continuation: Continuation<*>): Any? {
+    open fun reset(continuation: Continuation<*>): Any? {
         current = null
         resets++
         return Unit

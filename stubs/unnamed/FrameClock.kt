@@ -5,11 +5,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 
 /**
- * Stand-in for Compose's MonotonicFrameClock lookup (t, the clock of a context): a(onFrame) waits
+ * Stand-in for Compose's MonotonicFrameClock lookup (of, the clock of a context): withFrameNanos(onFrame) waits
  * for the next frame (16 ms here) and calls onFrame with its time in nanoseconds.
  */
 class FrameClock private constructor() {
-    fun a(onFrame: (Long) -> Any?, continuation: Continuation<*>): Any? = handOn(continuation) {
+    fun withFrameNanos(onFrame: (Long) -> Any?, continuation: Continuation<*>): Any? = handOn(continuation) {
         delay(16)
         onFrame(System.nanoTime())
     }
@@ -18,6 +18,6 @@ class FrameClock private constructor() {
         private val clock = FrameClock()
 
         @JvmStatic
-        fun t(context: CoroutineContext): FrameClock = clock
+        fun of(context: CoroutineContext): FrameClock = clock
     }
 }

@@ -8,10 +8,10 @@ object FutureAwait {
     @JvmStatic
     fun await(future: ExecutorFuture, worker: ListenableWorker, continuation: Continuation<*>): Any? = handOn(continuation) {
         if (future.g.isDone()) {
-            Futures.f(future)
+            Futures.getDone(future)
         } else {
             suspendCancellableCoroutine { resume ->
-                future.g.a(Runnable { resume.resumeWith(runCatching { Futures.f(future) }) }, DirectExecutor.INSTANCE)
+                future.g.a(Runnable { resume.resumeWith(runCatching { Futures.getDone(future) }) }, DirectExecutor.INSTANCE)
             }
         }
     }

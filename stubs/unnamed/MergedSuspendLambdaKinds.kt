@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingCommand
 
 // Other kinds of the merged suspend lambda MergedSuspendLambda (its kind 11 is the class MergedSuspendLambda).
 
-/** Kind 4: the follow-up block of a EventLoopOwner loop: its outcome goes into ref (what CoroutineTask kind 4 reads after O0). */
+/** Kind 4: the follow-up block of a EventLoopOwner loop: its outcome goes into ref (what CoroutineTask kind 4 reads after runFollowUp). */
 fun MergedSuspendLambda(ref: ObjectRef, owner: EventLoopOwner, completion: Continuation<*>?, kind: Int): SuspendCall = object : SuspendCall {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         ref.f = owner.current

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: a EventLoopOwner outcome that resets the loop (V0). */
+/** Stand-in: a EventLoopOwner outcome that resets the loop (reset). */
 open class ResetOutcome : LoopSignal()

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
 /**
- * Stand-in for Compose's snapshotFlow (K): the value of block, again whenever it changes. This
+ * Stand-in for Compose's snapshotFlow: the value of block, again whenever it changes. This
  * host has no snapshot observation, so it polls once a frame (16 ms).
  */
 object SnapshotFlows {
     @JvmStatic
-    fun K(block: () -> Any?): Flow<Any?> = flow {
+    fun snapshotFlow(block: () -> Any?): Flow<Any?> = flow {
         while (true) {
             emit(block())
             delay(16)

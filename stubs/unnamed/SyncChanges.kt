@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: the changes CoroutineTask kind 16 applies: ids to mark (e), then ids to delete (f). */
-class SyncChanges(@JvmField val e: Collection<*>, @JvmField val f: Collection<*>)
+/** Stand-in: the changes CoroutineTask kind 16 applies: ids to mark (toMark), then ids to delete (toDelete). */
+class SyncChanges(@JvmField val toMark: Collection<*>, @JvmField val toDelete: Collection<*>)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in: a EventLoopOwner outcome that is taken (X0). */
+/** Stand-in: a EventLoopOwner outcome that is taken (takeOutcome). */
 open class TakenOutcome : LoopSignal()

@@ -1,7 +1,7 @@
 package unnamed
 
-/** Stand-in for androidx.work's log tag of WorkForegroundRunnable (a). */
+/** Stand-in for androidx.work's log tag of WorkForegroundRunnable (TAG). */
 object WorkForegroundRunnable {
     @JvmField
-    val a = "WM-WorkForegroundRunnable"
+    val TAG = "WM-WorkForegroundRunnable"
 }

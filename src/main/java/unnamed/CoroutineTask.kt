@@ -103,7 +103,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
 
     /**
      * Kind 9 builds a frame from reserved3, reserved4 and the progress holder, and passes it to
-     * FrameClock.t(f()).a. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
+     * FrameClock.of(f()).withFrameNanos. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
      * Apart from the invalid-label branch, it ends only through the AnimationContextKeys.INFINITE_POLICY check, which returns
      * null after Unsupported.b(). Every other exit is a suspension.
      */
@@ -128,7 +128,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 // Resuming at label 1 means a frame call finished. The same 0.0f test as in the
                 // loop decides whether to wait before the next frame.
                 if (progress.f == 0.0f) {
-                    val resumed = SnapshotFlows.K(DurationScaleReader(scope, 15))
+                    val resumed = SnapshotFlows.snapshotFlow(DurationScaleReader(scope, 15))
                     val condition = ScalePositivePredicate(2, null)
                     this.reserved2 = scope
                     this.reserved1 = progress
@@ -159,11 +159,11 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 Unsupported.b()
                 return null
             }
-            if (FrameClock.t(f()).a(frame, this) === f) {
+            if (FrameClock.of(f()).withFrameNanos(frame, this) === f) {
                 break
             }
             if (progress.f == 0.0f) {
-                val resumed = SnapshotFlows.K(DurationScaleReader(scope, 15))
+                val resumed = SnapshotFlows.snapshotFlow(DurationScaleReader(scope, 15))
                 val condition = ScalePositivePredicate(2, null)
                 this.reserved2 = scope
                 this.reserved1 = progress
@@ -379,10 +379,10 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             // The duration is kept in nanoseconds.
             val durationMs = ((this.reserved4 as AnimationTransition).l.value as Number).toLong() / 1000000L
             val start = progress.h()
-            // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, TweenSpec.w gets 150,
+            // Example: 300000000 ns gives durationMs 300. With progress.h() at 0.5, TweenSpec.tween gets 150,
             // so a partly advanced value takes its share of the full time. toInt truncates, so
             // 0.333 × 300 gives 99.
-            val spec = TweenSpec.w((progress.h() * durationMs).toInt(), 6, null)
+            val spec = TweenSpec.tween((progress.h() * durationMs).toInt(), 6, null)
             val block = SeekFrameBlock(scope, owner, target, 12)
             this.label = 2
             if (AnimationHelpers.o(start, 0.0f, spec, block, this, 4) !== f) {
@@ -393,7 +393,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
     }
 
     /**
-     * Kind 12 holds the MutexHandle lock from holder.e. Under it, holder.f is reused while it is present
+     * Kind 12 holds the MutexHandle lock from holder.lock. Under it, holder.classifier is reused while it is present
      * and not destroyed; otherwise a classifier comes from Timeouts.U(300L, TextClassifierBlock). After the lock is
      * released, ClassifierBlock runs with that classifier and reserved4 through Timeouts.U(200L, …), and its result
      * is returned.
@@ -434,7 +434,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     holder = this.reserved3 as ClassifierHolder
-                    val lock = holder.e
+                    val lock = holder.lock
                     mutex = lock
                     this.reserved1 = mutex
                     this.reserved2 = holder
@@ -447,7 +447,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 // path. The catch blocks release it before rethrowing, and normal exits release it
                 // after the labelled runs.
                 try {
-                    val current = holder.f
+                    val current = holder.classifier
                     classifier = current
                     if (current != null && !current.isDestroyed) {
                         return@unlocked
@@ -691,8 +691,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
     }
 
     /**
-     * Kind 16 calls dao.y(id, true) for every id in changes.e, then dao.D(id) for every id in
-     * changes.f, one call at a time. All of e is handled before any of f, and empty collections
+     * Kind 16 calls dao.mark(id, true) for every id in changes.toMark, then dao.delete(id) for every id in
+     * changes.toDelete, one call at a time. All of toMark is handled before any of toDelete, and empty collections
      * make no calls.
      */
     private fun resumeSyncEntries(o: Any?): Any? {
@@ -720,33 +720,33 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 ResumeCheck.throwOnFailure(o)
             } else {
                 ResumeCheck.throwOnFailure(o)
-                pending = changes.e.iterator()
+                pending = changes.toMark.iterator()
                 store = target
             }
             while (pending.hasNext()) {
                 val id = pending.next() as String
-                val dao = store.d
+                val dao = store.dao
                 // The iterator and store are saved before each call, so a resume continues with
                 // the next id instead of restarting the collection.
                 this.reserved1 = store
                 this.reserved2 = pending
                 this.label = 1
-                if (dao.y(id, true, this) === f) {
+                if (dao.mark(id, true, this) === f) {
                     return f
                 }
             }
-            rest = changes.f.iterator()
+            rest = changes.toDelete.iterator()
         }
         while (true) {
             if (!rest.hasNext()) {
                 return Unit
             }
             val id = rest.next() as String
-            val dao = target.d
+            val dao = target.dao
             this.reserved1 = target
             this.reserved2 = rest
             this.label = 2
-            if (dao.D(id, this) === f) {
+            if (dao.delete(id, this) === f) {
                 return f
             }
         }
@@ -1137,7 +1137,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             enabled.add(item)
                         }
                     }
-                    val ids = ArrayList<Any?>(CollectionSizeHints.R(enabled, 10))
+                    val ids = ArrayList<Any?>(CollectionSizeHints.sizeOrDefault(enabled, 10))
                     var i = 0
                     val size = enabled.size
                     while (i < size) {
@@ -1285,7 +1285,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                     return@closeQuietly
                                 }
                                 try {
-                                    job.h(DecodeUtils.c("Exception thrown while writing to channel", failure))
+                                    job.h(kotlinx.coroutines.CancellationException("Exception thrown while writing to channel", failure))
                                     channel.cancel(failure)
                                 } catch (e3: Throwable) {
                                     rethrown = e3
@@ -1440,9 +1440,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 }
             }
 
-            // Kind 4 loops while CoroutineHelpers.M(scope) holds. It receives an event from owner.z; for an FollowUpEvent
-            // it runs W0, then O0 with MergedSuspendLambda, then X0 for an TakenOutcome outcome or V0 for ResetOutcome. A
-            // CancellationException in O0 or in the outcome step runs V0 and continues the loop
+            // Kind 4 loops while CoroutineHelpers.M(scope) holds. It receives an event from owner.events; for an FollowUpEvent
+            // it runs takeEvent, then runFollowUp with MergedSuspendLambda, then takeOutcome for an TakenOutcome outcome or reset for ResetOutcome. A
+            // CancellationException in runFollowUp or in the outcome step runs reset and continues the loop
             // instead of ending it.
             4 -> {
                 val owner = this.reserved4 as EventLoopOwner
@@ -1452,7 +1452,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 var received: Any? = null
                 var step: Int
                 // Each resume label maps back to a step: 1 means an event was received, 2 is after
-                // W0, 3 after O0, 4 and 5 after X0 or V0, and 6 after the reset V0.
+                // takeEvent, 3 after runFollowUp, 4 and 5 after takeOutcome or reset, and 6 after the reset reset.
                 when (this.label.toInt()) {
                     0 -> {
                         ResumeCheck.throwOnFailure(o)
@@ -1515,15 +1515,15 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                 return Unit
                             }
                             val next = ObjectRef()
-                            val events = owner.z
-                            // With no owner.z the event is null, which is not FollowUpEvent, so the loop
+                            val events = owner.events
+                            // With no owner.events the event is null, which is not FollowUpEvent, so the loop
                             // goes straight back to step 0.
                             if (events != null) {
                                 this.reserved3 = scope
                                 this.reserved1 = next
                                 this.reserved2 = next
                                 this.label = 1
-                                received = events.n(this)
+                                received = events.receive(this)
                                 if (received === f) {
                                     return f
                                 }
@@ -1535,7 +1535,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         }
 
                         5 -> {
-                            // MergedSuspendLambda receives this same ref, and step 4 reads ref.f again after O0, so
+                            // MergedSuspendLambda receives this same ref, and step 4 reads ref.f again after runFollowUp, so
                             // the value there may differ from the event stored here.
                             ref.f = received as LoopSignal?
                             val event = ref.f
@@ -1544,7 +1544,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                 this.reserved1 = ref
                                 this.reserved2 = null
                                 this.label = 2
-                                if (owner.W0(event, this) === f) {
+                                if (owner.takeEvent(event, this) === f) {
                                     return f
                                 }
                                 step = 1
@@ -1559,7 +1559,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                 this.reserved3 = scope
                                 this.reserved1 = ref
                                 this.label = 3
-                                if (owner.O0(block, this) === f) {
+                                if (owner.runFollowUp(block, this) === f) {
                                     return f
                                 }
                                 4
@@ -1575,14 +1575,14 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                     this.reserved3 = scope
                                     this.reserved1 = null
                                     this.label = 4
-                                    if (owner.X0(outcome, this) === f) {
+                                    if (owner.takeOutcome(outcome, this) === f) {
                                         return f
                                     }
                                 } else if (outcome is ResetOutcome) {
                                     this.reserved3 = scope
                                     this.reserved1 = null
                                     this.label = 5
-                                    if (owner.V0(this) === f) {
+                                    if (owner.reset(this) === f) {
                                         return f
                                     }
                                 }
@@ -1596,7 +1596,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             this.reserved3 = scope
                             this.reserved1 = null
                             this.label = 6
-                            if (owner.V0(this) === f) {
+                            if (owner.reset(this) === f) {
                                 return f
                             }
                             step = 0
@@ -1753,7 +1753,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     val entries = pair.first as List<*>
                     val enabled = pair.second as List<*>
                     owner.modules = entries
-                    val capacity = MapHelpers.mapCapacity(CollectionSizeHints.R(entries, 10))
+                    val capacity = MapHelpers.mapCapacity(CollectionSizeHints.sizeOrDefault(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,
                     // the later one replaces the value but keeps the key's first position.
                     val byKey = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
@@ -1897,8 +1897,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             17 -> return resumeWorkDatabase(o)
 
             else -> {
-                // Kind 18 awaits worker.a() through FutureAwait.await and fails when that gives null. It then
-                // runs ForegroundMoveTask on updater.a.a and awaits the resulting future.
+                // Kind 18 awaits worker.getForegroundInfoAsync() through FutureAwait.await and fails when that gives null. It then
+                // runs ForegroundMoveTask on updater.taskExecutor.mainThreadExecutor and awaits the resulting future.
                 val workName = (this.reserved2 as WorkerSpec).c
                 val worker = this.reserved1 as ListenableWorker
                 val f = COROUTINE_SUSPENDED
@@ -1917,7 +1917,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     info = o
                 } else {
                     ResumeCheck.throwOnFailure(o)
-                    val future = worker.a()
+                    val future = worker.getForegroundInfoAsync()
                     this.label = 1
                     info = FutureAwait.await(future, worker, this)
                     if (info === f) {
@@ -1929,12 +1929,12 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     error(TaskChecks.concat("Worker was marked important (", workName, ") but did not provide ForegroundInfo"))
                     return null
                 }
-                val tag = WorkForegroundRunnable.a
+                val tag = WorkForegroundRunnable.TAG
                 WorkDebugLogger.get().debug(tag, "Updating notification for " + workName)
                 val updater = this.reserved3 as WorkForegroundUpdater
                 val context = this.reserved4 as Context
-                val id: UUID = worker.b.a
-                val executor = updater.a.a
+                val id: UUID = worker.params.id
+                val executor = updater.taskExecutor.mainThreadExecutor
                 val task = ForegroundMoveTask(updater, id, foregroundInfo, context, 8)
                 val future = NodeComparators.asFuture(ExecutorFuture(executor, task, 0))
                 val delegate = future.g
@@ -1947,7 +1947,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         // A future that is already done is read without suspending. An
                         // ExecutionException is unwrapped, so the caller sees its cause.
                         if (delegate.isDone()) {
-                            result = Futures.f(future)
+                            result = Futures.getDone(future)
                             return@awaited
                         }
                     } catch (e: ExecutionException) {

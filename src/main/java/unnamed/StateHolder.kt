@@ -114,7 +114,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     override fun appendAll(s: String, iterable: Iterable<String>) {
         val builder = wrapped as ParametersBuilder
         val name = s.encodeURLParameter(false)
-        val values = ArrayList<String>(CollectionSizeHints.R(iterable, 10))
+        val values = ArrayList<String>(CollectionSizeHints.sizeOrDefault(iterable, 10))
         for (value in iterable) {
             values.add(value.encodeURLParameter(true))
         }
@@ -240,7 +240,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                         val dstWidth = if (requestedWidth is DimensionPixels) requestedWidth.px else Int.MAX_VALUE
                         val requestedHeight = size.height
                         val dstHeight = if (requestedHeight is DimensionPixels) requestedHeight.px else Int.MAX_VALUE
-                        val multiplier = DecodeUtils.m(width, height, dstWidth, dstHeight, scale)
+                        val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
                         val inexact = ImageRequests.allowInexactSize(request)
                         var fits = false
                         if (inexact) {
@@ -463,7 +463,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             if (force || uncertain || packageChanged) {
                 // At most the five best candidates by candidateOrder get further details fetched.
                 val top = CollectionCalls.take(CollectionCalls.sortedWith(outcome.candidates, selector.candidateOrder()), 5)
-                val topFiles = ArrayList<ApkEntry>(CollectionSizeHints.R(top, 10))
+                val topFiles = ArrayList<ApkEntry>(CollectionSizeHints.sizeOrDefault(top, 10))
                 for (item in top) {
                     topFiles.add((item as Candidate).file)
                 }
@@ -564,7 +564,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val device = selector.device
             val files = source.files()
             val multiple = files.size > 1
-            val candidates = ArrayList<Candidate>(CollectionSizeHints.R(files, 10))
+            val candidates = ArrayList<Candidate>(CollectionSizeHints.sizeOrDefault(files, 10))
             for (index in 0 until files.size) {
                 val file = files[index] as ApkEntry
                 val name = file.name
@@ -876,7 +876,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val selected = if (result is Selected) result else null
             val selectedName = selected?.file?.name
             val ordered = CollectionCalls.sortedWith(candidates, selector.candidateOrder())
-            val marked = ArrayList<Candidate>(CollectionSizeHints.R(ordered, 10))
+            val marked = ArrayList<Candidate>(CollectionSizeHints.sizeOrDefault(ordered, 10))
             for (item in ordered) {
                 val candidate = item as Candidate
                 // With a single candidate nothing is marked as recommended.
