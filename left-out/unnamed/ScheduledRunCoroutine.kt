@@ -8,8 +8,8 @@ class ScheduledRunCoroutine(
     private val duration: Float,
 ) {
     suspend operator fun invoke() {
-        // Each invocation builds a fresh FloatAnimationJob and runs it inside CoroutineHelpers.E.
-        CoroutineHelpers.E {
+        // Each invocation builds a fresh FloatAnimationJob and runs it inside coroutineScope.
+        kotlinx.coroutines.coroutineScope {
             AnimationManager.FloatAnimationJob(
                 start,
                 end,

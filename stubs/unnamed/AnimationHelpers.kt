@@ -1,14 +1,14 @@
-// Thin name for Ktor's ParametersBuilder.build() as the code calls it.
+// Stand-in for Compose's animate as the state machines call it.
 package unnamed
 
 object AnimationHelpers {
     /**
-     * Compose's animate(initial, target, spec, block) (o; mask 4 leaves the initial velocity 0):
+     * Compose's animate(initial, target, spec, block) (mask 4 leaves the initial velocity 0):
      * runs from initial to target over the tween's duration, calling block(value, velocity) once a
      * frame (16 ms) and last with target. With the caller's continuation.
      */
     @JvmStatic
-    fun o(initial: Float, target: Float, spec: TweenSpec, block: (Float, Float) -> Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
+    fun animate(initial: Float, target: Float, spec: TweenSpec, block: (Float, Float) -> Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
         handOn(continuation) {
             kotlinx.coroutines.delay(spec.delayMillis.toLong())
             val duration = spec.durationMillis.toLong()
@@ -26,7 +26,4 @@ object AnimationHelpers {
             block(target, 0f)
             Unit
         }
-
-    @JvmStatic
-    fun B(builder: io.ktor.http.ParametersBuilder): Any = builder.build()
 }

@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Job
 
 /**
- * kotlinx.coroutines' CancellableContinuationImpl as the code builds it (CancellableContinuationImpl(mode, delegate)): y sets
- * the cancellation handler, u gives the value when it was resumed already or COROUTINE_SUSPENDED
+ * kotlinx.coroutines' CancellableContinuationImpl as the code builds it (CancellableContinuationImpl(mode, delegate)): invokeOnCancellation sets
+ * the cancellation handler, getResult gives the value when it was resumed already or COROUTINE_SUSPENDED
  * (a later resume then resumes delegate). A cancelled job of the delegate's context runs the handler
  * and resumes with the cancellation.
  */
@@ -19,7 +19,7 @@ class CancellableContinuationImpl(mode: Int, private val delegate: Continuation<
         get() = delegate.context
 
     /** Runs onCancel, and resumes with the cancellation, when the context's job is cancelled before a resume. */
-    fun y(onCancel: (Throwable?) -> Unit) {
+    fun invokeOnCancellation(onCancel: (Throwable?) -> Unit) {
         context[Job]?.invokeOnCompletion { cause ->
             if (cause != null && !resumed()) {
                 onCancel(cause)
@@ -33,7 +33,7 @@ class CancellableContinuationImpl(mode: Int, private val delegate: Continuation<
         return current !== UNDECIDED && current !== SUSPENDED
     }
 
-    fun u(): Any? {
+    fun getResult(): Any? {
         if (state.compareAndSet(UNDECIDED, SUSPENDED)) return COROUTINE_SUSPENDED
         return (state.get() as Result<*>).getOrThrow()
     }

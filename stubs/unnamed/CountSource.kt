@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** Stand-in: the count source CoroutineTask kind 0 reads (l, with the caller's continuation). */
+/** Stand-in: the count source CoroutineTask kind 0 reads (count, with the caller's continuation). */
 interface CountSource {
-    fun l(continuation: Continuation<*>): Any?
+    fun count(continuation: Continuation<*>): Any?
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** Compose's MutatorMutex.mutate as the code calls it (a): runs block under the lock, with the caller's continuation. */
+/** Compose's MutatorMutex.mutate as the code calls it: runs block under the lock, with the caller's continuation. */
 object MutatorMutexes {
     @JvmStatic
-    fun a(lock: MutexHandle, block: SuspendCall, continuation: Continuation<*>): Any? = handOn(continuation) {
+    fun mutate(lock: MutexHandle, block: SuspendCall, continuation: Continuation<*>): Any? = handOn(continuation) {
         val mutex = (lock as MutexLock).mutex
         mutex.lock(null)
         try {

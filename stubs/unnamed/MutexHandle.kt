@@ -2,9 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** kotlinx.coroutines' Mutex as the state machines call it: c locks (with the caller's continuation), b unlocks. */
+/** kotlinx.coroutines' Mutex as the state machines call it: lock (with the caller's continuation), then unlock. */
 interface MutexHandle {
-    fun c(continuation: Continuation<*>): Any?
+    fun lock(continuation: Continuation<*>): Any?
 
-    fun b(owner: Any?)
+    fun unlock(owner: Any?)
 }

@@ -8,7 +8,7 @@ class MutexLock(locked: Boolean = false) : MutexHandle {
     @JvmField
     val mutex: Mutex = Mutex(locked)
 
-    override fun c(continuation: Continuation<*>): Any? = handOn(continuation) { mutex.lock(null) }
+    override fun lock(continuation: Continuation<*>): Any? = handOn(continuation) { mutex.lock(null) }
 
-    override fun b(owner: Any?) = mutex.unlock(owner)
+    override fun unlock(owner: Any?) = mutex.unlock(owner)
 }

@@ -1,10 +1,10 @@
-// Stand-in: the value a background read produced (f).
+// Stand-in: the value a background read produced (value).
 package unnamed
 
-class ReadResult(@JvmField val f: Any?) {
+class ReadResult(@JvmField val value: Any?) {
     companion object {
         /** Result.exceptionOrNull over a body's outcome: the CaughtFailure's exception, else null. */
         @JvmStatic
-        fun a(result: Any?): Throwable? = (result as? CaughtFailure)?.exception
+        fun exceptionOrNull(result: Any?): Throwable? = (result as? CaughtFailure)?.exception
     }
 }

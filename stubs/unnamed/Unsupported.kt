@@ -4,7 +4,7 @@ package unnamed
 
 object Unsupported {
     @JvmStatic
-    fun b() {
+    fun fail() {
         throw UnsupportedOperationException("memory cache key extras are not supported")
     }
 }

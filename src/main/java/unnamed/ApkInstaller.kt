@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
 
 class ApkInstaller(
     app: LspStoreApp, val store: ApkDownloader
@@ -84,7 +85,7 @@ class ApkInstaller(
         return InstallSuccess
     }
 
-    suspend fun loadStore(): Any? = CoroutineBuilders.O(Dispatchers.IO) {
+    suspend fun loadStore(): Any? = withContext(Dispatchers.IO) {
         LoadStoreAction(store).invoke()
     }
 
@@ -97,7 +98,7 @@ class ApkInstaller(
             val command = jl1.C(arrayOf("su", "-c", "pm install -r -d $escapedPath"))
             val cacheDir = context.cacheDir
 
-            val succeeded: Boolean = CoroutineBuilders.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = withContext(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return InstallOk
             }
@@ -134,7 +135,7 @@ class ApkInstaller(
             val quotedName = "'" + packageName.replace("'", "'\\''", false) + "'"
             val command = jl1.C(arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
             val cacheDir = context.cacheDir
-            val succeeded: Boolean = CoroutineBuilders.O(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
+            val succeeded: Boolean = withContext(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {
                 return UninstallSuccess
             }

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The kind byte decides what state holds. Each method casts state to the type it needs, so calling
@@ -196,7 +198,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
     suspend fun awaitNetwork(timeoutMillis: Long): Boolean {
         // Without a ConnectivityManager the device is treated as online.
         val cm = state as ConnectivityManager? ?: return true
-        val ch = CoroutineHelpers.b()
+        val ch = CompletableDeferred<Any?>()
         val cb = NetworkReadyCallback(cm, ch)
         return try {
             try {
@@ -205,7 +207,7 @@ class ConnectivityHolder : j50, PopupPositionProvider, MemoryCache {
                 // wait at once.
                 if (hasInternet()) ch.a0(Unit)
                 // A null result means the timeout elapsed.
-                Timeouts.U(timeoutMillis, NetworkReadyWait(ch, null, 0.toByte())) != null
+                withTimeoutOrNull(timeoutMillis, NetworkReadyWait(ch, null, 0.toByte())) != null
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is not turned into a false result.
                 throw e

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.isActive
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
@@ -105,7 +106,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
      * Kind 9 builds a frame from reserved3, reserved4 and the progress holder, and passes it to
      * FrameClock.of(f()).withFrameNanos. Whenever progress.f is exactly 0.0f, it waits on FlowFirst.firstMatching before the next frame.
      * Apart from the invalid-label branch, it ends only through the AnimationContextKeys.INFINITE_POLICY check, which returns
-     * null after Unsupported.b(). Every other exit is a suspension.
+     * null after Unsupported.fail(). Every other exit is a suspension.
      */
     private fun resumeFrameLoop(o: Any?): Any? {
         val k = this.label.toInt()
@@ -156,7 +157,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             this.reserved1 = progress
             this.label = 1
             if (f().z(AnimationContextKeys.INFINITE_POLICY) != null) {
-                Unsupported.b()
+                Unsupported.fail()
                 return null
             }
             if (FrameClock.of(f()).withFrameNanos(frame, this) === f) {
@@ -317,7 +318,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                 break
                             }
                             val token = speaker.generation
-                            speaker.descriptionJob = CoroutineBuilders.E(speaker.scope, null, null, TranslateMissingBlock(speaker, token, null, 0), 3)
+                            speaker.descriptionJob = CoroutineBuilders.launch(speaker.scope, null, null, TranslateMissingBlock(speaker, token, null, 0), 3)
                             break
                         }
                         i++
@@ -325,7 +326,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 }
             }
         }
-        val e = ReadResult.a(result)
+        val e = ReadResult.exceptionOrNull(result)
         // Cancellation is not turned into an error message.
         if (e != null && e !is CancellationException) {
             do {
@@ -339,8 +340,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
     }
 
     /**
-     * Kind 11. If owner.h does not yet hold target, SnapToTargetBlock runs through MutatorMutexes.a on owner.p. Otherwise
-     * owner.m is animated from its current value down to 0.0f with AnimationHelpers.o.
+     * Kind 11. If owner.h does not yet hold target, SnapToTargetBlock runs through MutatorMutexes.mutate on owner.p. Otherwise
+     * owner.m is animated from its current value down to 0.0f with AnimationHelpers.animate.
      */
     private fun resumeAnimation(o: Any?): Any? {
         val target = this.reserved3 as Any
@@ -372,7 +373,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             if (job == null) {
                 return a
             }
-            if (MutatorMutexes.a(owner.p, SnapToTargetBlock(job, owner, target, null), this) !== f) {
+            if (MutatorMutexes.mutate(owner.p, SnapToTargetBlock(job, owner, target, null), this) !== f) {
                 return a
             }
         } else {
@@ -385,7 +386,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             val spec = TweenSpec.tween((progress.h() * durationMs).toInt(), 6, null)
             val block = SeekFrameBlock(scope, owner, target, 12)
             this.label = 2
-            if (AnimationHelpers.o(start, 0.0f, spec, block, this, 4) !== f) {
+            if (AnimationHelpers.animate(start, 0.0f, spec, block, this, 4) !== f) {
                 return a
             }
         }
@@ -394,8 +395,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
 
     /**
      * Kind 12 holds the MutexHandle lock from holder.lock. Under it, holder.classifier is reused while it is present
-     * and not destroyed; otherwise a classifier comes from Timeouts.U(300L, TextClassifierBlock). After the lock is
-     * released, ClassifierBlock runs with that classifier and reserved4 through Timeouts.U(200L, …), and its result
+     * and not destroyed; otherwise a classifier comes from Timeouts.withTimeoutOrNull(300L, TextClassifierBlock). After the lock is
+     * released, ClassifierBlock runs with that classifier and reserved4 through Timeouts.withTimeoutOrNull(200L, …), and its result
      * is returned.
      */
     private fun resumeCreateClassifier(o: Any?): Any? {
@@ -424,7 +425,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             ResumeCheck.throwOnFailure(o)
                             return@created
                         } catch (e1: Throwable) {
-                            mutex.b(null)
+                            mutex.unlock(null)
                             throw e1
                         }
                     }
@@ -439,11 +440,11 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     this.reserved1 = mutex
                     this.reserved2 = holder
                     this.label = 1
-                    if (lock.c(this) === f) {
+                    if (lock.lock(this) === f) {
                         return f
                     }
                 }
-                // From here until the shared release, mutex.b(null) runs exactly once on each
+                // From here until the shared release, mutex.unlock(null) runs exactly once on each
                 // path. The catch blocks release it before rethrowing, and normal exits release it
                 // after the labelled runs.
                 try {
@@ -456,13 +457,13 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     this.reserved1 = mutex
                     this.reserved2 = null
                     this.label = 2
-                    val created = Timeouts.U(300L, task, this)
+                    val created = Timeouts.withTimeoutOrNull(300L, task, this)
                     if (created === f) {
                         return f
                     }
                     value = created
                 } catch (e1: Throwable) {
-                    mutex.b(null)
+                    mutex.unlock(null)
                     throw e1
                 }
             }
@@ -470,21 +471,21 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 // A null result stays null and is still passed on to ClassifierBlock.
                 classifier = value as TextClassifier?
             } catch (e1: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw e1
             }
         }
         // The lock is released before the ClassifierBlock step, so that step does not hold it while suspended.
-        mutex.b(null)
+        mutex.unlock(null)
         val task = ClassifierBlock(classifier, this.reserved4 as SuspendCall, null, 12)
         this.reserved1 = null
         this.reserved2 = null
         this.label = 3
-        return Timeouts.U(200L, task, this)
+        return Timeouts.withTimeoutOrNull(200L, task, this)
     }
 
     /**
-     * Kind 13 runs block through CoroutineHelpers.E while holding the MutexLock lock. The lock is released whether the
+     * Kind 13 runs block through CoroutineHelpers.coroutineScope while holding the MutexLock lock. The lock is released whether the
      * call returns or fails.
      */
     private fun resumeLockedCall(o: Any?): Any? {
@@ -503,7 +504,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             ResumeCheck.throwOnFailure(o)
                             return@unlocked
                         } catch (e1: Throwable) {
-                            mutex.b(null)
+                            mutex.unlock(null)
                             throw e1
                         }
                     }
@@ -521,7 +522,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 this.reserved1 = mutex
                 this.reserved2 = block
                 this.label = 1
-                if (lock.c(this) === f) {
+                if (lock.lock(this) === f) {
                     return f
                 }
             }
@@ -530,16 +531,16 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 this.reserved1 = mutex
                 this.reserved2 = null
                 this.label = 2
-                CoroutineHelpers.E(action, this)
+                CoroutineHelpers.coroutineScope(action, this)
             } catch (e1: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw e1
             }
             if (result === f) {
                 return f
             }
         }
-        mutex.b(null)
+        mutex.unlock(null)
         return Unit
     }
 
@@ -821,7 +822,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         return@registered
                     }
                     // The sync runs in the context returned by MergedIntrinsics.queryContext(database), under label 1, and
-                    // then in CoroutineBuilders.O under label 2.
+                    // then in CoroutineBuilders.withContext under label 2.
                     val database: WorkDatabase_Impl = tracker.a
                     this.reserved1 = collector
                     this.label = 1
@@ -833,7 +834,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 val sync = TrackerSyncBlock(tracker, null, 0)
                 this.reserved1 = collector
                 this.label = 2
-                if (CoroutineBuilders.O(context as CoroutineContext, sync, this) === f) {
+                if (CoroutineBuilders.withContext(context as CoroutineContext, sync, this) === f) {
                     return f
                 }
             }
@@ -1005,7 +1006,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                             ResumeCheck.throwOnFailure(o)
                                             return@done
                                         } catch (e1: Throwable) {
-                                            mutex.b(null)
+                                            mutex.unlock(null)
                                             throw e1
                                         }
                                     }
@@ -1019,7 +1020,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                                     counted = o
                                     return@fetched
                                 } catch (e1: Throwable) {
-                                    mutex.b(null)
+                                    mutex.unlock(null)
                                     throw e1
                                 }
                             }
@@ -1034,7 +1035,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             this.reserved1 = mutex
                             this.reserved2 = owner
                             this.label = 1
-                            if (lock.c(this) === f) {
+                            if (lock.lock(this) === f) {
                                 return f
                             }
                         }
@@ -1044,12 +1045,12 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             this.reserved2 = owner
                             this.reserved4 = LevelMapping.fromCount
                             this.label = 2
-                            counted = source.l(this)
+                            counted = source.count(this)
                             if (counted === f) {
                                 return f
                             }
                         } catch (e1: Throwable) {
-                            mutex.b(null)
+                            mutex.unlock(null)
                             throw e1
                         }
                     }
@@ -1067,11 +1068,11 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             }
                         }
                     } catch (e1: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock(null)
                         throw e1
                     }
                 }
-                mutex.b(null)
+                mutex.unlock(null)
                 return Unit
             }
 
@@ -1160,7 +1161,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     } while (!state.h(value, AuthorUiState.copy(value as AuthorUiState, false, null, null, null, 30)))
                     owner.publish()
                 }
-                val e = ReadResult.a(result)
+                val e = ReadResult.exceptionOrNull(result)
                 if (e != null) {
                     do {
                         val value = state.value
@@ -1423,7 +1424,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         this.reserved1 = null
                         this.reserved2 = null
                         this.label = 3
-                        val cleared = CoroutineBuilders.O(Dispatchers.IO, LevelRecordWrite(owner, ResetLevel(3), null), this)
+                        val cleared = CoroutineBuilders.withContext(Dispatchers.IO, LevelRecordWrite(owner, ResetLevel(3), null), this)
                         if (cleared === f) {
                             return f
                         }
@@ -1440,7 +1441,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 }
             }
 
-            // Kind 4 loops while CoroutineHelpers.M(scope) holds. It receives an event from owner.events; for an FollowUpEvent
+            // Kind 4 loops while scope.isActive holds. It receives an event from owner.events; for an FollowUpEvent
             // it runs takeEvent, then runFollowUp with MergedSuspendLambda, then takeOutcome for an TakenOutcome outcome or reset for ResetOutcome. A
             // CancellationException in runFollowUp or in the outcome step runs reset and continues the loop
             // instead of ending it.
@@ -1511,7 +1512,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 while (true) {
                     when (step) {
                         0 -> {
-                            if (!CoroutineHelpers.M(scope)) {
+                            if (!scope.isActive) {
                                 return Unit
                             }
                             val next = ObjectRef()
@@ -1673,7 +1674,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, null, null, false, null, null, null, null, 254)))
                     owner.publish()
                 }
-                val e = ReadResult.a(result)
+                val e = ReadResult.exceptionOrNull(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
@@ -1770,7 +1771,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     owner.publishModules()
                     owner.publishInstalled()
                 }
-                val e = ReadResult.a(result)
+                val e = ReadResult.exceptionOrNull(result)
                 if (e != null && e !is CancellationException) {
                     do {
                         val value = state.value
@@ -1782,7 +1783,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
 
             // Kind 7 picks how reserved2 collects state from reserved1. With SharingStarted.Eagerly it collects at
             // once. With SharingStarted.Lazily it first waits on FlowFirst.firstMatching over state.subscriptionCount. Any other value drives
-            // collection through LatestCollectors.v over the commands derived from state.subscriptionCount.
+            // collection through LatestCollectors.collectLatest over the commands derived from state.subscriptionCount.
             7 -> {
                 val collector = this.reserved2 as Flow<*>
                 val state = this.reserved3 as MutableSharedFlow<Any?>
@@ -1816,7 +1817,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         val commands = jl1.k(started.command(state.subscriptionCount))
                         val block = MergedSuspendLambda(collector, state, this.reserved4, null, 5)
                         this.label = 4
-                        if (LatestCollectors.v(commands, block, this) === f) {
+                        if (LatestCollectors.collectLatest(commands, block, this) === f) {
                             return f
                         }
                         return Unit
@@ -1961,8 +1962,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     }
                     val continuation = CancellableContinuationImpl(1, this.intercepted())
                     delegate.a(FutureResumer(future, continuation, 8), DirectExecutor.INSTANCE)
-                    continuation.y(FutureCancelHandler(future, 18))
-                    result = continuation.u()
+                    continuation.invokeOnCancellation(FutureCancelHandler(future, 18))
+                    result = continuation.getResult()
                 }
                 return result
             }

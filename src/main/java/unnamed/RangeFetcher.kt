@@ -6,6 +6,7 @@ import io.ktor.client.request.header
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readAvailable
 import java.util.concurrent.CancellationException
 
 class RangeFetcher(val client: HttpClient) {
@@ -40,13 +41,13 @@ class RangeFetcher(val client: HttpClient) {
             val buffer = ByteArray(size)
             var offset = 0
             while (offset < size) {
-                val read = CoroutineHelpers.S(channel, buffer, offset, size - offset)
+                val read = channel.readAvailable(buffer, offset, size - offset)
                 // A negative read means the channel ended before size bytes arrived.
                 if (read < 0) return null
                 offset += read
             }
             // Any further byte means the body is longer than expected
-            if (CoroutineHelpers.S(channel, ByteArray(1), 0, 1) >= 0) return null
+            if (channel.readAvailable(ByteArray(1), 0, 1) >= 0) return null
             return buffer
         } finally {
             // The channel is released on every path, including early returns and exceptions.

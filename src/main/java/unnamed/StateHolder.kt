@@ -19,7 +19,9 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 
 class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallback, pc {
     // The object this holder forwards to.
@@ -104,7 +106,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     }
 
     override fun names(): Set<*> {
-        return (AnimationHelpers.B(wrapped as ParametersBuilder) as Parameters).names()
+        return ((wrapped as ParametersBuilder).build() as Parameters).names()
     }
 
     override fun b(s: String): d33 {
@@ -336,7 +338,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val iterator = extras.entries.iterator()
             if (iterator.hasNext()) {
                 iterator.next()
-                Unsupported.b()
+                Unsupported.fail()
                 return null
             }
         }
@@ -468,7 +470,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     topFiles.add((item as Candidate).file)
                 }
                 if (!topFiles.isEmpty()) {
-                    val fetched = CoroutineHelpers.E(MergedSuspendLambda(topFiles, known, this, null, 11.toByte()))
+                    val fetched = coroutineScope(MergedSuspendLambda(topFiles, known, this, null, 11.toByte()))
                     val merged = MapHelpers.plus(known, fetched as Map<*, *>)
                     // If the fetch added nothing, the first rescored outcome is kept and no third
                     // scoring runs.
@@ -504,8 +506,8 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     }
 
     suspend fun u(read: BlockingRead): Any? {
-        val result = CoroutineBuilders.O(Dispatchers.IO, IoReadLambda(read, this, null))
-        return (result as ReadResult).f
+        val result = withContext(Dispatchers.IO, IoReadLambda(read, this, null))
+        return (result as ReadResult).value
     }
 
     // Turns the policy off when the wrapped service reports it unavailable.
