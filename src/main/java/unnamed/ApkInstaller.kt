@@ -95,7 +95,7 @@ class ApkInstaller(
             // 'it'\''s.apk'.
             val escapedPath = "'" + file.absolutePath.replace("'", "'\\''", false) + "'"
             // -r replaces an existing install, -d permits a version downgrade.
-            val command = jl1.C(arrayOf("su", "-c", "pm install -r -d $escapedPath"))
+            val command = listOf(*arrayOf("su", "-c", "pm install -r -d $escapedPath"))
             val cacheDir = context.cacheDir
 
             val succeeded: Boolean = withContext(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
@@ -133,7 +133,7 @@ class ApkInstaller(
             // Android uids span 100000 per user, so uid 1010123 gives user 10.
             val user = android.os.Process.myUid() / 100000
             val quotedName = "'" + packageName.replace("'", "'\\''", false) + "'"
-            val command = jl1.C(arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
+            val command = listOf(*arrayOf("su", "-c", "pm uninstall --user $user $quotedName"))
             val cacheDir = context.cacheDir
             val succeeded: Boolean = withContext(Dispatchers.IO) { executeRootCommand(cacheDir, command) }
             if (succeeded) {

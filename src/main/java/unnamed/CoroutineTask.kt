@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 
 /**
@@ -332,7 +333,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             do {
                 val value = state.value
             } while (!state.h(value,
-                    ModuleDetailUiState.`copy$default`(value as ModuleDetailUiState, false, false, jl1.N(e, owner.container.context, R.string.error_loading_details), null, null, null, false, false,
+                    ModuleDetailUiState.`copy$default`(value as ModuleDetailUiState, false, false, LoadErrors.messageOf(e, owner.container.context, R.string.error_loading_details), null, null, null, false, false,
                     null, null, null, null, null, null, false, false, 0, 0, null, null, null, null, null, 0, false,
                     null, null, false, 268435448)))
         }
@@ -1166,7 +1167,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            AuthorUiState.copy(value as AuthorUiState, false, jl1.N(e, owner.container.context, R.string.error_loading_library), null, null, 28)))
+                            AuthorUiState.copy(value as AuthorUiState, false, LoadErrors.messageOf(e, owner.container.context, R.string.error_loading_library), null, null, 28)))
                 }
                 return Unit
             }
@@ -1679,7 +1680,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, jl1.N(e, owner.context, R.string.error_loading_modules), null, false, null, null, null,
+                            ReleaseDetailState.`copy$default`(value as ReleaseDetailState, false, LoadErrors.messageOf(e, owner.context, R.string.error_loading_modules), null, false, null, null, null,
                             null, 252)))
                 }
                 return Unit
@@ -1776,7 +1777,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     do {
                         val value = state.value
                     } while (!state.h(value,
-                            InstalledListState.copy(value as InstalledListState, false, jl1.N(e, owner.container.context, R.string.error_loading_installed), null, null, 12)))
+                            InstalledListState.copy(value as InstalledListState, false, LoadErrors.messageOf(e, owner.container.context, R.string.error_loading_installed), null, null, 12)))
                 }
                 return Unit
             }
@@ -1814,7 +1815,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         return Unit
                     }
                     if (started !== SharingStarted.Lazily) {
-                        val commands = jl1.k(started.command(state.subscriptionCount))
+                        val commands = started.command(state.subscriptionCount).distinctUntilChanged()
                         val block = MergedSuspendLambda(collector, state, this.reserved4, null, 5)
                         this.label = 4
                         if (LatestCollectors.collectLatest(commands, block, this) === f) {

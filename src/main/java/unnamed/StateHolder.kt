@@ -685,7 +685,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                 } else {
                     val requiredMinSdk = detail?.minSdk ?: nameMinSdk
                     if (requiredMinSdk != null && requiredMinSdk > sdkInt) {
-                        issue = Reason(ReasonCode.MIN_SDK_TOO_HIGH, jl1.C(requiredMinSdk.toString(), sdkInt.toString()))
+                        issue = Reason(ReasonCode.MIN_SDK_TOO_HIGH, listOf(requiredMinSdk.toString(), sdkInt.toString()))
                     }
                     if (issue == null && detail != null) {
                         val detailAbis = detail.abis
@@ -700,7 +700,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                                 }
                             }
                             if (!compatible) {
-                                issue = Reason(ReasonCode.ABI_INCOMPATIBLE, jl1.B(CollectionCalls.joinToString(detailAbis, ", ", null, null, null, 62)))
+                                issue = Reason(ReasonCode.ABI_INCOMPATIBLE, listOf(CollectionCalls.joinToString(detailAbis, ", ", null, null, null, 62)))
                             }
                         }
                     }
@@ -709,7 +709,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                         if (maxApi != null) {
                             val apiLevel = ApkSelector.requiredApiLevel(detail, info)
                             if (apiLevel != null && apiLevel > maxApi) {
-                                issue = Reason(ReasonCode.API_TOO_NEW, jl1.B(apiLevel.toString()))
+                                issue = Reason(ReasonCode.API_TOO_NEW, listOf(apiLevel.toString()))
                             }
                         }
                     }
@@ -770,11 +770,11 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
                     // candidateOrder with DEFAULT confidence.
                     if (remembered.size == 1) {
                         val only = remembered[0]
-                        return@run Selected(only.file, CollectionCalls.plus(jl1.B(Reason(rememberedCode)), selector.reasonsFor(only)), high)
+                        return@run Selected(only.file, CollectionCalls.plus(listOf(Reason(rememberedCode)), selector.reasonsFor(only)), high)
                     }
                     if (remembered.size > 1) {
                         val best = CollectionCalls.first(CollectionCalls.sortedWith(remembered, selector.candidateOrder())) as Candidate
-                        return@run Selected(best.file, CollectionCalls.plus(jl1.B(Reason(rememberedCode)), selector.reasonsFor(best)), normal)
+                        return@run Selected(best.file, CollectionCalls.plus(listOf(Reason(rememberedCode)), selector.reasonsFor(best)), normal)
                     }
                 }
                 val familiar = ArrayList<Candidate>()
