@@ -10,7 +10,7 @@ public final class AnimationStepper implements SingleArgFunction {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         boolean immediate;
         long longValue = ((Long) obj).longValue();
         AnimationTransition animation = this.animation;

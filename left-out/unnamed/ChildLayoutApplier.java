@@ -16,7 +16,7 @@ public final class ChildLayoutApplier implements SingleArgFunction {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ro2 placementScope = (ro2) obj;
         so2[] children = this.children;
         int i = 0;

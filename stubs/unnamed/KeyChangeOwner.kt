@@ -1,15 +1,15 @@
 package unnamed
 
 /**
- * Stand-in for the owner CoroutineTask kind 8 checks: e holds its values (a ReloadValues), n the k it
+ * Stand-in for the owner CoroutineTask kind 8 checks: values holds its values (a ReloadValues), last the k it
  * acted on last.
  */
-class KeyChangeOwner(@JvmField val e: SettableFuture) {
+class KeyChangeOwner(@JvmField val values: SettableFuture) {
     @JvmField
-    val n = Last()
+    val last = Last()
 
     class Last {
         @JvmField
-        var a: Any? = null
+        var key: Any? = null
     }
 }

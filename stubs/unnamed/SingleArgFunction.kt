@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in: what makes kind 14's value for a scope (l). */
+/** Stand-in: what makes kind 14's value for a scope (invoke). */
 fun interface SingleArgFunction {
-    fun l(scope: CoroutineScope): Any?
+    fun invoke(scope: CoroutineScope): Any?
 }

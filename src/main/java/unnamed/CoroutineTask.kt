@@ -579,7 +579,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     val scope = this.reserved1 as e70
-                    current = RunningSlotEntry(ThreadSnapshot.contextJob(scope.b()), (this.reserved2 as SingleArgFunction).l(scope))
+                    current = RunningSlotEntry(ThreadSnapshot.contextJob(scope.b()), (this.reserved2 as SingleArgFunction).invoke(scope))
                     // getAndSet replaces the entry in one step, so two concurrent calls each see a
                     // different previous entry. The later call calls h(null) on the earlier job
                     // and suspends on T before its own block starts.
@@ -1837,7 +1837,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 return Unit
             }
 
-            // Kind 8 acts only when owner.e's k differs from the value last recorded in owner.n.a.
+            // Kind 8 acts only when owner.values's k differs from the value last recorded in owner.last.key.
             // If g.isBlank() is false and h is non-empty, Reload.run runs on reserved2. If g.isBlank() is
             // true and d is non-empty, it runs on reserved3.
             8 -> {
@@ -1854,12 +1854,12 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     val owner = this.reserved1 as KeyChangeOwner
-                    val last = owner.n
-                    val current = (owner.e.value as ReloadValues).k
-                    if (current != last.a) {
-                        // last.a is updated before the call, so the same k does not trigger it
+                    val last = owner.last
+                    val current = (owner.values.value as ReloadValues).k
+                    if (current != last.key) {
+                        // last.key is updated before the call, so the same k does not trigger it
                         // again, even if the call fails or is cancelled.
-                        last.a = current
+                        last.key = current
                         if (!(values.value as ReloadValues).g.isBlank()) {
                             if (!(values.value as ReloadValues).h.isEmpty()) {
                                 val first = this.reserved2 as Reload
