@@ -6,25 +6,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Stand-in for the database's table tracker (Room's InvalidationTracker) CoroutineTask kind 17
- * observes: the database (a), the observer counts per table (h) and the invalidated table ids (i).
+ * observes: the database, the observer counts per table (observed) and the invalidated table ids.
  */
-class InvalidationTracker(@JvmField val a: WorkDatabase_Impl, tableCount: Int) {
+class InvalidationTracker(@JvmField val database: WorkDatabase_Impl, tableCount: Int) {
     @JvmField
-    val h = Observed(tableCount)
+    val observed = Observed(tableCount)
 
     @JvmField
-    val i = MutableSharedFlow<Any?>(replay = 0, extraBufferCapacity = 64)
+    val invalidated = MutableSharedFlow<Any?>(replay = 0, extraBufferCapacity = 64)
 
-    /** Observer counts per table id (d) under a lock (b); a is set when the counts need a sync. */
+    /** Observer counts per table id (counts) under a lock; needsSync is set when the counts need a sync. */
     class Observed(tableCount: Int) {
         @JvmField
-        val b: Any = ReentrantLock()
+        val lock: Any = ReentrantLock()
 
         @JvmField
-        val d: Any = LongArray(tableCount)
+        val counts: Any = LongArray(tableCount)
 
         @JvmField
-        var a = false
+        var needsSync = false
     }
 }
 

@@ -756,7 +756,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
 
     /**
      * Kind 17 registers tableIds by counting observers per table, syncs when a table got its first
-     * observer, then collects tracker.i through TableChangeCollector. Every exit that reaches the cleanup below
+     * observer, then collects tracker.invalidated through TableChangeCollector. Every exit that reaches the cleanup below
      * takes the counts back before rethrowing.
      */
     private fun resumeWorkDatabase(o: Any?): Any? {
@@ -797,8 +797,8 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 } else {
                     ResumeCheck.throwOnFailure(o)
                     collector = this.reserved1 as FlowCollector<Any?>
-                    val observed = tracker.h
-                    val lock = observed.b as ReentrantLock
+                    val observed = tracker.observed
+                    val lock = observed.lock as ReentrantLock
                     lock.lock()
                     // Every id in tableIds must be a valid index into counts. A duplicate id is
                     // counted once per occurrence, and the decrement below does the same, so the
@@ -806,10 +806,10 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     var changed = false
                     try {
                         // Counts how many observers watch each table; a table seen for the first time needs a sync.
-                        val counts = observed.d as LongArray
+                        val counts = observed.counts as LongArray
                         for (tableId in tableIds) {
                             if (counts[tableId]++ == 0L) {
-                                observed.a = true
+                                observed.needsSync = true
                                 changed = true
                             }
                         }
@@ -824,7 +824,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     }
                     // The sync runs in the context returned by MergedIntrinsics.queryContext(database), under label 1, and
                     // then in CoroutineBuilders.withContext under label 2.
-                    val database: WorkDatabase_Impl = tracker.a
+                    val database: WorkDatabase_Impl = tracker.database
                     this.reserved1 = collector
                     this.label = 1
                     context = MergedIntrinsics.queryContext(database, this)
@@ -841,7 +841,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             }
             try {
                 val seen = ObjectRef()
-                val channel = tracker.i
+                val channel = tracker.invalidated
                 val flowCollector = TableChangeCollector(seen, collector, this.reserved4 as Array<String>, tableIds)
                 this.reserved1 = null
                 this.label = 3
@@ -851,16 +851,16 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 failure = e1
             }
         }
-        val observed = tracker.h
-        val lock = observed.b as ReentrantLock
+        val observed = tracker.observed
+        val lock = observed.lock as ReentrantLock
         lock.lock()
         try {
-            val counts = observed.d as LongArray
+            val counts = observed.counts as LongArray
             for (tableId in tableIds) {
-                // Example: a count of 1 drops to 0 and sets observed.a, while a count of 3 drops
+                // Example: a count of 1 drops to 0 and sets observed.needsSync, while a count of 3 drops
                 // to 2 and changes nothing else.
                 if (counts[tableId]-- == 1L) {
-                    observed.a = true
+                    observed.needsSync = true
                 }
             }
         } finally {
