@@ -4,10 +4,10 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Stand-in for the store CoroutineTask kind 3 clears: running jobs by key (f and g), a cache (h),
- * the folder of its files (d()) and the state it resets last (b, a LevelRecorder).
+ * Stand-in for the store CoroutineTask kind 3 clears: running jobs by key (f and g), a cache,
+ * the folder of its files and the state it resets last (owner, a LevelRecorder).
  */
-class JobCacheStore(@JvmField val b: Any?, private val folder: File) {
+class JobCacheStore(@JvmField val owner: Any?, private val folder: File) {
     @JvmField
     val f: Any = ConcurrentHashMap<Any?, Any?>()
 
@@ -15,7 +15,7 @@ class JobCacheStore(@JvmField val b: Any?, private val folder: File) {
     val g: Any = ConcurrentHashMap<Any?, Any?>()
 
     @JvmField
-    val h: Any = StoreCache()
+    val cache: Any = StoreCache()
 
-    fun d(): File = folder
+    fun folder(): File = folder
 }

@@ -1345,7 +1345,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
 
             // Kind 3 stops and awaits every job in JobCacheStore.f and clears that map, then does the same
             // for JobCacheStore.g. It then empties the StoreCache cache under its monitor, deletes the files under
-            // store.d(), and finally runs LevelRecordWrite(owner, ResetLevel(3)) in Dispatchers.IO.
+            // store.folder(), and finally runs LevelRecordWrite(owner, ResetLevel(3)) in Dispatchers.IO.
             3 -> {
                 val scope = this.reserved3 as e70
                 val f = COROUTINE_SUSPENDED
@@ -1402,7 +1402,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 while (true) {
                     if (!remaining.hasNext()) {
                         ((this.reserved4 as JobCacheStore).g as ConcurrentHashMap<*, *>).clear()
-                        val cache = (this.reserved4 as JobCacheStore).h as StoreCache
+                        val cache = (this.reserved4 as JobCacheStore).cache as StoreCache
                         // Both clears happen under the cache's own monitor, so code synchronizing
                         // on the same cache sees both changes together.
                         synchronized(cache) {
@@ -1412,7 +1412,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                         val store = this.reserved4 as JobCacheStore
                         // Best-effort removal of the stored files; failures are ignored.
                         try {
-                            val walker = store.d().walkBottomUp().iterator()
+                            val walker = store.folder().walkBottomUp().iterator()
                             var allDeleted = true
                             while (walker.hasNext()) {
                                 val file = walker.next() as File
@@ -1420,7 +1420,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             }
                         } catch (e: Throwable) {
                         }
-                        val owner = (this.reserved4 as JobCacheStore).b as LevelRecorder
+                        val owner = (this.reserved4 as JobCacheStore).owner as LevelRecorder
                         this.reserved3 = null
                         this.reserved1 = null
                         this.reserved2 = null
