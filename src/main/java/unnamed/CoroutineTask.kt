@@ -1139,7 +1139,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                             enabled.add(item)
                         }
                     }
-                    val ids = ArrayList<Any?>(CollectionSizeHints.sizeOrDefault(enabled, 10))
+                    val ids = ArrayList<Any?>(CollectionSizes.sizeOrDefault(enabled, 10))
                     var i = 0
                     val size = enabled.size
                     while (i < size) {
@@ -1755,7 +1755,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     val entries = pair.first as List<*>
                     val enabled = pair.second as List<*>
                     owner.modules = entries
-                    val capacity = MapHelpers.mapCapacity(CollectionSizeHints.sizeOrDefault(entries, 10))
+                    val capacity = MapHelpers.mapCapacity(CollectionSizes.sizeOrDefault(entries, 10))
                     // The map starts with a capacity of at least 16. If two entries share a key,
                     // the later one replaces the value but keeps the key's first position.
                     val byKey = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)

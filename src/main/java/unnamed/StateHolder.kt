@@ -116,7 +116,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
     override fun appendAll(s: String, iterable: Iterable<String>) {
         val builder = wrapped as ParametersBuilder
         val name = s.encodeURLParameter(false)
-        val values = ArrayList<String>(CollectionSizeHints.sizeOrDefault(iterable, 10))
+        val values = ArrayList<String>(CollectionSizes.sizeOrDefault(iterable, 10))
         for (value in iterable) {
             values.add(value.encodeURLParameter(true))
         }
@@ -465,7 +465,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             if (force || uncertain || packageChanged) {
                 // At most the five best candidates by candidateOrder get further details fetched.
                 val top = CollectionCalls.take(CollectionCalls.sortedWith(outcome.candidates, selector.candidateOrder()), 5)
-                val topFiles = ArrayList<ApkEntry>(CollectionSizeHints.sizeOrDefault(top, 10))
+                val topFiles = ArrayList<ApkEntry>(CollectionSizes.sizeOrDefault(top, 10))
                 for (item in top) {
                     topFiles.add((item as Candidate).file)
                 }
@@ -566,7 +566,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val device = selector.device
             val files = source.files()
             val multiple = files.size > 1
-            val candidates = ArrayList<Candidate>(CollectionSizeHints.sizeOrDefault(files, 10))
+            val candidates = ArrayList<Candidate>(CollectionSizes.sizeOrDefault(files, 10))
             for (index in 0 until files.size) {
                 val file = files[index] as ApkEntry
                 val name = file.name
@@ -878,7 +878,7 @@ class StateHolder : ParametersBuilderView, DataStore, nt2, e33, DiagnosticsCallb
             val selected = if (result is Selected) result else null
             val selectedName = selected?.file?.name
             val ordered = CollectionCalls.sortedWith(candidates, selector.candidateOrder())
-            val marked = ArrayList<Candidate>(CollectionSizeHints.sizeOrDefault(ordered, 10))
+            val marked = ArrayList<Candidate>(CollectionSizes.sizeOrDefault(ordered, 10))
             for (item in ordered) {
                 val candidate = item as Candidate
                 // With a single candidate nothing is marked as recommended.
