@@ -3,8 +3,8 @@ package unnamed
 
 class ReadResult(@JvmField val value: Any?) {
     companion object {
-        /** Result.exceptionOrNull over a body's outcome: the CaughtFailure's exception, else null. */
+        /** Result.exceptionOrNull over a body's outcome: the ResultFailure's exception, else null. */
         @JvmStatic
-        fun exceptionOrNull(result: Any?): Throwable? = (result as? CaughtFailure)?.exception
+        fun exceptionOrNull(result: Any?): Throwable? = (result as? ResultFailure)?.exception
     }
 }

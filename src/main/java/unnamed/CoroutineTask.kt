@@ -206,7 +206,7 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        // Any Throwable from the two calls, cancellation included, is captured as CaughtFailure rather than
+        // Any Throwable from the two calls, cancellation included, is captured as ResultFailure rather than
         // thrown, so the state updates below always run.
         val result: Any? = try {
             val entry: ModuleDetail
@@ -247,9 +247,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
             }
             Pair(entry, option as InstalledModule?)
         } catch (e: Throwable) {
-            CaughtFailure(e)
+            ResultFailure(e)
         }
-        if (result !is CaughtFailure) {
+        if (result !is ResultFailure) {
             val pair = result as Pair<*, *>
             val entry = pair.first as ModuleDetail
             val option = pair.second as InstalledModule?
@@ -667,9 +667,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                 resolver.takePersistableUriPermission(uri, flags)
                 a
             } catch (e: Throwable) {
-                CaughtFailure(e)
+                ResultFailure(e)
             }
-            if (result is CaughtFailure) {
+            if (result is ResultFailure) {
                 owner.message.value = context.getString(R.string.error_folder_access)
                 return a
             }
@@ -1149,9 +1149,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     }
                     Pair(entries, CollectionCalls.toSet(ids))
                 } catch (e: Throwable) {
-                    CaughtFailure(e)
+                    ResultFailure(e)
                 }
-                if (result !is CaughtFailure) {
+                if (result !is ResultFailure) {
                     val pair = result as Pair<*, *>
                     // owner's fields are replaced before the flag is cleared and before
                     // owner.publish() runs, so it sees the new values.
@@ -1663,9 +1663,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     }
                     Pair(entries, loaded as List<*>)
                 } catch (e: Throwable) {
-                    CaughtFailure(e)
+                    ResultFailure(e)
                 }
-                if (result !is CaughtFailure) {
+                if (result !is ResultFailure) {
                     val pair = result as Pair<*, *>
                     owner.modules = pair.first as List<*>
                     owner.installed = pair.second as List<*>
@@ -1748,9 +1748,9 @@ class CoroutineTask : BaseSuspendLambda, SuspendCall {
                     }
                     Pair(entries, enabled)
                 } catch (e: Throwable) {
-                    CaughtFailure(e)
+                    ResultFailure(e)
                 }
-                if (result !is CaughtFailure) {
+                if (result !is ResultFailure) {
                     val pair = result as Pair<*, *>
                     val entries = pair.first as List<*>
                     val enabled = pair.second as List<*>
