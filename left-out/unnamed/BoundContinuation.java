@@ -9,8 +9,8 @@ public final class BoundContinuation extends Continuation2 {
     public int label;
 
     public BoundContinuation(PrefetchController prefetchController, Continuation2 continuation) {
-        owner = prefetchController;
         super(continuation);
+        owner = prefetchController;
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class InstallContinuation extends Continuation2 {
     public int fourthInt;
 
     public InstallContinuation(InstallationRunner installationRunner, Continuation2 continuation) {
-        runner = installationRunner;
         super(continuation);
+        runner = installationRunner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SuspendCallContinuation extends Continuation2 {
     public final Coroutine this$0;
 
     public SuspendCallContinuation(Coroutine coroutine, Continuation continuation) {
-        this.this$0 = coroutine;
         super(continuation);
+        this.this$0 = coroutine;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SuspendInvokeContinuation extends Continuation2 {
     public final Coroutine this$0;
 
     public SuspendInvokeContinuation(Coroutine coroutine, Continuation continuation) {
-        this.this$0 = coroutine;
         super(continuation);
+        this.this$0 = coroutine;
     }
 
     @Override
